@@ -1,0 +1,578 @@
+package app.analytics;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.k3_2;
+import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.r1_2;
+import androidx.appcompat.widget.r_2;
+import androidx.fragment.app.c0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c6.h0_2;
+
+import com.lorritra.poster.flyer.graphic.maker.pojoclass.KeyValueTriple;
+import com.lorritra.poster.flyer.graphic.maker.ui.PremiumActivity;
+import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
+import com.google.android.gms.internal.ads.a80;
+import com.google.android.gms.internal.ads.bc_2;
+import com.google.android.gms.internal.ads.d00;
+import com.google.android.gms.internal.ads.ex;
+import com.google.android.gms.internal.ads.gg1;
+import com.google.android.gms.internal.ads.jt;
+import com.google.android.gms.internal.ads.ni;
+import com.google.android.gms.internal.ads.p31;
+import com.google.android.gms.internal.ads.px0;
+
+import e3.n_2;
+
+import f.t0_2;
+
+import f0.q_2;
+
+import g7.u0_2;
+
+import h3.j_2;
+
+import j.h_2;
+
+import j6.i_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.lang.reflect.InvocationHandler;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import m0.g_2;
+
+import o3.f0_2;
+import o3.u_2;
+import o3.v_2;
+import o3.x_2;
+
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.adapters.ProgressChangeListener;
+import app.screens.FestivalFragment;
+import app.screens.HomeFragment;
+
+import s5.o_2;
+
+import w3.l_2;
+
+/**
+ * One class serving many callback interfaces. kind selects the branch in shared methods, and
+ * target is cast to whatever each method expects, so a wrong pairing throws ClassCastException.
+ */
+public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2, t3.e_2, l_2, z3.a_2, n_2, o_2, j_2, m4.c_2, i4.a_2, p31, t6.d_2, j7.a_2, g9.b_2, h9.a_2 {
+    public final int kind;
+    public Object target;
+
+    public Dispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    public Dispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public Dispatcher(Resources res) {
+        this.kind = 13;
+        this.target = res;
+    }
+
+    public Dispatcher(Handler handler) {
+        this.kind = 9;
+        this.target = new e3.f_2(handler);
+    }
+
+    public Dispatcher(ContentInfo data) {
+        this.kind = 6;
+        // getClass() forces an early NullPointerException for null data.
+        data.getClass();
+        this.target = data;
+    }
+
+    public Dispatcher(u0_2 delegate) {
+        this.kind = 25;
+        y6.a_2.p(delegate);
+        this.target = delegate;
+    }
+
+    public Dispatcher(Uri contentUri, ClipDescription description, Uri linkUri) {
+        this.kind = 7;
+        // API level 25 and above gets one implementation, older releases the other.
+        if (Build.VERSION.SDK_INT >= 25) {
+            this.target = new r0.d_2(contentUri, description, linkUri);
+        } else {
+            this.target = new f.e_2(contentUri, description, linkUri, 4, 0);
+        }
+    }
+
+    public Dispatcher(InvocationHandler invocationHandler) {
+        this.kind = 8;
+        this.target = (WebMessagePortBoundaryInterface) ic.b_2.a(WebMessagePortBoundaryInterface.class, invocationHandler);
+    }
+
+    public Dispatcher(ByteBuffer buffer) {
+        this.kind = 12;
+        this.target = buffer;
+        // getUInt16 relies on this: most significant byte first.
+        buffer.order(ByteOrder.BIG_ENDIAN);
+    }
+
+    /**
+     * a, g, i, s and toString case 6 all expect a ContentInfo target.
+     */
+    @Override
+    public final ClipData a() {
+        return ((ContentInfo) target).getClip();
+    }
+
+    @Override
+    public final Class b() {
+        return InputStream.class;
+    }
+
+    @Override
+    public final void B(Throwable reason) {
+        gg1 holder = (a80) target;
+        String msg = reason.getMessage();
+        synchronized (holder) {
+            holder.d0(new ex(msg, 2));
+        }
+    }
+
+    @Override
+    public final void e(j.o_2 menuBuilder, MenuItem menuItem) {
+        ((j.i_2) target).N.removeCallbacksAndMessages(menuBuilder);
+    }
+
+    @Override
+    public final int g() {
+        return ((ContentInfo) target).getFlags();
+    }
+
+    public final boolean dispatchMenuItem(MenuItem item) {
+        int kind = this.kind;
+        boolean dispatch = false;
+        switch (kind) {
+            case 2:
+                return ((t0_2) target).b.onMenuItemSelected(0, item);
+            // Toolbar path: the toolbar's q0 gets first chance, then the s0 listener. Returns
+            // false if neither handles the item.
+            default:
+                if (((Toolbar) target).q0.a(item)) {
+                    dispatch = true;
+                } else {
+                    k3_2 listener = ((Toolbar) target).s0;
+                    if (listener != null) {
+                        dispatch = ((Dispatcher) listener).dispatchMenuItem(item);
+                    }
+
+                }
+                return dispatch;
+        }
+    }
+
+    @Override
+    public final int getUInt16() throws w3.k_2 {
+        // Java evaluates left to right, so the first byte is the high byte. Bytes 0x12, 0x34 give
+        // 0x1234 = 4660.
+        return getUInt8() << 8 | getUInt8();
+    }
+
+    @Override
+    public final short getUInt8() throws w3.k_2 {
+        // End of data throws rather than returning a sentinel.
+        if (((ByteBuffer) target).remaining() < 1) {
+            throw new w3.k_2();
+        }
+
+        // Masking keeps values in 0–255. Byte -1 becomes 255, not -1.
+        return (short) (((ByteBuffer) target).get() & 0xFF);
+    }
+
+    @Override
+    public final void c(Object value) {
+        int i = this.kind;
+        switch (i) {
+            // Kind 22 only stores the value. Every other kind posts it to the holder under its
+            // monitor, as B does.
+            case 22:
+                this.target = value;
+                break;
+            default:
+                gg1 holder = (a80) target;
+                j6.o_2 op = (j6.o_2) value;
+                synchronized (holder) {
+                    holder.d0(new bc_2(12, op));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final f0_2 d(f0_2 resource, m3.o_2 options) {
+        Resources resources = (Resources) target;
+        // A null resource passes through as null.
+        return resource == null ? null : new w3.d_2(resources, resource);
+    }
+
+    @Override
+    public final Object h() {
+        return new u_2((r3.d_2) ((m9.c_2) target).x, (r3.d_2) ((m9.c_2) target).y, (r3.d_2) ((m9.c_2) target).J, (r3.d_2) ((m9.c_2) target).K, (v_2) ((m9.c_2) target).L, (x_2) ((m9.c_2) target).M, (l0.c_2) ((m9.c_2) target).N);
+    }
+
+    @Override
+    public final ContentInfo i() {
+        return (ContentInfo) target;
+    }
+
+    @Override
+    public final String toString() {
+        switch (kind) {
+            case 6:
+                return "ContentInfoCompat{" + (ContentInfo) target + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final int n(Object definition) {
+        return ((e0.g_2) definition).b;
+    }
+
+    @Override
+    public final boolean o(Object definition) {
+        return ((e0.g_2) definition).c;
+    }
+
+    @Override
+    public final void f(q6.b_2 event) {
+        // Only y == 0 connects. Any other value goes to the listener, and is dropped if none is
+        // set.
+        boolean connected = event.y == 0;
+        if (connected) {
+            t6.e_2 connectableChannel = (t6.e_2) target;
+            connectableChannel.e(null, connectableChannel.o());
+        } else {
+            t6.c_2 listener = ((t6.e_2) target).p;
+            if (listener != null) {
+                listener.Q(event);
+            }
+
+        }
+    }
+
+    public final void handleOverlayEvent(px0 event) {
+        b6.l_2 parent = (b6.l_2) target;
+        parent.getClass();
+        String itemId = event.b;
+        boolean empty = TextUtils.isEmpty(itemId);
+        // The id is stored only when it is non-empty and the ni.Ba flag is off. Unlisted codes may
+        // still store it.
+        boolean storeId = !empty && !(Boolean) z5.q_2.d.c.a(ni.Ba);
+        if (storeId) {
+            parent.y = itemId;
+        }
+
+        int eventCode = event.a;
+        switch (eventCode) {
+            case 8152:
+                parent.b("onLMDOverlayOpened");
+                break;
+            case 8153:
+                parent.b("onLMDOverlayClicked");
+                break;
+            default:
+                break;
+            // 8157 resets y, J and x without notifying.
+            case 8157:
+                parent.y = null;
+                parent.J = null;
+                parent.x = false;
+                break;
+            case 8155:
+                parent.b("onLMDOverlayClose");
+                break;
+            // 8160–8162 share one failure event. The code itself is sent as text, for example
+            // "error" → "8161".
+            case 8160:
+            case 8161:
+            case 8162:
+                HashMap hashMap = new HashMap();
+                String code = String.valueOf(eventCode);
+                hashMap.put("error", code);
+                parent.c("onLMDOverlayFailedToOpen", hashMap);
+                break;
+        }
+    }
+
+    @Override
+    public final void j(Object configuration) {
+        String response = (String) configuration;
+        try {
+            JSONObject object = new JSONObject(response);
+            // new Handler() needs a Looper thread. The delayed action is posted before parsing, so
+            // it runs 1000 ms later even if "data" is missing.
+            Handler handler = new Handler();
+            androidx.activity.d_2 initializeAction = new androidx.activity.d_2(9, this);
+            handler.postDelayed(initializeAction, 1000);
+            JSONArray dataArray = object.getJSONArray("data");
+            for (int i = 0; i < dataArray.length(); i++) {
+                KeyValueTriple keyValueTriple = new KeyValueTriple();
+                // getString throws on a missing key. Items already added stay in the list, but no
+                // adapter is set.
+                JSONObject jsonObject = dataArray.getJSONObject(i);
+                String string = jsonObject.getString("name");
+                // JSON keys map to differently named fields: name goes to value, image to name,
+                // premium to key.
+                keyValueTriple.value = (string);
+                String image = jsonObject.getString("image");
+                keyValueTriple.name = (image);
+                String premium = jsonObject.getString("premium");
+                keyValueTriple.key = (premium);
+
+                ((FestivalFragment) target).items.add(keyValueTriple);
+            }
+            // Reverses the whole list, including entries present before this call, so those end up
+            // last.
+            Collections.reverse(((FestivalFragment) target).items);
+            ((FestivalFragment) target).getActivity();
+            (((FestivalFragment) target).recyclerView).setLayoutManager(new GridLayoutManager(2));
+            RecyclerView recyclerView = (((FestivalFragment) target).recyclerView);
+            FestivalFragment fragment = ((FestivalFragment) target);
+            c0_2 activity = fragment.getActivity();
+            ArrayList items = ((FestivalFragment) target).items;
+            i_2 listener = new i_2(17, this);
+            FestivalFragment fragment2 = ((FestivalFragment) target);
+            fragment2.adapter = new ProgressChangeListener(activity, items, listener);
+            recyclerView.setAdapter(((FestivalFragment) target).adapter);
+        } catch (JSONException jSONException) {
+            jSONException.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void t(float progress) {
+        ((editActivity) target).progressHandler.c(progress);
+    }
+
+    @Override
+    public final void k(j.o_2 menuBuilder, j.q_2 item) {
+        ((j.i_2) target).N.removeCallbacksAndMessages(null);
+        int size = ((j.i_2) target).P.size();
+        int index = 0;
+        while (true) {
+            if (index >= size) {
+                index = -1;
+                break;
+            }
+            if (menuBuilder == ((h_2) ((j.i_2) target).P.get(index)).b) {
+                break;
+            }
+            index++;
+        }
+        // A menu not found in P schedules nothing.
+        if (index == -1) {
+            return;
+        }
+
+        // The entry after the match, or null when the match is last.
+        index++;
+        h_2 nextInfo = index < ((j.i_2) target).P.size() ? (h_2) ((j.i_2) target).P.get(index) : null;
+
+        j.g_2 runnable = new j.g_2(this, nextInfo, item, menuBuilder, 0);
+        // Posted 200 ms out with menuBuilder as the token, so e() can cancel exactly these
+        // messages.
+        long l2 = SystemClock.uptimeMillis() + 200L;
+        ((j.i_2) target).N.postAtTime(runnable, menuBuilder, l2);
+    }
+
+    @Override
+    public final void m(d00 rewardItem) {
+        String eventName1 = "onUserEarnedReward: " + rewardItem.e();
+        Log.e("TAG", eventName1);
+        StringBuilder logMessage = new StringBuilder();
+        logMessage.append("onUserEarnedReward: ");
+        jt rewardPlaceholder = (jt) rewardItem.y;
+        // Stays null, and is logged as "null", when y is absent or the remote call fails.
+        String rewardName = null;
+        if (rewardPlaceholder != null) {
+            try {
+                rewardName = rewardPlaceholder.c();
+            } catch (RemoteException remoteException) {
+                h0_2.k("Could not forward getType to RewardItem", remoteException);
+            }
+
+        }
+        logMessage.append(rewardName);
+        String eventName = logMessage.toString();
+        Log.e("TAG", eventName);
+        if (rewardItem.e() == 1) {
+            ((HomeFragment) target).isAdWatched = true;
+        }
+    }
+
+    @Override
+    public final Object l(j7.h_2 collector) {
+        ArrayList results = new ArrayList();
+        // Copies the collection, so later changes to target do not alter the result.
+        results.addAll((Collection) target);
+        return fb.a_2.H(results);
+    }
+
+    @Override
+    public final void r(String event) {
+    }
+
+    @Override
+    public final Object p(byte[] data) {
+        return new ByteArrayInputStream(data);
+    }
+
+    @Override
+    public final void u(i9.o_2 connector) {
+        // Until this runs, target is null and v drops every event.
+        this.target = connector;
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
+        }
+    }
+
+    @Override
+    public final void v(String name, Bundle params) {
+        i9.o_2 connector = (i9.o_2) target;
+        if (connector != null) {
+            try {
+                String eventName = toEventJson(name, params);
+                // The JSON is prefixed with "$A$:", for example $A$:{"name":"x","parameters":{}}.
+                String message = "$A$:" + eventName;
+                i9.q_2 manager = connector.a;
+                manager.getClass();
+                long now = System.currentTimeMillis();
+                // The time is relative to manager.d: now 10000 with d 4000 gives 6000.
+                long timeOffset = now - manager.d;
+                i9.n_2 controller = manager.g;
+                i9.l_2 runnable = new i9.l_2(controller, timeOffset, message);
+
+                controller.e.A(runnable);
+            } catch (JSONException e) {
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
+            }
+        }
+
+    }
+
+    public static String toEventJson(String eventName, Bundle params) throws JSONException {
+        JSONObject eventJson = new JSONObject();
+        JSONObject paramsJson = new JSONObject();
+
+        for (String key : params.keySet()) {
+            // A non-finite number makes put throw JSONException, which v catches. A null value
+            // leaves the key out.
+            paramsJson.put(key, params.get(key));
+        }
+
+        eventJson.put("name", eventName);
+        eventJson.put("parameters", paramsJson);
+        return eventJson.toString();
+    }
+
+    @Override
+    public final void q(List details) {
+        // A null or empty list leaves the text unchanged. Only the first entry is used.
+        if (details != null && details.size() > 0) {
+            ((PremiumActivity) target).monthlyPriceText.setText(((h3.n_2) details.get(0)).V);
+        }
+
+    }
+
+    @Override
+    public final int read(byte[] destination, int amount) {
+        // Returns -1 once nothing remains. With 3 bytes left and amount 8, it reads 3.
+        int toRead = Math.min(amount, ((ByteBuffer) target).remaining());
+        if (toRead == 0) {
+            return -1;
+        }
+
+        ((ByteBuffer) target).get(destination, 0, toRead);
+        return toRead;
+    }
+
+    @Override
+    public final int s() {
+        return ((ContentInfo) target).getSource();
+    }
+
+    @Override
+    public final long skip(long count) {
+        // Clamped to remaining, so the int cast cannot overflow. 5 remaining and count 100 skips
+        // 5.
+        int toSkip = (int) Math.min(((ByteBuffer) target).remaining(), count);
+        ByteBuffer buffer = (ByteBuffer) target;
+        int newPosition = buffer.position() + toSkip;
+        ((Buffer) buffer).position(newPosition);
+        return toSkip;
+    }
+
+    public final void postResponse(f3.i_2 request, e3.o_2 response, k_2 cacheEntry) {
+        // Sets Q while holding request.L.
+        synchronized (request.L) {
+            request.Q = true;
+        }
+
+        request.a("post-response");
+        Executor executor = (Executor) this.target;
+        // Delivery runs on the executor held in target. cacheEntry may be null, as in postError.
+        j0.a_2 responseTask = new j0.a_2(request, response, cacheEntry, 10, 0);
+        executor.execute(responseTask);
+    }
+
+    public final void postError(f3.i_2 request, e3.p_2 reason) {
+        request.a("post-error");
+        e3.o_2 response = new e3.o_2(reason);
+        Executor executor = (Executor) this.target;
+        j0.a_2 responseTask = new j0.a_2(request, response, null, 10, 0);
+        executor.execute(responseTask);
+    }
+
+    public final void hideView(View view) {
+        // 8 is View.GONE. A detached view is not hidden, but a(0) is always called.
+        if (view.getParent() != null) {
+            view.setVisibility(8);
+        }
+
+        ((i8.j_2) target).a(0);
+    }
+}

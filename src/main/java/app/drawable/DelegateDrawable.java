@@ -1,0 +1,115 @@
+package app.drawable;
+
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+import g0.h_2;
+
+import g8.k_2;
+import g8.v_2;
+
+/**
+ * Forwards alpha, tint, filter, bounds, state and shape to state.delegate, but draws it only while
+ * state.checked is true.
+ */
+public final class DelegateDrawable extends Drawable implements v_2, h_2 {
+    public DelegateDrawableState state;
+
+    public DelegateDrawable(DelegateDrawableState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final int getOpacity() {
+        return state.delegate.getOpacity();
+    }
+
+    @Override
+    public final void setAlpha(int i) {
+        state.delegate.setAlpha(i);
+    }
+
+    @Override
+    public final void setColorFilter(ColorFilter colorFilter) {
+        state.delegate.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public final boolean isStateful() {
+        // Always stateful, so the framework keeps calling onStateChange, which is what turns
+        // drawing on and off.
+        return true;
+    }
+
+    @Override
+    public final void setTintList(ColorStateList tint) {
+        state.delegate.setTintList(tint);
+    }
+
+    @Override
+    public final void setTint(int tintColor) {
+        state.delegate.setTint(tintColor);
+    }
+
+    @Override
+    public final void setTintMode(PorterDuff.Mode tintMode) {
+        state.delegate.setTintMode(tintMode);
+    }
+
+    @Override
+    public final Drawable.ConstantState getConstantState() {
+        return state;
+    }
+
+    @Override
+    public final Drawable mutate() {
+        // Gives this drawable its own state, so later checked changes do not reach other drawables
+        // built from the same constant state.
+        state = new DelegateDrawableState(state);
+        return this;
+    }
+
+    @Override
+    public final void draw(Canvas canvas) {
+        DelegateDrawableState state = this.state;
+
+        if (state.checked) {
+            state.delegate.draw(canvas);
+        }
+    }
+
+    @Override
+    public final void onBoundsChange(Rect bounds) {
+        super.onBoundsChange(bounds);
+        state.delegate.setBounds(bounds);
+    }
+
+    @Override
+    public final boolean onStateChange(int[] state) {
+        boolean changed = super.onStateChange(state);
+        // A change inside the delegate also counts, so the caller invalidates and the delegate's
+        // new look gets drawn.
+        if (this.state.delegate.setState(state)) {
+            changed = true;
+        }
+
+        boolean checkedState = RippleStates.shouldDraw(state);
+
+        DelegateDrawableState current = this.state;
+        // Reports a change only when the flag actually flips, which avoids redundant invalidation.
+        if (current.checked != checkedState) {
+            current.checked = checkedState;
+            changed = true;
+        }
+        return changed;
+    }
+
+    @Override
+    public final void setShapeAppearanceModel(k_2 shapeAppearanceModel) {
+        state.delegate.setShapeAppearanceModel(shapeAppearanceModel);
+    }
+}

@@ -1,0 +1,44 @@
+package app.editor;
+
+import android.os.Handler;
+
+import a5.AppConstants;
+
+import com.lorritra.poster.flyer.graphic.maker.R;
+import com.lorritra.poster.flyer.graphic.maker.ui.splashScreenActivity;
+import com.google.android.gms.internal.measurement.w5_2;
+
+import f.DeleteClickListener;
+
+/**
+ * Runs when the ad setup task finishes. It wires the start button and schedules the connectivity
+ * check.
+ */
+public final class AdInitCallback implements j7.CompleteListener {
+
+    public final splashScreenActivity activity;
+
+    public AdInitCallback(splashScreenActivity splashscreenactivity) {
+        this.activity = splashscreenactivity;
+    }
+
+    @Override // j7.CompleteListener
+    public final void onComplete(j7.TaskOutcome task) {
+        int i = splashScreenActivity.DEFAULT_DELAY;
+        splashScreenActivity activity = this.activity;
+        // On failure nothing is wired here: the start button gets no listener and the delayed
+        // check is never posted.
+        if (task.isSuccessful()) {
+            String str = AppConstants.defaultValue;
+            w5_2.H("native_ads", activity.getString(R.string.GOOGLE_AD_NATIVE_ID));
+            w5_2.H("inter_ads", activity.getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
+            w5_2.H("banner_ads", activity.getString(R.string.GOOGLE_AD_BANNER_ID));
+            w5_2.H("app_open_ads", activity.getString(R.string.GOOGLE_AD_APP_OPEN));
+            w5_2.H("app_open_ads", activity.getString(R.string.GOOGLE_AD_REWARD));
+            activity.startButton.setOnClickListener(new DeleteClickListener(7, activity));
+            // Handler() binds to the calling thread's looper, so this callback must run on a
+            // looper thread. After 2000 ms, variant 1 checks connectivity.
+            new Handler().postDelayed(new TaskRunner(1, activity), 2000L);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.editor;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+
+import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
+import com.google.android.gms.internal.ads.d00;
+
+public final class ColorPickerCallbacks implements m4.c_2, m4.d_2, m4.g_2, e3.m_2, s5.o_2 {
+    public final editActivity activity;
+
+    public ColorPickerCallbacks(editActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void e(int i) {
+        editActivity act = activity;
+        act.applyColor(i);
+        // A newly picked color starts fully opaque, since 255 is the top of the 0–255 alpha range.
+        act.alphaSlider.setProgress(255);
+        act.colorPreview.setBackgroundColor(i);
+        act.colorSlider.setCanUpdateHexVal(true);
+    }
+
+    @Override
+    public void f(e3.p_2 error) {
+        Log.e("TAG", "Error :" + error.toString());
+    }
+
+    @Override
+    public void i(int i) {
+        // The background must be a ColorDrawable or the cast throws. A null background ends the
+        // call.
+        ColorDrawable colorDrawable = (ColorDrawable) activity.colorPreview.getBackground();
+        if (colorDrawable == null) {
+            return;
+        }
+        int color = colorDrawable.getColor();
+        // Keeps the RGB and swaps only alpha, so 0xFF3366CC with i = 128 gives 0x803366CC.
+        int colorAlpha = Color.argb(i, Color.red(color), Color.green(color), Color.blue(color));
+        activity.selectedColor = colorAlpha;
+        activity.applyAlphaColor(colorAlpha);
+        activity.colorPreview.setBackgroundColor(colorAlpha);
+        activity.alphaSlider.setCanUpdateHexVal(true);
+    }
+
+    @Override
+    public void m(d00 userEarnedReward) {
+        // Only 1 sets the flag, and nothing here clears it.
+        if (userEarnedReward.e() == 1) {
+            activity.rewardEarned = true;
+        }
+    }
+
+    @Override
+    public void t(float f) {
+        activity.colorSlider.c(f);
+    }
+}

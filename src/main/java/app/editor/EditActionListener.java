@@ -1,0 +1,916 @@
+package app.editor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.Dispatcher;
+import app.core.TaggedDispatcher;
+import app.dialogs.EditSubmitListener;
+import app.media.MediaHelper;
+import app.screens.DialogDismissListener;
+import poster.gallery.FontAdapter;
+import poster.gallery.PosterAdapter;
+
+import com.lorritra.poster.flyer.graphic.maker.R;
+import com.lorritra.poster.flyer.graphic.maker.colorpicker.ColorPickerCompatScrollView;
+import com.lorritra.poster.flyer.graphic.maker.colorpicker.HuePicker;
+import com.lorritra.poster.flyer.graphic.maker.colorpicker.OpacityPicker;
+import com.lorritra.poster.flyer.graphic.maker.colorpicker.SatValPicker;
+import com.lorritra.poster.flyer.graphic.maker.create.PressDelayClickListener;
+import com.lorritra.poster.flyer.graphic.maker.custom.demo.view.StickerView;
+import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.FontItemClickListener;
+import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextInfo;
+import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
+import com.lorritra.poster.flyer.graphic.maker.ui.ToolsActivity;
+import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
+import com.google.android.gms.internal.ads.jp0;
+import com.google.android.material.card.MaterialCardView;
+
+// ============================================================
+// Editor action buttons, the format strip and per-text toggles.
+// One class with a switch on `mode`, which selects the action.
+// ============================================================
+
+public final class EditActionListener implements View.OnClickListener {
+
+    /**
+     * One listener type serves every editor button, and mode picks the branch in onClick. Dialog
+     * views are stored on the activity rather than here, because listeners built with other modes
+     * read them later.
+     */
+    public final int       mode;
+    public final editActivity activity;
+
+    /**
+     * mode is not checked. 27 and any value without its own case, including negatives, reach the
+     * default branch and flip the main image vertically.
+     */
+    public EditActionListener(editActivity activity, int mode) {
+        this.mode     = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * Every branch acts on the selected item, which is the child of itemContainer whose border is
+     * visible. Branches that scan children without a break end up using the last selected child in
+     * child order.
+     */
+    @Override
+    public final void onClick(View v) {
+        editActivity a = activity;
+        switch (mode) {
+
+            case 0: { // text background colour / alpha dialog
+                Dialog dialog = new Dialog(a);
+                dialog.setContentView(R.layout.custom_dialog_text_drawble);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+                dialog.getWindow().getDecorView()
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+                a.linearReset = (LinearLayout) dialog.findViewById(R.id.linear_reset);
+                ColorPickerView cPicker = (ColorPickerView) dialog.findViewById(R.id.color_picker_view_1);
+                AlphaSlider     aSlider = (AlphaSlider)     dialog.findViewById(R.id.seek_alpha_slider_1);
+                LightnessSlider lSlider = (LightnessSlider) dialog.findViewById(R.id.seek_lightness_slider_1);
+                // These fields outlive the dialog. Case 21 reads seekTextBgTransparency and
+                // textBgSeekValue, so it must only run after this case has filled them. When the
+                // dialog has been opened more than once, it uses the views from the most recent
+                // opening.
+                a.seekTextBgTransparency    = (SeekBar) dialog.findViewById(R.id.seek_text_bg_transparency);
+                a.textBgSeekValue    = (TextView) dialog.findViewById(R.id.text_bg_seek_value);
+                a.recyclerTextBg    = (RecyclerView) dialog.findViewById(R.id.recycler_text_bg);
+                a.imgCloseTextBg     = (ImageView) dialog.findViewById(R.id.img_dialog_close_text_bg);
+
+                // Mode 21 zeroes the background alpha of the selected text and relies on the
+                // fields assigned just above.
+                a.linearReset.setOnClickListener(new EditActionListener(a, 21)); // Reset
+
+                a.imgCloseTextBg.setOnClickListener(new DialogDismissListener(dialog, 16));
+
+                // Current background colour of the selected text item.
+                int cbgColor = 0;
+                // cbgColor stays 0 when no text item is selected. The preview box, the picker and
+                // the opacity listener then all start from a zero colour.
+                int cbc = a.itemContainer.getChildCount();
+                for (int cv = 0; cv < cbc; cv++) {
+                    View cv1 = a.itemContainer.getChildAt(cv);
+                    if (cv1 instanceof TextItemView) {
+                        TextItemView tiv = (TextItemView) cv1;
+                        if (tiv.getBorderVisibility()) {
+                            cbgColor = tiv.getBgColor();
+                        }
+                    }
+                }
+
+                a.huePicker = (HuePicker) dialog.findViewById(R.id.hueBar);
+                a.opacityPicker = (OpacityPicker) dialog.findViewById(R.id.opacityBar);
+                a.satValPicker = (SatValPicker) dialog.findViewById(R.id.satValBox);
+                a.colorPreviewBox = (LinearLayout) dialog.findViewById(R.id.colorPreviewBox);
+                View v1 = dialog.findViewById(R.id.scrollView);
+                if (v1 instanceof ColorPickerCompatScrollView)
+                    a.colorPickerScrollView = (ColorPickerCompatScrollView) v1;
+
+                // Hue is measured in degrees, so the bar spans 0 to 360.
+                a.huePicker.setMax(360);
+                a.huePicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
+                a.huePicker.setColorPickerCompatHorizontalScrollView(null);
+
+                a.huePicker.setProgress(Color.alpha(cbgColor));
+                a.colorPreviewBox.setBackgroundColor(cbgColor);
+                a.setPickerColor(cbgColor);
+                a.satValPicker.setHue(a.huePicker.getProgress());
+                a.huePicker.setOnHuePickedListener(new ColorPickerCallbacks(a));
+                a.satValPicker.setOnColorSelectedListener(new ColorPickerCallbacks(a));
+                a.opacityPicker.setProgress(0);
+                a.satValPicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
+                a.satValPicker.setColorPickerCompatHorizontalScrollView(null);
+
+                // cbgColor is an int passed by value, so this listener keeps the colour read when
+                // the dialog opened. Later picks do not change it.
+                a.opacityPicker.setOnOpacityPickedListener(new jp0(a, cbgColor, 5));
+                a.opacityPicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
+                a.opacityPicker.setColorPickerCompatHorizontalScrollView(null);
+
+                a.seekTextBgTransparency.setOnSeekBarChangeListener(new ProgressChangeListener(a, 0));
+
+                // Palette entries come from a.bgColors in a horizontal row, and picks are reported
+                // through ColorPickerCallbacks.
+                a.recyclerTextBg.setLayoutManager(new LinearLayoutManager(a, LinearLayoutManager.HORIZONTAL, false));
+                ColorPickerCallbacks callbacks = new ColorPickerCallbacks(a);
+                int[] cpalattee = a.bgColors;
+                PosterAdapter posterAdapter = new PosterAdapter(a, cpalattee, callbacks, 1);
+
+                a.recyclerTextBg.setAdapter(posterAdapter);
+                // The dialog is shown last, after every listener is attached, so no control is
+                // live before it is wired.
+                dialog.show();
+                break;
+            }
+
+            case 1: { // transparency dialog
+                Dialog dialog = new Dialog(a);
+                dialog.setContentView(R.layout.custom_dialog_transparency);
+                dialog.getWindow().getDecorView()
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+                a.imgCloseTransparency = (ImageView) dialog.findViewById(R.id.img_dialog_close_transparency);
+                a.seekTransparency = (SeekBar) dialog.findViewById(R.id.seek_transparency);
+                a.textSeekValue = (TextView) dialog.findViewById(R.id.text_seek_value);
+                // Transparency runs from 0 to 100. SeekBar clamps values from getTextAlpha or
+                // getAlphaProg that fall outside this range, and the label shows the clamped
+                // value.
+                a.seekTransparency.setMax(100);
+
+                // Load current transparency from the selected item.
+                int transCnt = a.itemContainer.getChildCount();
+                // Both text items and stickers can supply the value here. If none is selected, the
+                // bar and label keep their layout defaults.
+                for (int ct = 0; ct < transCnt; ct++) {
+                    View cv = a.itemContainer.getChildAt(ct);
+                    if (cv instanceof TextItemView) {
+                        TextItemView tiv = (TextItemView) cv;
+                        if (tiv.getBorderVisibility()) {
+                            a.seekTransparency.setProgress(tiv.getTextAlpha());
+                            a.textSeekValue.setText(String.valueOf(a.seekTransparency.getProgress()));
+                        }
+                    } else if (cv instanceof StickerView) {
+                        StickerView sv = (StickerView) cv;
+                        if (sv.getBorderVisbilty()) {
+                            a.seekTransparency.setProgress(sv.getAlphaProg());
+                            a.textSeekValue.setText(String.valueOf(a.seekTransparency.getProgress()));
+                        }
+                    }
+                }
+
+                a.seekTransparency.setOnSeekBarChangeListener(new ProgressChangeListener(a, 1));
+
+                a.imgCloseTransparency.setOnClickListener(new DialogDismissListener(dialog, 22));
+                dialog.show();
+                break;
+            }
+
+            case 2: { // filter strip dialog
+                Dialog dialog = new Dialog(a);
+                dialog.setContentView(R.layout.custom_dialog_filter);
+                dialog.getWindow().getDecorView()
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+                ImageView close = (ImageView) dialog.findViewById(R.id.img_dialog_close_filter);
+                close.setOnClickListener(new DialogDismissListener(dialog, 19));
+
+                a.imgCardZero = (ImageView) dialog.findViewById(R.id.img_card_zero);
+                a.imgCardOne = (ImageView) dialog.findViewById(R.id.img_card_one);
+                a.imgCardTwo = (ImageView) dialog.findViewById(R.id.img_card_two);
+                a.imgCardThree = (ImageView) dialog.findViewById(R.id.img_card_three);
+                a.imgCardFour = (ImageView) dialog.findViewById(R.id.img_card_four);
+                a.imgCardFive = (ImageView) dialog.findViewById(R.id.img_card_five);
+                a.imgCardSix = (ImageView) dialog.findViewById(R.id.img_card_six);
+                a.imgCardSeven = (ImageView) dialog.findViewById(R.id.img_card_seven);
+                a.imgCardEight = (ImageView) dialog.findViewById(R.id.img_card_eight);
+                a.imgCardNine = (ImageView) dialog.findViewById(R.id.img_card_nine);
+                a.imgCardTen = (ImageView) dialog.findViewById(R.id.img_card_ten);
+                a.imgCardEleven = (ImageView) dialog.findViewById(R.id.img_card_eleven);
+                a.imgCardTwelve = (ImageView) dialog.findViewById(R.id.img_card_twelve);
+                a.imgCardThirteen = (ImageView) dialog.findViewById(R.id.img_card_thirteen);
+                a.imgCardFourteen = (ImageView) dialog.findViewById(R.id.img_card_fourteen);
+                a.imgCardFifteen = (ImageView) dialog.findViewById(R.id.img_card_fifteen);
+                a.imgCardSixteen = (ImageView) dialog.findViewById(R.id.img_card_sixteen);
+
+                a.mediaHelper = new MediaHelper(22);
+                // The thumbnails are rendered from a bundled sample bitmap, not from the user's
+                // image. Only the click listeners receive the real bitmap, initBmp.
+                a.previewBitmap = BitmapFactory.decodeResource(a.getResources(), R.drawable.baloon_img);
+                if (a.mainImage.getDrawable() != null) {
+                    // This assumes the main image holds a BitmapDrawable; any other drawable type
+                    // throws ClassCastException here.
+                    BitmapDrawable drawable = (BitmapDrawable) a.mainImage.getDrawable();
+                    Bitmap initBmp = drawable.getBitmap();
+                    Bitmap hh = a.previewBitmap;
+                    if (hh != null || initBmp != null) {
+                        // Card zero gets no generated thumbnail and keeps whatever image the
+                        // layout gives it.
+                        a.imgCardOne.setImageBitmap(a.mediaHelper.applyMonochromeFilter(a, hh));
+                        a.imgCardTwo.setImageBitmap(a.mediaHelper.applyWarmFilter(a, hh));
+                        a.imgCardThree.setImageBitmap(a.mediaHelper.applyVintageFilter(a, hh));
+                        a.imgCardFour.setImageBitmap(a.mediaHelper.applyDimFilter(a, hh));
+                        a.imgCardFive.setImageBitmap(a.mediaHelper.applyCoolFilter(a, hh));
+                        a.imgCardSix.setImageBitmap(a.mediaHelper.applyCrossProcessFilter(a, hh));
+                        a.imgCardSeven.setImageBitmap(a.mediaHelper.applyBoostFilter(a, hh));
+                        a.imgCardEight.setImageBitmap(a.mediaHelper.applyBrightnessFilter(a, hh));
+                        a.imgCardNine.setImageBitmap(a.mediaHelper.applyBlurFilter(a, hh));
+                        a.imgCardTen.setImageBitmap(a.mediaHelper.applyGrayscaleFilter(a, hh));
+                        a.imgCardEleven.setImageBitmap(a.mediaHelper.applyEdgeFilter(a, hh));
+                        a.imgCardTwelve.setImageBitmap(a.mediaHelper.applySepiaFilter(a, hh));
+                        a.imgCardThirteen.setImageBitmap(a.mediaHelper.applyEmbossFilter(a, hh));
+                        a.imgCardFourteen.setImageBitmap(a.mediaHelper.applyHueShiftFilter(a, hh));
+                        a.imgCardFifteen.setImageBitmap(a.mediaHelper.applyContrastFilter(a, hh));
+                        a.imgCardSixteen.setImageBitmap(a.mediaHelper.applyFilmFilter(a, hh));
+
+                        // Card numbers and listener modes are offset: card n gets mode (n + 8) mod
+                        // 17. So card 0 gets 8, card 8 gets 16, and card 9 wraps to 0. Keep this
+                        // pairing in step with FilterClickListener when cards are added or
+                        // reordered.
+                        a.imgCardZero.setOnClickListener(new FilterClickListener(a, initBmp, 8));
+                        a.imgCardOne.setOnClickListener(new FilterClickListener(a, initBmp, 9));
+                        a.imgCardTwo.setOnClickListener(new FilterClickListener(a, initBmp, 10));
+                        a.imgCardThree.setOnClickListener(new FilterClickListener(a, initBmp, 11));
+                        a.imgCardFour.setOnClickListener(new FilterClickListener(a, initBmp, 12));
+                        a.imgCardFive.setOnClickListener(new FilterClickListener(a, initBmp, 13));
+                        a.imgCardSix.setOnClickListener(new FilterClickListener(a, initBmp, 14));
+                        a.imgCardSeven.setOnClickListener(new FilterClickListener(a, initBmp, 15));
+                        a.imgCardEight.setOnClickListener(new FilterClickListener(a, initBmp, 16));
+                        a.imgCardNine.setOnClickListener(new FilterClickListener(a, initBmp, 0));
+                        a.imgCardTen.setOnClickListener(new FilterClickListener(a, initBmp, 1));
+                        a.imgCardEleven.setOnClickListener(new FilterClickListener(a, initBmp, 2));
+                        a.imgCardTwelve.setOnClickListener(new FilterClickListener(a, initBmp, 3));
+                        a.imgCardThirteen.setOnClickListener(new FilterClickListener(a, initBmp, 4));
+                        a.imgCardFourteen.setOnClickListener(new FilterClickListener(a, initBmp, 5));
+                        a.imgCardFifteen.setOnClickListener(new FilterClickListener(a, initBmp, 6));
+                        a.imgCardSixteen.setOnClickListener(new FilterClickListener(a, initBmp, 7));
+
+                    }
+                    // The dialog is shown whenever the main image has a drawable, even if the
+                    // check above skipped wiring the cards. In that case, tapping a card does
+                    // nothing here.
+                    dialog.show();
+                } else {
+                    Toast.makeText(a, "Please select image from gallary", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+
+            case 3: { // text alignment dialog
+                Dialog dialog = new Dialog(a);
+                dialog.setContentView(R.layout.custom_dialog_alignment);
+                dialog.getWindow().getDecorView()
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+                a.imgCloseAlignment = (ImageView) dialog.findViewById(R.id.img_dialog_close_alignment);
+                a.btnLeftAlignment = (ImageView) dialog.findViewById(R.id.btn_left_alignment);
+                a.btnCenterAlignment = (ImageView) dialog.findViewById(R.id.btn_center_alignment);
+                a.btnRightAlignment = (ImageView) dialog.findViewById(R.id.btn_right_alignment);
+
+                // The child count is taken once, when the dialog opens, and handed to each
+                // alignment listener. Modes 0, 1 and 2 go to the left, centre and right buttons.
+                int alight = a.itemContainer.getChildCount();
+                a.btnLeftAlignment.setOnClickListener(new TextGravityClickListener(a, alight, 0));
+                a.btnCenterAlignment.setOnClickListener(new TextGravityClickListener(a, alight, 1));
+                a.btnRightAlignment.setOnClickListener(new TextGravityClickListener(a, alight, 2));
+
+                a.imgCloseAlignment.setOnClickListener(new DialogDismissListener(dialog, 20));
+                dialog.show();
+                break;
+            }
+
+            case 4: { // font style grid dialog
+                Dialog dialog = new Dialog(a);
+                dialog.setContentView(R.layout.custom_dialog_font_style);
+                dialog.getWindow().getDecorView()
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+                a.gridFontStyle = (GridView) dialog.findViewById(R.id.grid_font_style);
+                ImageView close1 = (ImageView) dialog.findViewById(R.id.img_dialog_close_font_style);
+                close1.setOnClickListener(new DialogDismissListener(dialog, 18));
+
+                // Grid entries are the strings of R.array.fonts_array, in array order.
+                String[] fi = a.getResources().getStringArray(R.array.fonts_array);
+                a.fontAdapter = new FontAdapter(a, fi);
+                a.gridFontStyle.setAdapter(a.fontAdapter);
+                a.gridFontStyle.setOnItemClickListener(new FontItemClickListener(a, 1));
+
+                dialog.show();
+                break;
+            }
+
+            case 5: // leave text editing and show the main tools
+            {
+                a.textPanel.setVisibility(View.GONE);
+                a.textHeader.setVisibility(View.GONE);
+                a.textFooter.setVisibility(View.GONE);
+                a.textToolbar.setVisibility(View.GONE);
+                a.textMenu.setVisibility(View.GONE);
+                a.textOptions.setVisibility(View.GONE);
+                a.textTabs.setVisibility(View.GONE);
+                a.textActions.setVisibility(View.GONE);
+                a.textControls.setVisibility(View.GONE);
+
+                a.mainPanel.setVisibility(View.VISIBLE);
+                a.mainHeader.setVisibility(View.VISIBLE);
+                a.mainToolbar.setVisibility(View.VISIBLE);
+                a.mainMenu.setVisibility(View.VISIBLE);
+                a.mainActions.setVisibility(View.VISIBLE);
+
+
+                // Editing is switched off before resetTextMode and updateMainTools run, so both
+                // see the main-tools state.
+                a.isTextEditing = false;
+
+                a.resetTextMode();
+                a.updateMainTools();
+                break;
+            }
+
+            case 6: {// same as 5, re-enabling scrolling first
+                // The static scroll view is re-enabled first; otherwise this branch matches case
+                // 5, and the two should be changed together.
+                editActivity.nestedScrollView.setScrollingEnabled(true);
+                a.textPanel.setVisibility(View.GONE);
+                a.textHeader.setVisibility(View.GONE);
+                a.textFooter.setVisibility(View.GONE);
+                a.textToolbar.setVisibility(View.GONE);
+                a.textMenu.setVisibility(View.GONE);
+                a.textOptions.setVisibility(View.GONE);
+                a.textTabs.setVisibility(View.GONE);
+                a.textActions.setVisibility(View.GONE);
+                a.textControls.setVisibility(View.GONE);
+
+                a.mainPanel.setVisibility(View.VISIBLE);
+                a.mainHeader.setVisibility(View.VISIBLE);
+                a.mainToolbar.setVisibility(View.VISIBLE);
+                a.mainMenu.setVisibility(View.VISIBLE);
+                a.mainActions.setVisibility(View.VISIBLE);
+
+                a.isTextEditing = false;
+
+                a.resetTextMode();
+                a.updateMainTools();
+
+                break;
+            }
+            case 7: { // position nudge dialog
+                Dialog dialog = new Dialog(a);
+                dialog.setContentView(R.layout.custom_dialog_position);
+                dialog.getWindow().getDecorView()
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+                a.imgClosePosition = (ImageView) dialog.findViewById(R.id.img_dialog_close_position);
+                MaterialCardView cardTop = (MaterialCardView) dialog.findViewById(R.id.card_top);
+                MaterialCardView cardBottom = (MaterialCardView) dialog.findViewById(R.id.card_bottom);
+                MaterialCardView cardLeft = (MaterialCardView) dialog.findViewById(R.id.card_left);
+                MaterialCardView cardRight = (MaterialCardView) dialog.findViewById(R.id.card_right);
+
+                a.imgClosePosition.setOnClickListener(new DialogDismissListener(dialog, 17));
+                // Nudges fire through PressDelayClickListener on touch, not on click. Mode 22
+                // moves up, 23 down, 24 left and 25 right.
+                cardTop.setOnTouchListener(new PressDelayClickListener(new EditActionListener(a, 22)));
+                cardBottom.setOnTouchListener(new PressDelayClickListener(new EditActionListener(a, 23)));
+                cardLeft.setOnTouchListener(new PressDelayClickListener(new EditActionListener(a, 24)));
+                cardRight.setOnTouchListener(new PressDelayClickListener(new EditActionListener(a, 25)));
+
+                dialog.show();
+                break;
+            }
+
+            case 8: { // text format menu dialog
+                Dialog dialog = new Dialog(a);
+                dialog.setContentView(R.layout.custom_dialog_format);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+                dialog.getWindow().getDecorView()
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                // Only this dialog sets a white navigation bar; the others leave the window
+                // default.
+                dialog.getWindow().setNavigationBarColor(a.getResources().getColor(R.color.white));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+                ImageView close2 = (ImageView) dialog.findViewById(R.id.img_dialog_close_format);
+                close2.setOnClickListener(new DialogDismissListener(dialog, 15));
+
+                a.linearBold = (LinearLayout) dialog.findViewById(R.id.linear_bold);
+                a.linearItalic = (LinearLayout) dialog.findViewById(R.id.linear_italic);
+                a.linearUnderline = (LinearLayout) dialog.findViewById(R.id.linear_underline);
+                a.linearResetFormat = (LinearLayout) dialog.findViewById(R.id.linear_reset_format);
+                a.linearStrike = (LinearLayout) dialog.findViewById(R.id.linear_strike);
+
+                TextView letterVal = (TextView) dialog.findViewById(R.id.text_seek_value_letter);
+                TextView lineVal = (TextView) dialog.findViewById(R.id.text_seek_value_line);
+                SeekBar lineSp = (SeekBar) dialog.findViewById(R.id.seek_line_space);
+                SeekBar letterSp = (SeekBar) dialog.findViewById(R.id.seek_letter_space);
+
+
+                // This loop does not check for a selected item. With several text items, the last
+                // one in child order supplies the spacing values; with none, both bars keep their
+                // layout defaults.
+                int cc = a.itemContainer.getChildCount();
+                for (int cNo = 0; cNo < cc; cNo++) {
+                    View cv2 = a.itemContainer.getChildAt(cNo);
+                    if (cv2 instanceof TextItemView) {
+                        TextItemView tiv2 = (TextItemView) cv2;
+                        lineSp.setProgress(tiv2.getLineSpace());
+                        letterSp.setProgress(tiv2.getLetterSpace());
+
+                        lineVal.setText("" + tiv2.getLineSpace());
+                        letterVal.setText("" + tiv2.getLetterSpace());
+
+                    }
+                }
+
+                // Mode 0 drives letter spacing and mode 1 line spacing, and each listener is given
+                // its own value label.
+                letterSp.setOnSeekBarChangeListener(new TextSpacingSeekListener(a, letterVal, 0));
+                lineSp.setOnSeekBarChangeListener(new TextSpacingSeekListener(a, lineVal, 1));
+
+                // Strike goes through ToolbarClickListener. Reset, underline, bold and italic come
+                // back into this class as modes 17 to 20.
+                a.linearStrike.setOnClickListener(new ToolbarClickListener(a, 0));
+                a.linearResetFormat.setOnClickListener(new EditActionListener(a, 17));
+                a.linearUnderline.setOnClickListener(new EditActionListener(a, 18));
+                a.linearBold.setOnClickListener(new EditActionListener(a, 19));
+                a.linearItalic.setOnClickListener(new EditActionListener(a, 20));
+                dialog.show();
+                break;
+            }
+            case 9: // edit selected text and update the item
+            {
+                // When no text item is selected, ti1 stays a fresh TextInfo and the field opens
+                // empty. The submit listener still receives that object.
+                TextInfo ti1 = new TextInfo();
+                String editableText = "";
+                int vn = a.itemContainer.getChildCount();
+                for (int ven = 0; ven < vn; ++ven) {
+                    View v4 = a.itemContainer.getChildAt(ven);
+                    if (v4 instanceof TextItemView) {
+                        if (((TextItemView) a.itemContainer.getChildAt(ven)).getBorderVisibility()) {
+                            ti1 = ((TextItemView) a.itemContainer.getChildAt(ven)).getTextInfo();
+                            editableText = ti1.getText();
+                            // This stops at the first selected text item, unlike the other scans,
+                            // which keep the last one.
+                            break;
+                        }
+                        editableText = "";
+                    }
+                }
+
+                Dialog dialog = new Dialog(a);
+                dialog.setContentView(R.layout.custom_dialog_edit);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+                dialog.getWindow().getDecorView()
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+                EditText et = dialog.findViewById(R.id.enter_edit_text);
+                et.setText(editableText);
+
+                ImageView close3 = (ImageView) dialog.findViewById(R.id.img_dialog_close_edit);
+                close3.setOnClickListener(new DialogDismissListener(dialog, 13));
+
+                // Submit button handler
+                TextView btnSubmit = (TextView) dialog.findViewById(R.id.btn_submit);
+
+                btnSubmit.setOnClickListener(new EditSubmitListener(a, et, ti1, dialog));
+
+
+                TextView btnCancel = (TextView) dialog.findViewById(R.id.btn_cancel);
+                btnCancel.setOnClickListener(new DialogDismissListener(dialog, 14));
+
+                dialog.show();
+                break;
+            }
+            case 10: { // flip dialog
+                Dialog dialog = new Dialog(a);
+                dialog.setContentView(R.layout.custom_dialog_flip);
+                dialog.getWindow().getDecorView()
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+                a.imgCloseFlip = (ImageView) dialog.findViewById(R.id.img_dialog_close_flip);
+                a.linearFlipHorizontal = (LinearLayout) dialog.findViewById(R.id.linear_flip_horizontal);
+                a.linearFlipVertical = (LinearLayout) dialog.findViewById(R.id.linear_flip_vertical);
+
+                a.imgCloseFlip.setOnClickListener(new DialogDismissListener(dialog, 21));
+                a.linearFlipHorizontal.setOnClickListener(new EditActionListener(a, 26));
+                a.linearFlipVertical.setOnClickListener(new EditActionListener(a, 27));
+
+                // Casting a null drawable is allowed in Java, so the null check below still works.
+                // The flip actions depend on this gate because they use the drawable without
+                // checking it.
+                BitmapDrawable b = (BitmapDrawable) a.mainImage.getDrawable();
+                if (b != null) {
+                    dialog.show();
+                } else
+                    Toast.makeText(a, "Please select image from gallary", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            case 11:
+                // Resource id 0 clears the main image. After that, the filter and flip dialogs
+                // show the gallery toast instead of opening.
+                a.mainImage.setImageResource(0);
+                break;
+            case 12:
+                a.onBackPressed();
+                break;
+            case 13:
+                // Request code 500 identifies this launch when its result comes back to the
+                // activity.
+                a.startActivityForResult(new Intent(a, ToolsActivity.class), 500);
+                break;
+            // Modes 14 and 15 both end editing the same way.
+            case 14:
+                a.finishEditing();
+                break;
+            case 15:
+                a.finishEditing();
+                break;
+            case 16: { // text colour dialog
+                Dialog dialog = new Dialog(a);
+                dialog.setContentView(R.layout.custom_dialog_color);
+                dialog.getWindow().getDecorView()
+                        .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+                a.huePicker = (HuePicker) dialog.findViewById(R.id.hueBar);
+                a.opacityPicker = (OpacityPicker) dialog.findViewById(R.id.opacityBar);
+                a.satValPicker = (SatValPicker) dialog.findViewById(R.id.satValBox);
+                a.colorPreviewBox = (LinearLayout) dialog.findViewById(R.id.colorPreviewBox);
+                View v1 = dialog.findViewById(R.id.scrollView);
+                if (v1 instanceof ColorPickerCompatScrollView) {
+                    a.colorPickerScrollView = (ColorPickerCompatScrollView) v1;
+                }
+
+                a.huePicker.setMax(360);
+                a.huePicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
+                a.huePicker.setColorPickerCompatHorizontalScrollView(null);
+
+                // Load current text colour of the selected item.
+                int ccc = a.itemContainer.getChildCount();
+                // Text and sticker colours go to separate fields, textColor and stickerColor.
+                // setPickerColor receives the colour of whichever kind is selected, and with
+                // several selected the last one wins.
+                for (int ee = 0; ee < ccc; ee++) {
+                    View v9 = a.itemContainer.getChildAt(ee);
+                    if (v9 instanceof TextItemView) {
+                        TextItemView tiv = (TextItemView) v9;
+                        if (tiv.getBorderVisibility()) {
+                            a.textColor = tiv.getTextColor();
+
+                            a.huePicker.setProgress(Color.alpha(a.textColor));
+                            a.colorPreviewBox.setBackgroundColor(Color.alpha(a.textColor));
+                            a.setPickerColor(a.textColor);
+                        }
+                    }
+                    if (v9 instanceof StickerView) {
+                        StickerView stickerView = (StickerView) v9;
+                        if (stickerView.getBorderVisbilty()) {
+                            a.stickerColor = stickerView.getColor();
+                            a.huePicker.setProgress(Color.alpha(a.textColor));
+                            a.colorPreviewBox.setBackgroundColor(Color.alpha(a.textColor));
+                            a.setPickerColor(a.stickerColor);
+                        }
+                    }
+
+                }
+
+                a.huePicker.setOnHuePickedListener(new Dispatcher(19, a));
+                a.satValPicker.setOnColorSelectedListener(new TaggedDispatcher(21, a));
+                a.satValPicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
+                a.satValPicker.setColorPickerCompatHorizontalScrollView(null);
+
+                a.opacityPicker.setOnOpacityPickedListener(new ColorPickerCallbacks(a));
+                a.opacityPicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
+                a.opacityPicker.setColorPickerCompatHorizontalScrollView(null);
+
+                ImageView done1 = (ImageView) dialog.findViewById(R.id.img_dialog_color_transparency);
+                done1.setOnClickListener(new DialogDismissListener(dialog, 12));
+
+                dialog.show();
+                break;
+            }
+            case 17: { // apply reset style to the selected text
+                // The style and the four toggle flags are reset only if a selected text item
+                // exists. With none selected, the flags keep their values.
+                int count = a.itemContainer.getChildCount();
+                for (int i = 0; i < count; i++) {
+                    View v5 = a.itemContainer.getChildAt(i);
+                    if (v5 instanceof TextItemView) {
+                        TextItemView tiv2 = (TextItemView) v5;
+                        if (tiv2.getBorderVisibility()) {
+                            tiv2.setTextStyle(Typeface.NORMAL);
+                            tiv2.setUnderLine(false);
+                            tiv2.setStrikeOnText(false);
+                            a.isBold = false;
+                            a.isItalic = false;
+                            a.isStrike = false;
+                            a.underlineToggle = false;
+
+                        }
+                    }
+
+                }
+                break;
+            }
+            case 18: { // toggle underline on the selected text
+                int count1 = a.itemContainer.getChildCount();
+                for (int i = 0; i < count1; i++) {
+                    View v5 = a.itemContainer.getChildAt(i);
+                    if (v5 instanceof TextItemView) {
+                        TextItemView tiv2 = (TextItemView) v5;
+                        if (tiv2.getBorderVisibility()) {
+                            // underlineToggle holds what the next tap applies. True adds the
+                            // underline and clears the flag; false removes it and sets the flag.
+                            // After a reset by case 17 the flag is false, so the first tap removes
+                            // and the second tap adds.
+                            if (a.underlineToggle) {
+                                tiv2.setUnderLine(true);
+                                a.underlineToggle = false;
+
+                            } else {
+                                tiv2.setUnderLine(false);
+                                a.underlineToggle = true;
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            case 19: { // toggle bold on the selected text
+                int count2 = a.itemContainer.getChildCount();
+                for (int i = 0; i < count2; i++) {
+                    View v5 = a.itemContainer.getChildAt(i);
+                    if (v5 instanceof TextItemView) {
+                        TextItemView tiv2 = (TextItemView) v5;
+                        if (tiv2.getBorderVisibility()) {
+                            // The typeface is chosen from both flags so that turning bold off
+                            // keeps italic. Italic and bold gives ITALIC, italic only gives
+                            // BOLD_ITALIC, bold only gives NORMAL, and neither gives BOLD. isBold
+                            // is then flipped to match.
+                            if (a.isItalic) {// italic is on
+                                if (a.isBold) {
+                                    tiv2.setTextStyle(Typeface.ITALIC);
+                                    a.isBold = false;
+                                    continue;
+                                } else {
+                                    tiv2.setTextStyle(Typeface.BOLD_ITALIC);
+                                }
+                                a.isBold = true;
+                            } else {
+                                if (a.isBold) {
+                                    tiv2.setTextStyle(Typeface.NORMAL);
+                                    a.isBold = false;
+                                    // break leaves the for loop entirely, so no later selected
+                                    // item is processed. The continue in the italic branch only
+                                    // skips the flag update for this item.
+                                    break;
+                                } else {
+                                    tiv2.setTextStyle(Typeface.BOLD);
+                                }
+                                a.isBold = true;
+                            }
+
+                        }
+                    }
+                }
+                break;
+            }
+            case 20: { // toggle italic on the selected text
+                int count3 = a.itemContainer.getChildCount();
+                for (int i = 0; i < count3; i++) {
+                    View v5 = a.itemContainer.getChildAt(i);
+                    if (v5 instanceof TextItemView) {
+                        TextItemView tiv2 = (TextItemView) v5;
+                        if (tiv2.getBorderVisibility()) {
+                            // This mirrors case 19 with the flags swapped. Bold and italic gives
+                            // BOLD, bold only gives BOLD_ITALIC, italic only gives NORMAL, and
+                            // neither gives ITALIC.
+                            if (a.isBold) { // bold is on
+                                if (a.isItalic) {
+                                    tiv2.setTextStyle(Typeface.BOLD);
+                                    a.isItalic = false;
+                                    continue;
+                                } else
+                                    tiv2.setTextStyle(Typeface.BOLD_ITALIC);
+                                a.isItalic = true;
+                            } else {
+                                if (a.isItalic) {
+                                    tiv2.setTextStyle(Typeface.NORMAL);
+                                    a.isItalic = false;
+                                    break;
+                                } else
+                                    tiv2.setTextStyle(Typeface.ITALIC);
+                                a.isItalic = true;
+                            }
+
+                        }
+                    }
+                }
+                break;
+            }
+            case 21: { // reset text background alpha
+                // The label is refreshed from the seek bar's current progress, but the bar itself
+                // is not moved. Only the selected item's background alpha goes to 0.
+                int seekbgTranparency = a.seekTextBgTransparency.getProgress();
+                a.textBgSeekValue.setText(String.valueOf(seekbgTranparency));
+                int bgCount = a.itemContainer.getChildCount();
+                for (int mc = 0; mc < bgCount; mc++) {
+                    View v5 = a.itemContainer.getChildAt(mc);
+                    if (v5 instanceof TextItemView) {
+                        TextItemView tiv2 = (TextItemView) v5;
+                        if (tiv2.getBorderVisibility()) {
+                            tiv2.setBgAlpha(0);
+                        }
+                    }
+                }
+
+                break;
+            }
+            case 22: {
+                int count9 = a.itemContainer.getChildCount();
+                for (int i = 0; i < count9; i++) {
+                    View v6 = a.itemContainer.getChildAt(i);
+                    if (v6 instanceof TextItemView) {
+                        if (((TextItemView) v6).getBorderVisibility()) {
+                            // moveSelected takes only a direction and is called once per selected
+                            // child. Two selected items therefore mean two calls.
+                            a.moveSelected("decY");
+                        }
+                    } else if (v6 instanceof StickerView) {
+                        if (((StickerView) v6).getBorderVisbilty()) {
+                            a.moveSelected("decY");
+                        }
+                    }
+
+                }
+                break;
+            }
+            case 23:
+                moveDown();
+                break;
+            case 24:
+                moveLeft();
+                break;
+            case 25:
+                moveRight();
+                break;
+            case 26:
+                flipHorizontal();
+                break;
+            // This branch is reached by mode 27 and by any mode without its own case.
+            default:
+                flipVertical();
+                break;
+        }
+    }
+
+    // Move the selected text/sticker one step in some direction.
+    private final void moveDown() {
+        // moveDown, moveLeft and moveRight follow the same scan as case 22, passing "incrY",
+        // "decX" and "incrX".
+        int count9 = activity.itemContainer.getChildCount();
+        for (int i = 0; i < count9; i++) {
+            View v6 = activity.itemContainer.getChildAt(i);
+            if (v6 instanceof TextItemView) {
+                if (((TextItemView) v6).getBorderVisibility()) {
+                    activity.moveSelected("incrY");
+                }
+            } else if (v6 instanceof StickerView) {
+                if (((StickerView) v6).getBorderVisbilty()) {
+                    activity.moveSelected("incrY");
+                }
+            }
+        }
+    }
+
+    private final void moveLeft() {
+        int count9 = activity.itemContainer.getChildCount();
+        for (int i = 0; i < count9; i++) {
+            View v6 = activity.itemContainer.getChildAt(i);
+            if (v6 instanceof TextItemView) {
+                if (((TextItemView) v6).getBorderVisibility()) {
+                    activity.moveSelected("decX");
+                }
+            } else if (v6 instanceof StickerView) {
+                if (((StickerView) v6).getBorderVisbilty()) {
+                    activity.moveSelected("decX");
+                }
+            }
+        }
+    }
+
+    private final void moveRight() {
+        int count9 = activity.itemContainer.getChildCount();
+        for (int i = 0; i < count9; i++) {
+            View v6 = activity.itemContainer.getChildAt(i);
+            if (v6 instanceof TextItemView) {
+                if (((TextItemView) v6).getBorderVisibility()) {
+                    activity.moveSelected("incrX");
+                }
+            } else if (v6 instanceof StickerView) {
+                if (((StickerView) v6).getBorderVisbilty()) {
+                    activity.moveSelected("incrX");
+                }
+            }
+        }
+    }
+
+    private final void flipHorizontal() {
+        // This requires the main image to hold a BitmapDrawable, and a null drawable throws here.
+        // Case 10 only shows the flip dialog when a drawable is present.
+        if (((BitmapDrawable) activity.mainImage.getDrawable()).getBitmap() != null) {
+            BitmapDrawable drawable = (BitmapDrawable) activity.mainImage.getDrawable();
+            Bitmap initBmp = drawable.getBitmap();
+            // The flipped bitmap replaces the current image, so the next flip works on the result.
+            // flipBitmap gets 2 here and 1 in flipVertical.
+            activity.mainImage.setImageBitmap(editActivity.flipBitmap(initBmp, 2));
+        }
+    }
+
+    private final void flipVertical() {
+        if (((BitmapDrawable) activity.mainImage.getDrawable()).getBitmap() != null) {
+            BitmapDrawable drawable = (BitmapDrawable) activity.mainImage.getDrawable();
+            Bitmap initBmp = drawable.getBitmap();
+            activity.mainImage.setImageBitmap(editActivity.flipBitmap(initBmp, 1));
+        }
+    }
+}

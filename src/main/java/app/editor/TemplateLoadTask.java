@@ -1,0 +1,55 @@
+package app.editor;
+
+import android.os.AsyncTask;
+
+import com.lorritra.poster.flyer.graphic.maker.create.TemplateInfo;
+import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
+
+/**
+ * Reads the first template on a background thread, then sets up the background on the UI thread.
+ * templateList must not be empty, or get(0) throws.
+ */
+public final class TemplateLoadTask extends AsyncTask {
+    public final editActivity activity;
+
+    @Override // android.os.AsyncTask
+    public final void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override // android.os.AsyncTask
+    public final Object doInBackground(Object[] objArr) {
+        editActivity editactivity = this.activity;
+        TemplateInfo templateInfo = (TemplateInfo) editactivity.templateList.get(0);
+        Integer.parseInt(templateInfo.getTemp_id());
+        // ratio and profileType are written here and read in onPostExecute, which runs only after
+        // doInBackground returns.
+        editactivity.backgroundImage = templateInfo.getBackground_image();
+        templateInfo.getTemp_path();
+        editactivity.ratio = templateInfo.getRatio();
+        editactivity.profileType = templateInfo.getProfile_type();
+        String seek_value = templateInfo.getSeek_value();
+        templateInfo.getTemp_color();
+        templateInfo.getOverlay_name();
+        Integer.parseInt(templateInfo.getOverlay_opacity());
+        Integer.parseInt(templateInfo.getOverlay_blur());
+        Integer.parseInt(seek_value);
+        return Boolean.TRUE;
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(Object obj) {
+        super.onPostExecute((Boolean) obj);
+        editActivity editactivity = this.activity;
+        // Setup runs only when the first template's type equals "background" exactly. A null type
+        // throws here.
+        if (((TemplateInfo) editactivity.templateList.get(0)).getType().equals("background")) {
+            editactivity.setupBackground(editactivity.ratio, editactivity.profileType);
+        }
+    }
+
+    public TemplateLoadTask(editActivity editactivity) {
+        super();
+        this.activity = editactivity;
+    }
+}

@@ -1,0 +1,64 @@
+package app.editor;
+
+import android.view.View;
+
+import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
+import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
+
+/**
+ * Sets the alignment of the selected text items. Mode 0 passes 19 to setGravity, mode 1 passes 17,
+ * and any other mode passes 21.
+ */
+public final class TextGravityClickListener implements View.OnClickListener {
+    public final editActivity activity;
+    public final int count;
+    public final int mode;
+
+    public TextGravityClickListener(editActivity act, int i, int m) {
+        this.mode = m;
+        activity = act;
+        count = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                // count is fixed at construction, so children added later past it are not visited.
+                // An index beyond the current child count gives null from getChildAt, which the
+                // instanceof check skips.
+                for (int i = 0; i < this.count; i++) {
+                    View view = this.activity.layerContainer.getChildAt(i);
+                    if (view instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) view;
+                        if (textItem.getBorderVisibility()) {
+                            textItem.setGravity(19);
+                        }
+                    }
+                }
+                return;
+            case 1:
+                for (int i = 0; i < this.count; i++) {
+                    View view = this.activity.layerContainer.getChildAt(i);
+                    if (view instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) view;
+                        if (textItem.getBorderVisibility()) {
+                            textItem.setGravity(17);
+                        }
+                    }
+                }
+                return;
+            default:
+                for (int i = 0; i < this.count; i++) {
+                    View view = this.activity.layerContainer.getChildAt(i);
+                    if (view instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) view;
+                        if (textItem.getBorderVisibility()) {
+                            textItem.setGravity(21);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.editor.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorritra.poster.flyer.graphic.maker.R;
+
+import config.AppConstants;
+
+import requests.DispatchRunnable;
+
+import java.util.ArrayList;
+
+public class BackgroundsFragment extends Fragment {
+    public static final int DEFAULT_INDEX = 0;
+
+    public RecyclerView backgroundList;
+    public ArrayList<TemplateItem> backgroundItems;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(
+                R.layout.fragment_background,
+                container, false);
+
+        backgroundList = rootView.findViewById(R.id.recycler_back_img);
+
+        backgroundItems = new ArrayList<>();
+        // The list starts empty here. The backgrounds request runs on a new queue, and its results
+        // reach this fragment through the callback.
+        network.RequestQueues.newQueue(getActivity()).add(new DispatchRunnable(AppConstants.backgroundsSource, new callbacks.FragmentCallback(3, this), new handlers.IndexedHandler(7)));
+
+        return rootView;
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

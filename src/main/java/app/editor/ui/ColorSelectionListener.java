@@ -1,0 +1,50 @@
+package app.editor.ui;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+
+public final class ColorSelectionListener implements colorpicker.ColorListener, colorpicker.AlphaListener {
+    public final GradientPickerFragment owner;
+    public final boolean isStart;
+
+    public ColorSelectionListener(GradientPickerFragment owner, boolean isStart) {
+        this.owner = owner;
+        this.isStart = isStart;
+    }
+
+    @Override
+    public void onColorSelected(final int color) {
+        // When isStart is true the picked color is assigned to endColor, otherwise to startColor.
+        // The assignment runs inside the array literal, before the drawable is built.
+        final GradientDrawable gradientDrawable = isStart ?
+                new GradientDrawable(owner.orientation, new int[]{owner.startColor, owner.endColor = color}) :
+                new GradientDrawable(owner.orientation, new int[]{owner.startColor = color, owner.endColor});
+        gradientDrawable.setCornerRadius(20);
+        owner.previewView.setBackgroundDrawable(gradientDrawable);
+        // A newly picked color resets the alpha slider to fully opaque (255).
+        owner.alphaSlider.setProgress(255);
+        owner.colorPreview.setBackgroundColor(color);
+        owner.hexColorPicker.setCanUpdateHexVal(true);
+    }
+
+    @Override
+    public void onAlphaChanged(final int value) {
+        final ColorDrawable background = (ColorDrawable) owner.colorPreview.getBackground();
+        // Only a null background is skipped; any background that is not a ColorDrawable fails the
+        // cast above.
+        if (background == null) return;
+
+        final int color = background.getColor();
+        // Keeps RGB and replaces alpha, e.g. 0xFF3366CC with value 128 gives 0x803366CC.
+        final int newColor = Color.argb(value, Color.red(color), Color.green(color), Color.blue(color));
+
+        final GradientDrawable gradientDrawable = isStart ?
+                new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{owner.startColor, owner.endColor = color}) :
+                new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{owner.startColor = color, owner.endColor});
+        gradientDrawable.setCornerRadius(20);
+        owner.previewView.setBackgroundDrawable(gradientDrawable);
+        owner.colorPreview.setBackgroundColor(newColor);
+        owner.alphaSlider.setCanUpdateHexVal(true);
+    }
+}

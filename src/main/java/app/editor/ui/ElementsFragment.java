@@ -1,0 +1,126 @@
+package app.editor.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorritra.poster.flyer.graphic.maker.R;
+
+import appcore.AppInstance;
+
+import checks.Checks;
+
+import config.AppConstants;
+
+import database.DatabaseClient;
+import database.DatabaseComponent;
+
+import requests.DispatchRunnable;
+
+import strings.StringHelper;
+
+import urls.ParsedUrl;
+import urls.UrlParser;
+
+import java.util.ArrayList;
+
+/**
+ * Editor tab with one frame row and six sticker rows, all filled from a single elements request.
+ */
+public class ElementsFragment extends Fragment {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public RecyclerView frameList;
+    public RecyclerView birthdayStickers, characterStickers, emojiStickers, flowerStickers, saleStickers, romanticStickers;
+
+    public ArrayList<TemplateItem> frameItems;
+    public ArrayList<TemplateItem> birthdayItems;
+    public ArrayList<TemplateItem> characterItems;
+    public ArrayList<TemplateItem> emojiItems;
+    public ArrayList<TemplateItem> flowerItems;
+    public ArrayList<TemplateItem> romanticItems;
+    public ArrayList<TemplateItem> saleItems;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(
+                R.layout.fragment_elements,
+                container, false);
+
+        AppInstance app = AppInstance.getInstance();
+        app.ensureActive();
+        String databaseUrl = app.options.databaseUrl;
+        if (databaseUrl == null) {
+            app.ensureActive();
+            // With neither a URL nor a project ID no URL can be built, and the view is never
+            // created.
+            if (app.options.projectId == null) {
+                throw new x_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            }
+            StringBuilder builder = new StringBuilder("https://");
+            app.ensureActive();
+            databaseUrl = StringHelper.concat(builder, app.options.projectId, "-default-rtdb.firebaseio.com");
+        }
+        // URL checks and the instance lookup run under the DatabaseClient class lock.
+        synchronized (DatabaseClient.class) {
+            // An empty configured URL is not null, so it skips the rebuild above and fails here.
+            if (TextUtils.isEmpty(databaseUrl)) {
+                throw new x_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+            }
+            DatabaseComponent component = (DatabaseComponent) app.getComponent(DatabaseComponent.class);
+            // Throws if no database component is registered with the app.
+            Checks.checkNotNull(component, "Firebase Database component is not present.");
+            ParsedUrl parsedUrl = UrlParser.parse(databaseUrl);
+            // The URL must point to the database root, without a path.
+            if (parsedUrl.path.depth > 0) {
+                throw new x_2("Specified Database URL '" + databaseUrl
+                        + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
+                        + parsedUrl.path.toString());
+            }
+            // Asks the component for the database at the parsed root location.
+            component.get(parsedUrl.location);
+        }
+
+        frameList = rootView.findViewById(R.id.recycler_frames);
+        NestedScrollView horizontalScroll = rootView.findViewById(R.id.Horizontal_scroll);
+
+        birthdayStickers = rootView.findViewById(R.id.recycler_birthday_stickers);
+        characterStickers = rootView.findViewById(R.id.recycler_character_stickers);
+        emojiStickers = rootView.findViewById(R.id.recycler_emoji_stickers);
+        flowerStickers = rootView.findViewById(R.id.recycler_flower_stickers);
+        romanticStickers = rootView.findViewById(R.id.recycler_romantic_stickers);
+        saleStickers = rootView.findViewById(R.id.recycler_sale_stickers);
+
+        // Each row gets its own empty list before the request is queued.
+        frameItems = new ArrayList<>();
+        birthdayItems = new ArrayList<>();
+        characterItems = new ArrayList<>();
+        emojiItems = new ArrayList<>();
+        flowerItems = new ArrayList<>();
+        romanticItems = new ArrayList<>();
+        saleItems = new ArrayList<>();
+
+        frameItems = new ArrayList<>();
+
+        // One request covers every row; the callback receives this fragment.
+        network.RequestQueues.newQueue(getActivity()).add(new DispatchRunnable(AppConstants.elementsSource, new callbacks.FragmentCallback(4, this), new handlers.IndexedHandler(8)));
+
+        return rootView;
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,68 @@
+package app.imagecache;
+
+import java.util.ArrayDeque;
+
+import load.AlignClickListener;
+
+import engine.Resource;
+import engine.ResourceEngine;
+
+import pooling.PooledObject;
+
+/**
+ * Mode 0 sizes entries by resource size and recycles evicted resources; mode 1 counts each entry
+ * as 1 and returns evicted keys to the pool.
+ */
+public final class ResourceLruCache extends cache.SizedCache implements MemoryCache {
+
+  public ResourceLruCache(long sizeInBytes) {
+    super(sizeInBytes);
+    this.mode = 0;
+  }
+
+  public ResourceLruCache(support.CompositeHandler listener) {
+    super(500L);
+    this.mode = 1;
+    this.listener = listener;
+  }
+  public final int mode;
+  public Object listener;
+
+  @Override
+  public final int getSize(Object item) {
+    switch (mode) {
+      case 0:
+        final Resource resource = (Resource) item;
+         // A null resource still counts as size 1.
+         if (resource == null) return 1;
+         return resource.getSize();
+      default:
+        return 1;
+    }
+  }
+
+  @Override
+  public final void onItemEvicted(Object key, Object value) {
+    switch (mode) {
+      case 0:
+        AlignClickListener alignClickListener = (AlignClickListener) key;
+        final Resource value2 = (Resource) value;
+        final EvictionListener listener = (EvictionListener) this.listener;
+        // Without a listener or a value there is nothing to recycle.
+        if (listener == null || value2 == null) return;
+
+        ((ResourceEngine) listener).recycler.recycle(value2, true);
+        break;
+      default:
+        // Evicted objects go back to the shared pool.
+        PooledObject bufferedImage = (PooledObject) key;
+        ArrayDeque<PooledObject> bufferedImages = PooledObject.pool;
+        // The pool is a shared static deque, so every offer locks on it.
+        synchronized (bufferedImages) {
+          bufferedImages.offer(bufferedImage);
+        }
+        break;
+    }
+  }
+
+}

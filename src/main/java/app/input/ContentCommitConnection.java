@@ -1,0 +1,38 @@
+package app.input;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
+import android.view.inputmethod.InputContentInfo;
+
+import app.analytics.Dispatcher;
+
+import content.CommitContentHandler;
+
+/**
+ * Lets contentCallback see committed content before the wrapped connection does; super(target,
+ * false) makes the wrapper non-mutable.
+ */
+public final class ContentCommitConnection extends InputConnectionWrapper {
+    public final CommitContentHandler contentCallback;
+
+    public ContentCommitConnection(InputConnection target, CommitContentHandler callback) {
+        super(target, false);
+        contentCallback = callback;
+    }
+
+    @Override
+    public boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
+
+        // A Dispatcher is built only for non-null content on API 25+, where InputContentInfo
+        // exists; otherwise the handler receives null.
+        Dispatcher dispatcher = (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) ? new Dispatcher(7, new InputContentInfoWrapper(inputContentInfo))
+                : null;
+        // If the handler returns true, the wrapped connection never receives the content.
+        if (contentCallback.onCommitContent(dispatcher, i, bundle)) {
+            return true;
+        }
+        return super.commitContent(inputContentInfo, i, bundle);
+    }
+}

@@ -1,0 +1,94 @@
+package app.screens;
+
+import app.ads.DispatchTask;
+import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
+import com.google.android.gms.internal.ads.vt;
+
+/**
+ * Rewarded-ad load callback shared by four owners. Variant 0 is FestivalFragment, 1 HomeFragment
+ * and 2 CategoryImagesFragment; any other value means editActivity. A mismatched owner fails the
+ * cast.
+ */
+public final class AdAttachListener extends u5.a_2 {
+    public final int variant;
+    public final Object owner;
+
+    /**
+     * On a load error the owner's rewardedAd is cleared, so click handlers fall back to the
+     * interstitial or the editor.
+     */
+    public void X(s5.l_2 adError) {
+        switch (this.variant) {
+            case 0:
+                ((FestivalFragment) owner).rewardedAd = null;
+                return;
+            case 1:
+                ((HomeFragment) owner).rewardedAd = null;
+                return;
+            case 2:
+                ((CategoryImagesFragment) owner).rewardedAd = null;
+                return;
+            default:
+                ((editActivity) owner).rewardedAd = null;
+        }
+    }
+
+    public void Y(Object obj) {
+        vt rewardedAd = (vt) obj;
+        switch (this.variant) {
+            case 0:
+                attachAd(rewardedAd);
+                return;
+            case 1:
+                attachAd(rewardedAd);
+                return;
+            case 2:
+                attachAd(rewardedAd);
+                return;
+            default:
+                attachAd(rewardedAd);
+        }
+    }
+
+    /**
+     * variant fixes the owner's type for every later callback.
+     */
+    public AdAttachListener(int i, Object obj) {
+        this.variant = i;
+        this.owner = obj;
+    }
+
+    public final void attachAd(vt rewardedAd) {
+        switch (this.variant) {
+            case 0: {
+                FestivalFragment fragment = (FestivalFragment) this.owner;
+                // Stored on the owner before the callback is attached; the DispatchTask code
+                // differs per owner (1, 4, 5, 7).
+                fragment.rewardedAd = rewardedAd;
+                DispatchTask dispatchTask = new DispatchTask(1, this);
+                rewardedAd.c.x = dispatchTask;
+                return;
+            }
+            case 1: {
+                HomeFragment fragment = (HomeFragment) this.owner;
+                fragment.rewardedAd = rewardedAd;
+                DispatchTask dispatchTask = new DispatchTask(4, this);
+                rewardedAd.c.x = dispatchTask;
+                return;
+            }
+            case 2: {
+                CategoryImagesFragment fragment = (CategoryImagesFragment) this.owner;
+                fragment.rewardedAd = rewardedAd;
+                DispatchTask dispatchTask = new DispatchTask(5, this);
+                rewardedAd.c.x = dispatchTask;
+                return;
+            }
+            default: {
+                editActivity fragment = (editActivity) this.owner;
+                fragment.rewardedAd = rewardedAd;
+                DispatchTask dispatchTask = new DispatchTask(7, this);
+                rewardedAd.c.x = dispatchTask;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.screens;
+
+import app.ads.DispatchTask;
+import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
+
+/**
+ * Interstitial counterpart of AdAttachListener, with the same variant-to-owner mapping.
+ */
+public final class AdLoadListener extends u5.a_2 {
+    public final int variant;
+    public final Object owner;
+
+    public void Y(Object obj) {
+        e6.a_2 interstitialAd = (e6.a_2) obj;
+        switch (this.variant) {
+            case 0:
+                attachAdLoader(interstitialAd);
+                return;
+            case 1:
+                attachAdLoader(interstitialAd);
+                return;
+            case 2:
+                attachAdLoader(interstitialAd);
+                return;
+            default:
+                attachAdLoader(interstitialAd);
+        }
+    }
+
+    public AdLoadListener(int i, Object obj) {
+        this.variant = i;
+        this.owner = obj;
+    }
+
+    /**
+     * Load errors are ignored, so the owner's interstitialAd keeps its previous value, null if it
+     * never loaded.
+     */
+    public void X(s5.l_2 adError) {
+    }
+
+    public final void attachAdLoader(e6.a_2 interstitialAd) {
+        switch (this.variant) {
+            // Stored first, then b() receives a DispatchTask with code 2, 3, 6 or 8 depending on
+            // the owner.
+            case 0:
+                ((FestivalFragment) owner).interstitialAd = interstitialAd;
+                interstitialAd.b(new DispatchTask(2, this));
+                return;
+            case 1:
+                ((HomeFragment) owner).interstitialAd = interstitialAd;
+                interstitialAd.b(new DispatchTask(3, this));
+                return;
+            case 2:
+                ((CategoryImagesFragment) owner).interstitialAd = interstitialAd;
+                interstitialAd.b(new DispatchTask(6, this));
+                return;
+            default:
+                ((editActivity) owner).interstitialAd = interstitialAd;
+                interstitialAd.b(new DispatchTask(8, this));
+
+        }
+    }
+}

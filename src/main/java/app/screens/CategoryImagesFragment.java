@@ -1,0 +1,117 @@
+package app.screens;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorritra.poster.flyer.graphic.maker.R;
+import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
+import com.google.android.gms.internal.ads.vt;
+import com.google.android.gms.internal.measurement.w5_2;
+
+import config.AppConstants;
+import poster.gallery.ImageListAdapter;
+import tasks.LoadImagesTask;
+
+import java.util.ArrayList;
+
+/**
+ * Lists one category's images and opens the editor; ads are requested during view creation.
+ */
+public class CategoryImagesFragment extends Fragment {
+    public vt rewardedAd;
+    public e6.a_2 interstitialAd;
+    public ImageListAdapter adapter;
+    public ArrayList images;
+    public RecyclerView recyclerView;
+    public ProgressBar loadingBar;
+    public static final int NO_ID = 0;
+    public ImageView backButton;
+    public String categoryName, uniqueName, categoryText;
+    public TextView categoryLabel;
+    public boolean adShown = false;
+
+    public final void showRewardAd() {
+        s5.e_2 builder = new s5.e_2();
+        s5.f_2 request = new s5.f_2(builder);
+        String appId = AppConstants.appId;
+        // The unit id is resolved by w5_2.p under "app_open_ads" with the rewarded resource
+        // string; interstitials use "inter_ads".
+        String adUnitId = w5_2.p("app_open_ads", getResources().getString(R.string.GOOGLE_AD_REWARD));
+        vt.a(getActivity(), adUnitId, request, new AdAttachListener(2, this));
+
+
+    }
+
+    public final void showInterstitialAd() {
+        s5.e_2 builder = new s5.e_2();
+        s5.f_2 request = new s5.f_2(builder);
+        String appId = AppConstants.appId;
+        String adUnitId = w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
+        e6.a_2.a(getActivity(), adUnitId, request, new AdLoadListener(2, this));
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_jpg_images, container, false);
+
+        // Without arguments categoryText keeps its prior value, which is null on a new instance.
+        Bundle extras = getArguments();
+        if (extras != null) {
+            categoryText = extras.getString("text");
+        }
+        Log.e("TAG", "onCreateView: "+categoryText );
+        getActivity().runOnUiThread(new androidx.activity.i_2(20, this));
+        String appId = AppConstants.appId;
+        // Both ads are requested only when w5_2.k() is false.
+        if (!w5_2.k()) {
+
+            showInterstitialAd();
+
+            showRewardAd();
+        }
+
+
+
+        backButton = (ImageView) view.findViewById(R.id.img_back);
+        categoryLabel = (TextView) view.findViewById(R.id.category_txt);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_category_jpg_images);
+        loadingBar = (ProgressBar) view.findViewById(R.id.load_temp);
+        backButton.setOnClickListener(new ActionClickListener2(1,this));
+        categoryLabel.setText(categoryText);
+
+        // The task gets this fragment; the view fields above are assigned before it starts.
+        LoadImagesTask loadImagesTask = new LoadImagesTask(4,this);
+        loadImagesTask.execute();
+
+        return view;
+    }
+
+    /**
+     * Sends uniqueName and categoryName as they stand; this class never assigns them.
+     */
+    public final void openEditor() {
+        Intent intent = new Intent(getActivity(), editActivity.class);
+        intent.putExtra("unique_name", uniqueName);
+        intent.putExtra("category_name", categoryName);
+        startActivity(intent);
+        // Must directly follow startActivity to apply to the activity just launched.
+        getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+}

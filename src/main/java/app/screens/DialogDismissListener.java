@@ -1,0 +1,139 @@
+package app.screens;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
+import com.lorritra.poster.flyer.graphic.maker.ui.shareActivity;
+import com.lorritra.poster.flyer.graphic.maker.utils.LockableNestedScrollView;
+
+/**
+ * Every kind only dismisses the dialog; kind changes nothing else observable here.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+
+    public void onClick(View view) {
+        int i = this.kind;
+        Dialog dialog2 = this.dialog;
+        switch (i) {
+            case 0:
+                dialog2.dismiss();
+                return;
+            case 1:
+                dialog2.dismiss();
+                return;
+            case 2:
+                dialog2.dismiss();
+                return;
+            case 3:
+                dialog2.dismiss();
+                return;
+            case 4:
+                dialog2.dismiss();
+                return;
+            case 5:
+                dialog2.dismiss();
+                return;
+            case 6:
+                dialog2.dismiss();
+                return;
+            case 7:
+                dialog2.dismiss();
+                return;
+            case 8:
+                dialog2.dismiss();
+                return;
+            case 9:
+                dialog2.dismiss();
+                return;
+            case 10:
+                dialog2.dismiss();
+                return;
+            case 11:
+                dialog2.dismiss();
+                return;
+            case 12: {
+                // Reading editActivity.scrollView initializes the editActivity class if it has not
+                // been initialized yet.
+                LockableNestedScrollView scrollView = editActivity.scrollView;
+                dialog2.dismiss();
+                return;
+            }
+            case 13: {
+                LockableNestedScrollView scrollView = editActivity.scrollView;
+                dialog2.dismiss();
+                return;
+            }
+            case 14: {
+                LockableNestedScrollView scrollView = editActivity.scrollView;
+                dialog2.dismiss();
+                return;
+            }
+            case 15: {
+                LockableNestedScrollView scrollView = editActivity.scrollView;
+                dialog2.dismiss();
+                return;
+            }
+            case 16: {
+                LockableNestedScrollView scrollView = editActivity.scrollView;
+                dialog2.dismiss();
+                return;
+            }
+            case 17: {
+                LockableNestedScrollView scrollView = editActivity.scrollView;
+                dialog2.dismiss();
+                return;
+            }
+            case 18: {
+                LockableNestedScrollView scrollView = editActivity.scrollView;
+                dialog2.dismiss();
+                return;
+            }
+            case 19: {
+                LockableNestedScrollView scrollView = editActivity.scrollView;
+                dialog2.dismiss();
+                return;
+            }
+            case 20: {
+                LockableNestedScrollView scrollView = editActivity.scrollView;
+                dialog2.dismiss();
+                return;
+            }
+            case 21: {
+                LockableNestedScrollView scrollView = editActivity.scrollView;
+                dialog2.dismiss();
+                return;
+            }
+            case 22: {
+                LockableNestedScrollView scrollView = editActivity.scrollView;
+                dialog2.dismiss();
+                return;
+            }
+            case 23:
+                dialog2.dismiss();
+                return;
+            case 24:
+                dialog2.dismiss();
+                return;
+            case 25:
+                dialog2.dismiss();
+                return;
+            default:
+                // Covers any kind outside 0 to 25, including negative values.
+                int value = shareActivity.DEFAULT_VALUE;
+                dialog2.dismiss();
+                return;
+        }
+    }
+
+    /**
+     * A null dialog is accepted here and throws NullPointerException only when clicked.
+     */
+    public DialogDismissListener(Dialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+}

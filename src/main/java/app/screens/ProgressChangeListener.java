@@ -1,0 +1,93 @@
+package app.screens;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.poster.PosterCache;
+import callbacks.ImageResultCallback;
+import com.lorritra.poster.flyer.graphic.maker.R;
+import com.lorritra.poster.flyer.graphic.maker.pojoclass.jpgImages;
+import com.google.android.gms.internal.measurement.w5_2;
+import constants.AppConstants;
+
+/**
+ * Callback for a chosen template image. It copies the image's names onto the owning HomeFragment,
+ * then opens the editor, shows the rewarded-video dialog, or goes through the interstitial. The
+ * cache's owner must be a HomeFragment, or each branch throws ClassCastException.
+ */
+public final class ProgressChangeListener implements ImageResultCallback {
+    public final int index;
+    public final PosterCache cache;
+
+    @Override
+    public final void onImageResult(jpgImages images) {
+        int i = this.index;
+        PosterCache posterCache = this.cache;
+        switch (i) {
+            // Index 0 gives the dialog's watch and cancel listeners tag 4, and every other index
+            // gives tag 9. Apart from that the branches match, so an edit to one must be repeated
+            // in the other.
+            case 0: {
+                ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
+                ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
+                String label = AppConstants.label;
+                // The names are assigned before branching because openEditor reads them, either
+                // now or after an ad. Premium must equal "True" exactly, so "true" is treated as
+                // free, and a null premium value throws.
+                if (w5_2.k()) {
+                    ((HomeFragment) posterCache.owner).openEditor();
+                } else if (images.getPremium().equals("True")) {
+                    Dialog dialog = new Dialog(((HomeFragment) posterCache.owner).getActivity());
+                    dialog.setContentView(R.layout.custom_dialog_ads);
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
+                    // hide navigation, light status bar, sticky immersive
+                    dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
+                    // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+                    dialog.getWindow().setLayout(-1, -2);
+                    // Colour 0 is fully transparent, leaving only the layout's own background
+                    // visible.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
+                    TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
+                    watchButton.setOnClickListener(new WatchVideoClickListener(this, 4, dialog));
+                    cancelButton.setOnClickListener(new CancelAdClickListener(dialog, 4));
+                    dialog.show();
+                } else {
+                    ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
+                }
+                return;
+            }
+            default: {
+                ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
+                ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
+                String label = AppConstants.label;
+                if (w5_2.k()) {
+                    ((HomeFragment) posterCache.owner).openEditor();
+                } else if (images.getPremium().equals("True")) {
+                    Dialog dialog = new Dialog(((HomeFragment) posterCache.owner).getActivity());
+                    dialog.setContentView(R.layout.custom_dialog_ads);
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
+                    // hide navigation, light status bar, sticky immersive
+                    dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
+                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
+                    TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
+                    watchButton.setOnClickListener(new WatchVideoClickListener(this, 9, dialog));
+                    cancelButton.setOnClickListener(new CancelAdClickListener(dialog, 9));
+                    dialog.show();
+                } else {
+                    ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
+                }
+                return;
+            }
+        }
+    }
+
+    public ProgressChangeListener(PosterCache posterCache, int i) {
+        this.index = i;
+        this.cache = posterCache;
+    }
+}

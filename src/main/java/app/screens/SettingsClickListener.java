@@ -1,0 +1,61 @@
+package app.screens;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final SettingsFragment settingsFragment;
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 opens gamezopUrl in a custom tab, type 1 does nothing, and any other type opens
+        // Instagram.
+        int type = this.actionType;
+        SettingsFragment fragment = this.settingsFragment;
+        switch (type) {
+            case 0:
+
+                String url = fragment.gamezopUrl;
+                n.k_2 builder = new n.k_2();
+                // Sets the toolbar colour and pins the tab intent to Chrome.
+                builder.b.a = Color.parseColor("#3749a2");
+
+                ((Intent) builder.a().y).setPackage("com.android.chrome");
+                builder.a().E(fragment.getActivity(), Uri.parse(url));
+
+                return;
+
+
+            case 1:
+                return;
+
+
+            default:
+
+                Uri uri = Uri.parse("https://www.instagram.com/example_profile/");
+                Intent igIntent = new Intent(Intent.ACTION_VIEW, uri);
+                igIntent.setPackage("com.instagram.android");
+
+                // Falls back to any handler of the web link when no activity takes the
+                // Instagram-pinned intent.
+                try {
+                    fragment.startActivity(igIntent);
+                } catch (ActivityNotFoundException e) {
+                    // Instagram app not installed, open in browser
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://www.instagram.com/example_profile/")));
+                }
+                return;
+
+        }
+    }
+
+    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
+        this.actionType = i;
+        this.settingsFragment = settingsFragment;
+    }
+}

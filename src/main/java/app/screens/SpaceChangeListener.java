@@ -1,0 +1,92 @@
+package app.screens;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.poster.PosterCache;
+import callbacks.ImageResultCallback;
+import com.lorritra.poster.flyer.graphic.maker.R;
+import com.lorritra.poster.flyer.graphic.maker.pojoclass.jpgImages;
+import com.google.android.gms.internal.measurement.w5_2;
+import constants.AppConstants;
+
+/**
+ * Callback for a chosen template image. It records the image's names on the owning HomeFragment,
+ * then opens the editor, shows the rewarded-video dialog, or takes the interstitial path. The
+ * cache's owner must be a HomeFragment, or every branch throws ClassCastException.
+ */
+public final class SpaceChangeListener implements ImageResultCallback {
+    public final int index;
+    public final PosterCache cache;
+
+    @Override
+    public final void onImageResult(jpgImages images) {
+        int i = index;
+        PosterCache posterCache = this.cache;
+        switch (i) {
+            // Index 0 tags the dialog's watch and cancel listeners with 5, and any other index
+            // tags them with 10. The branches are otherwise the same, so keep them in step when
+            // editing.
+            case 0: {
+                ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
+                ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
+                String label = AppConstants.label;
+                // The names are set first because openEditor reads them, now or after an ad.
+                // Premium is compared exactly with "True", so "true" counts as free, and a null
+                // premium value throws.
+                if (w5_2.k()) {
+                    ((HomeFragment) posterCache.owner).openEditor();
+                } else if (images.getPremium().equals("True")) {
+                    Dialog dialog = new Dialog(((HomeFragment) posterCache.owner).getActivity());
+                    dialog.setContentView(R.layout.custom_dialog_ads);
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
+                    // hide navigation, light status bar, sticky immersive
+                    dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
+                    // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
+                    dialog.getWindow().setLayout(-1, -2);
+                    // Colour 0 is fully transparent, so only the layout's own background shows.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
+                    TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
+                    watchButton.setOnClickListener(new WatchVideoClickListener(this, 5, dialog));
+                    cancelButton.setOnClickListener(new CancelAdClickListener(dialog, 5));
+                    dialog.show();
+                } else {
+                    ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
+                }
+                return;
+            }
+            default: {
+                ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
+                ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
+                String label = AppConstants.label;
+                if (w5_2.k()) {
+                    ((HomeFragment) posterCache.owner).openEditor();
+                } else if (images.getPremium().equals("True")) {
+                    Dialog dialog = new Dialog(((HomeFragment) posterCache.owner).getActivity());
+                    dialog.setContentView(R.layout.custom_dialog_ads);
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
+                    // hide navigation, light status bar, sticky immersive
+                    dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
+                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
+                    TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
+                    watchButton.setOnClickListener(new WatchVideoClickListener(this, 10, dialog));
+                    cancelButton.setOnClickListener(new CancelAdClickListener(dialog, 10));
+                    dialog.show();
+                } else {
+                    ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
+                }
+                return;
+            }
+        }
+    }
+
+    public SpaceChangeListener(PosterCache posterCache, int i) {
+        this.index = i;
+        this.cache = posterCache;
+    }
+}

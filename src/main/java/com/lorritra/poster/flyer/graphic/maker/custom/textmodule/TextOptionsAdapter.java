@@ -1,0 +1,116 @@
+package com.lorritra.poster.flyer.graphic.maker.custom.textmodule;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lorritra.poster.flyer.graphic.maker.R;
+
+/**
+ * One adapter for three option grids. The kind decides how data is read, so data must be a
+ * String[] for kinds 0 and 1 and an int[] otherwise, or the casts throw ClassCastException.
+ */
+public final class TextOptionsAdapter extends BaseAdapter {
+    // 0: font asset paths, 1: colour strings, otherwise drawable resource ids
+    public final int kind;
+    public final Context context;
+    public final Object data;
+
+    public TextOptionsAdapter(int kind, Context context, Object data) {
+        this.kind = kind;
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public int getCount() {
+        int i = this.kind;
+        Object obj = this.data;
+        switch (i) {
+            case 0:
+                return ((String[]) obj).length;
+            case 1:
+                return ((String[]) obj).length;
+            default:
+                return ((int[]) obj).length;
+        }
+    }
+
+    @Override
+    public Object getItem(int i) {
+        int i2 = this.kind;
+        Object obj2 = this.data;
+        switch (i2) {
+            case 0:
+                return ((String[]) obj2)[i];
+            case 1:
+                // Colour strings are parsed on every call; a malformed entry makes
+                // Color.parseColor throw IllegalArgumentException.
+                return Integer.valueOf(Color.parseColor(((String[]) obj2)[i]));
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        int i2 = this.kind;
+        Object obj = this.data;
+        Context context2 = this.context;
+        switch (i2) {
+            case 0:
+                GridTextHolder gridTextHolder = null;
+                if (view == null) {
+                    view = ((LayoutInflater) context2.getSystemService("layout_inflater")).inflate(R.layout.libtext_grid_assets, null);
+                    gridTextHolder = new GridTextHolder();
+                    gridTextHolder.textView = (TextView) view.findViewById(R.id.grid_text);
+                    view.setTag(gridTextHolder);
+                } else {
+                    // A recycled view is assumed to come from this same kind, because its tag is
+                    // cast to this kind's holder type.
+                    gridTextHolder = (GridTextHolder) view.getTag();
+                }
+                // A typeface is built from the asset path on every bind. The path must exist under
+                // assets or createFromAsset throws.
+                gridTextHolder.textView.setTypeface(Typeface.createFromAsset(context2.getAssets(), ((String[]) obj)[i]));
+                break;
+            case 1:
+                ImageHolder imageHolder = null;
+                if (view == null) {
+                    view = ((LayoutInflater) context2.getSystemService("layout_inflater")).inflate(R.layout.libtext_btxt_lst_item, viewGroup, false);
+                    imageHolder = new ImageHolder();
+                    imageHolder.imageView = (ImageView) view.findViewById(R.id.grid_image);
+                    view.setTag(imageHolder);
+                } else {
+                    imageHolder = (ImageHolder) view.getTag();
+                }
+                imageHolder.imageView.setBackgroundColor(Color.parseColor(((String[]) obj)[i]));
+                break;
+            default:
+                ResourceImageHolder resourceImageHolder = null;
+                if (view == null) {
+                    view = ((LayoutInflater) context2.getSystemService("layout_inflater")).inflate(R.layout.libtext_btxt_lst_item, viewGroup, false);
+                    resourceImageHolder = new ResourceImageHolder();
+                    resourceImageHolder.imageView = (ImageView) view.findViewById(R.id.grid_image);
+                    view.setTag(resourceImageHolder);
+                } else {
+                    resourceImageHolder = (ResourceImageHolder) view.getTag();
+                }
+                // Entries must be valid drawable resource ids.
+                resourceImageHolder.imageView.setImageResource(((int[]) obj)[i]);
+                break;
+        }
+        return view;
+    }
+}

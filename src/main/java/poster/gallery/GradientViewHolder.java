@@ -1,0 +1,19 @@
+package poster.gallery;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.e1_2;
+
+import com.lorritra.poster.flyer.graphic.maker.R;
+
+public final class GradientViewHolder extends e1_2 {
+
+    public final CardView cardView;
+
+    public GradientViewHolder(View itemView) {
+        super(itemView);
+        // Looks up rv_gradient_view in the gradient_adapter layout that PosterAdapter inflates.
+        cardView = itemView.findViewById(R.id.rv_gradient_view);
+    }
+}

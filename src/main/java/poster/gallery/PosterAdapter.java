@@ -1,0 +1,115 @@
+package poster.gallery;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.f0_2;
+
+import com.bumptech.glide.Glide;
+import com.lorritra.poster.flyer.graphic.maker.R;
+import com.lorritra.poster.flyer.graphic.maker.pojoclass.GradientSettings;
+
+import clicks.GradientClickListener;
+
+import engine.CacheModes;
+
+import listeners.DrawableSelectListener;
+
+import java.util.ArrayList;
+
+/**
+ * viewType is fixed at construction and picks the holder, the binding and the count. data must be
+ * an ArrayList<GradientSettings> for type 0 and an int[] otherwise, or the casts throw.
+ */
+public final class PosterAdapter extends f0_2 {
+
+    // Type 0: list of gradients, otherwise an array of drawable ids
+    public final Object data;
+    public final Context context;
+
+    public final Object listener;
+
+    public final int viewType;
+
+    /**
+     * ItemClickListener later casts listener to TextBackgroundHandler for type 4 clicks.
+     */
+    public PosterAdapter(c0_2 context, Object data, DrawableSelectListener listener, int viewType) {
+        this.viewType = viewType;
+
+        this.context = context;
+        this.data = data;
+        this.listener = listener;
+    }
+
+    @Override
+    public final e1_2 e(RecyclerView parent) {
+
+        switch (viewType) {
+            case 0:
+                return new GradientViewHolder(LayoutInflater.from(context).inflate(R.layout.gradient_adapter, parent, false));
+
+            default:
+                return new DrawableViewHolder(LayoutInflater.from(context).inflate(R.layout.custom_text_drawble, parent, false));
+
+        }
+
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void d(final e1_2 holder, final int position) {
+        switch (viewType) {
+
+            case 0:
+
+                GradientViewHolder gradientViewHolder = (GradientViewHolder) holder;
+
+                // Each gradient runs from startColor to endColor along the setting's orientation.
+                GradientDrawable g = new GradientDrawable(((ArrayList<GradientSettings>) data).get(position).orientation,
+                        new int[]{((ArrayList<GradientSettings>) data).get(position).startColor,
+                                ((ArrayList<GradientSettings>) data).get(position).endColor});
+                // setCornerRadius takes pixels, so every card gets a 20 px radius.
+                g.setCornerRadius(0f + 20);
+                gradientViewHolder.cardView.setBackgroundDrawable(g);
+
+                gradientViewHolder.x.setOnClickListener(new GradientClickListener(this, position, 1));
+                break;
+
+            default:
+
+                DrawableViewHolder drawableViewHolder = (DrawableViewHolder) holder;
+
+                // Each int in data is loaded as a drawable resource id.
+                Glide.with(context)
+                        .load(((int[]) data)[position])
+                        .diskCacheStrategy(CacheModes.STANDARD)
+
+                        .into(drawableViewHolder.imageView);
+
+                // ItemClickListener type 4 applies this drawable to the text items on the edit
+                // canvas.
+                drawableViewHolder.imageView.setOnClickListener(new ItemClickListener(this, position, 4));
+                break;
+        }
+    }
+
+    @Override
+    public final int a() {
+        switch (viewType) {
+
+            case 0:
+                return ((ArrayList<GradientSettings>) data).size();
+
+
+            default:
+                return ((int[]) data).length;
+
+        }
+    }
+
+}

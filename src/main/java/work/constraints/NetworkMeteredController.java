@@ -1,0 +1,52 @@
+package work.constraints;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+
+import app.media.MediaHelper;
+
+import work.NetworkType;
+import work.WorkLogger;
+
+import tracking.NetworkState;
+
+import model.WorkSpec;
+
+import config.Configuration;
+
+/**
+ * A class that matches {@link WorkSpec} that requires a metered network.
+ */
+
+public final class NetworkMeteredController extends ConstraintController<NetworkState> {
+
+  public static final String TAG = WorkLogger.tagWithPrefix("NetworkMeteredCtrlr");
+
+  public NetworkMeteredController(Context context, Configuration configuration) {
+    // Shares the third tracker with the other network controllers, so they all see the same
+    // NetworkState.
+    super(MediaHelper.getInstance(context, configuration).third);
+  }
+
+  @Override
+  public final boolean isConstrained(@NonNull WorkSpec workSpec) {
+    return workSpec.constraints.requiredNetworkType == NetworkType.METERED;
+  }
+
+  @Override
+  public final boolean isStateMet(@NonNull NetworkState state) {
+    // True means unmet. Before API 26 the metered flag is ignored and only connectivity counts.
+    // From API 26 on, the constraint is unmet when disconnected or not metered.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+      // On API < 26, we simply default to connected.
+      WorkLogger.get().debug(TAG,
+        "Metered network constraint is not supported before API 26, only checking for connected "
+          + "state.");
+      return !state.isConnected;
+    } else {
+      return !state.isConnected || !state.isMetered;
+    }
+  }
+}
