@@ -1,0 +1,35 @@
+package listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.lorritra.poster.flyer.graphic.maker.ui.HomeActivity;
+
+/**
+ * Click listener with several kinds (also imported as f.DeleteClickListener,
+ * toolbar.DeleteClickListener and base.DeleteClickListener): 5 closes the tools screen, 7 is the
+ * launch screen's Start.
+ */
+public class DeleteClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public DeleteClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 5:
+                ((Activity) owner).finish();
+                return;
+            case 7:
+                Activity activity = (Activity) owner;
+                activity.startActivity(new Intent(activity, HomeActivity.class));
+                return;
+        }
+    }
+}
