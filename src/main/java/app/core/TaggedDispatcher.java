@@ -42,7 +42,7 @@ import network.ErrorListener;
 import network.RequestError;
 
 import toolbar.DelegateCallback;
-import toolbar.DeleteClickListener;
+import listeners.DeleteClickListener;
 import toolbar.MenuToolbarHolder;
 
 import measurement.LogChannel;
@@ -105,7 +105,7 @@ import images.ImageResultCallback;
 import listeners.SelectionListener;
 import listeners.ValueListener;
 import parcels.ParcelWriter;
-import prefs.PrefKeys;
+import constants.AppConstants;
 import remote.RemoteInvocation;
 import app.editor.TaskRunner;
 import app.screens.ActionClickListener;
@@ -363,7 +363,7 @@ public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, 
         ((CategoryImagesFragment) ((FragmentHolder) this.target).fragment).uniqueName = image.getUnique_name();
         ((CategoryImagesFragment) ((FragmentHolder) this.target).fragment).categoryName = image.getCategory_name();
         // Both names are stored before any branch, because every path below can end in openEditor.
-        String prefsName = PrefKeys.PREFS_NAME;
+        String prefsName = AppConstants.PREFS_NAME;
 
         if (w5_2.k()) {
             ((CategoryImagesFragment) ((FragmentHolder) this.target).fragment).openEditor();
@@ -401,7 +401,7 @@ public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, 
 
     @Override
     public void onFailure(Exception exception) {
-        String prefsName = PrefKeys.PREFS_NAME;
+        String prefsName = AppConstants.PREFS_NAME;
         w5_2.H("native_ads", ((splashScreenActivity) this.target).getString(R.string.GOOGLE_AD_NATIVE_ID));
         w5_2.H("inter_ads", ((splashScreenActivity) this.target).getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
         w5_2.H("banner_ads", ((splashScreenActivity) this.target).getString(R.string.GOOGLE_AD_BANNER_ID));

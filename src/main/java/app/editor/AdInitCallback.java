@@ -2,13 +2,13 @@ package app.editor;
 
 import android.os.Handler;
 
-import a5.AppConstants;
+import constants.AppConstants;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.splashScreenActivity;
 import com.google.android.gms.internal.measurement.w5_2;
 
-import f.DeleteClickListener;
+import listeners.DeleteClickListener;
 
 /**
  * Runs when the ad setup task finishes. It wires the start button and schedules the connectivity

@@ -13,7 +13,7 @@ import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextInfo;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.lorritra.poster.flyer.graphic.maker.ui.shareActivity;
-import config.AppConstants;
+import constants.AppConstants;
 import app.media.MediaHelper;
 
 import java.io.File;

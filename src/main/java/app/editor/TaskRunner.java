@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import a5.AppConstants;
+import constants.AppConstants;
 
 import c6.AdLog;
 import c6.PendingAction;

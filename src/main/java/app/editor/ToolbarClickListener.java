@@ -14,7 +14,7 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.google.android.gms.internal.measurement.w5_2;
-import config.AppConstants;
+import constants.AppConstants;
 import poster.gallery.ActionClickListener;
 import app.screens.DialogDismissListener;
 

@@ -27,7 +27,7 @@ import actionmode.ActionModeCallback;
 import actionmode.ActionModeWrapper;
 import actionmode.BaseActionMode;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 import activity.BitmapUpdateTask;
 
 import actor.ConsumeBlock;

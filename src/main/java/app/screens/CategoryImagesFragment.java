@@ -18,7 +18,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.google.android.gms.internal.ads.vt;
 import com.google.android.gms.internal.measurement.w5_2;
 
-import config.AppConstants;
+import constants.AppConstants;
 import poster.gallery.ImageListAdapter;
 import tasks.LoadImagesTask;
 

@@ -15,7 +15,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.google.android.gms.internal.ads.vt;
 import com.google.android.gms.internal.measurement.w5_2;
 
-import config.AppConstants;
+import constants.AppConstants;
 import loaders.LoadImagesTask;
 import poster.gallery.FestivalAdapter;
 

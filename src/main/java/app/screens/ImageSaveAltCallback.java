@@ -11,7 +11,7 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.pojoclass.jpgImages;
 import com.google.android.gms.internal.measurement.w5_2;
 
-import config.AppConstants;
+import constants.AppConstants;
 import callback.ImageResultCallback;
 
 /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.pojoclass.LabelHolder;
 
-import config.AppConstants;
+import constants.AppConstants;
 import poster.gallery.DesignClickListener;
 import poster.gallery.DesignSelectListener;
 import poster.gallery.ImageListAdapter;

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.google.android.gms.internal.measurement.w5_2;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 /**
  * Settings screen with share, rate, privacy and follow actions, the app version and an optional

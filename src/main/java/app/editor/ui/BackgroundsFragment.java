@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import requests.DispatchRunnable;
 

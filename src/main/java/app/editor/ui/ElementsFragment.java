@@ -17,7 +17,7 @@ import appcore.AppInstance;
 
 import checks.Checks;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import database.DatabaseClient;
 import database.DatabaseComponent;

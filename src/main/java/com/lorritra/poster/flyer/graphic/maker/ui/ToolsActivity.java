@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.google.android.material.tabs.TabLayout;
 
-import base.DeleteClickListener;
+import listeners.DeleteClickListener;
 import base.BaseActivity;
 
 import poster.gallery.PagerFragmentAdapter;

@@ -55,7 +55,7 @@ import com.yalantis.ucrop.UCrop;
 
 import e6.InterstitialAd;
 
-import f.BaseActivity;
+import base.BaseActivity;
 import f.BitmapUpdateTask;
 
 import java.io.File;
@@ -77,7 +77,7 @@ import app.editor.EditActionListener;
 import app.editor.EditorTaskRunnable;
 import app.editor.ToolbarClickListener;
 
-import a5.AppConstants;
+import constants.AppConstants;
 import app.screens.AdAttachListener;
 import app.screens.AdLoadListener;
 import s5.AdRequest;
