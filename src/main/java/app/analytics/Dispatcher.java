@@ -339,7 +339,7 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
     }
 
     @Override
-    public final void j(Object configuration) {
+    public final void onResponse(Object configuration) {
         String response = (String) configuration;
         try {
             JSONObject object = new JSONObject(response);

@@ -39,7 +39,7 @@ import com.google.android.gms.internal.ads.vy0;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import network.ErrorListener;
-import network.RequestError;
+import com.android.volley.VolleyError;
 
 import toolbar.DelegateCallback;
 import listeners.DeleteClickListener;
@@ -434,7 +434,7 @@ public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, 
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("TAG", "Error :" + error.toString());
     }
 

@@ -45,7 +45,7 @@ public final class EditorTaskRunnable implements Runnable {
                 ArrayList secondList = new ArrayList();
                 ArrayList thirdList = new ArrayList();
                 editActivity requester = this.activity;
-                a7.h_2.K(requester).a(new f3.i_2(AppConstants.requestUrl, new MediaHelper(requester, firstList, secondList, thirdList), new ColorPickerCallbacks(this.activity)));
+                com.android.volley.toolbox.Volley.newRequestQueue(requester).add(new com.android.volley.toolbox.StringRequest(AppConstants.requestUrl, new MediaHelper(requester, firstList, secondList, thirdList), new ColorPickerCallbacks(this.activity)));
                 return;
             case 3:
                 // A destroyed activity is left alone, because this task can run after the delay

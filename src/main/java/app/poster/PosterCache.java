@@ -428,7 +428,7 @@ public final class PosterCache implements m_2, j0.c_2, w2.d_2, g4.a_2, jc.d_2, e
     }
 
     @Override
-    public final void j(Object response) {
+    public final void onResponse(Object response) {
         loadTemplates((String) response);
     }
 
@@ -488,7 +488,7 @@ public final class PosterCache implements m_2, j0.c_2, w2.d_2, g4.a_2, jc.d_2, e
     }
 
     @Override
-    public final void f(e3.p_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         Log.i("TAG", "Error :" + error.toString());
         switch (this.kind) {
             case 11:

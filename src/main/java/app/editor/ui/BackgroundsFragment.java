@@ -12,7 +12,7 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 
 import constants.AppConstants;
 
-import requests.DispatchRunnable;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class BackgroundsFragment extends Fragment {
         backgroundItems = new ArrayList<>();
         // The list starts empty here. The backgrounds request runs on a new queue, and its results
         // reach this fragment through the callback.
-        network.RequestQueues.newQueue(getActivity()).add(new DispatchRunnable(AppConstants.backgroundsSource, new callbacks.FragmentCallback(3, this), new handlers.IndexedHandler(7)));
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(new StringRequest(AppConstants.backgroundsSource, new callbacks.FragmentCallback(3, this), new handlers.IndexedHandler(7)));
 
         return rootView;
     }

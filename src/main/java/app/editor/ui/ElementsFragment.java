@@ -22,7 +22,7 @@ import constants.AppConstants;
 import database.DatabaseClient;
 import database.DatabaseComponent;
 
-import requests.DispatchRunnable;
+import com.android.volley.toolbox.StringRequest;
 
 import strings.StringHelper;
 
@@ -113,7 +113,7 @@ public class ElementsFragment extends Fragment {
         frameItems = new ArrayList<>();
 
         // One request covers every row; the callback receives this fragment.
-        network.RequestQueues.newQueue(getActivity()).add(new DispatchRunnable(AppConstants.elementsSource, new callbacks.FragmentCallback(4, this), new handlers.IndexedHandler(8)));
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(new StringRequest(AppConstants.elementsSource, new callbacks.FragmentCallback(4, this), new handlers.IndexedHandler(8)));
 
         return rootView;
     }
