@@ -10,11 +10,14 @@ import com.google.android.gms.internal.measurement.w5_2;
 
 import listeners.DeleteClickListener;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Runs when the ad setup task finishes. It wires the start button and schedules the connectivity
  * check.
  */
-public final class AdInitCallback implements j7.CompleteListener {
+public final class AdInitCallback implements OnCompleteListener {
 
     public final splashScreenActivity activity;
 
@@ -23,7 +26,7 @@ public final class AdInitCallback implements j7.CompleteListener {
     }
 
     @Override // j7.CompleteListener
-    public final void onComplete(j7.TaskOutcome task) {
+    public final void onComplete(Task task) {
         int i = splashScreenActivity.DEFAULT_DELAY;
         splashScreenActivity activity = this.activity;
         // On failure nothing is wired here: the start button gets no listener and the delayed

@@ -28,26 +28,16 @@ import constants.AppConstants;
 
 import app.core.TaggedDispatcher;
 
-import j7.j_2;
-import j7.n_2;
-import j7.q_2;
-
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-import ka.b_2;
-
-import l5.f_2;
-
-import n5.i_2;
-
-import q8.g_2;
-
-import s6.f0_2;
-
 import app.editor.AdInitCallback;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Launch screen. It fetches and activates remote config, starts ad setup after activation, and
@@ -63,7 +53,7 @@ public class splashScreenActivity extends BaseActivity implements BillingCallbac
 
     public static final int DEFAULT_DELAY = 0;
 
-    public b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     /**
      * The cache is reloaded before each lookup. The ids are checked in order (weekly, monthly,
@@ -132,78 +122,24 @@ public class splashScreenActivity extends BaseActivity implements BillingCallbac
         startButtonAnimation = AnimationUtils.loadAnimation(this, R.anim.start_btn_anim);
         fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.fadeanim);
 
-        remoteConfig = ((ka.h_2) g_2.c().b(ka.h_2.class)).a();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
         // remote config settings with a minimum fetch interval of 500 seconds
-        f_2 settingsBuilder = new f_2(3);
-        settingsBuilder.b = 500L;
-        f_2 remoteConfigSettings = new f_2(settingsBuilder);
-        b_2 firebaseRemoteConfig = remoteConfig;
-        fb.a_2.k(new q2.f_2(firebaseRemoteConfig, 3, remoteConfigSettings), firebaseRemoteConfig.b);
+        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(500L).build();
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings);
 
         // fetch the remote config, then activate it
-        b_2 fetchingConfig = remoteConfig;
-        la.h_2 fetchHandler = fetchingConfig.e;
-        la.k_2 fetchMetadata = fetchHandler.g;
-        // Falls back to la.h_2.i when no interval has been stored yet.
-        long minimumFetchInterval = fetchMetadata.a.getLong("minimum_fetch_interval_in_seconds", la.h_2.i);
-        HashMap headers = new HashMap<>(fetchHandler.h);
-        // The header map is copied first, so adding the fetch-type header does not change
-        // fetchHandler.h itself.
-        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        j7.h_2 cachedConfigTask = fetchHandler.e.b();
-        i_2 fetchContinuation = new i_2(fetchHandler, minimumFetchInterval, headers);
-        q_2 fetchTask = cachedConfigTask.e(fetchHandler.c, fetchContinuation).j(d9.h_2.INSTANCE, new l9.a_2(9));
-        ka.a_2 activateContinuation = new ka.a_2(fetchingConfig);
-        // Activation is chained after the fetch and runs on fetchingConfig.b.
-        q_2 activateTask = fetchTask.j(fetchingConfig.b, activateContinuation);
+        Task<Boolean> activateTask = remoteConfig.fetchAndActivate();
 
         AdInitCallback adInitCallback = new AdInitCallback(this);
-        p2.b_2 mainExecutor;
         // AdInitCallback runs on the main executor once activation completes.
-        n_2 completeListener = new n_2(mainExecutor = j_2.a, adInitCallback);
-        activateTask.b.f(completeListener);
 
         // ties the completion listener to this activity's lifecycle
-        WeakHashMap lifecycleFragments = f0_2.K;
-        // Lookup order: the weak reference cached for this activity, then a fragment found by tag,
-        // otherwise a new fragment. Values are weak references so the map does not hold the
-        // fragment alive.
-        Reference reference = (WeakReference) lifecycleFragments.get(this);
-        f0_2 lifecycleFragment;
-        if (reference == null || (lifecycleFragment = (f0_2) reference.get()) == null) {
-            try {
-                lifecycleFragment = (f0_2) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
-            } catch (ClassCastException exception) {
-                // Another fragment type registered under this tag fails immediately instead of
-                // being used.
-                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
-                        exception);
-            }
-            if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
-                lifecycleFragment = new f0_2();
-                FragmentManager supportFragmentManager = getSupportFragmentManager();
-                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
-                // Allows the add even if the activity state has already been saved, where commit()
-                // would throw.
-                transaction.commitAllowingStateLoss();
-            }
-            lifecycleFragments.put(this, new WeakReference<>(lifecycleFragment));
-        }
-        j7.p_2 stopCallback;
-        // The lookup and the creation of the stop callback both happen under the fragment's lock.
-        synchronized (lifecycleFragment) {
-            stopCallback = (j7.p_2) lifecycleFragment.b(j7.p_2.class, "TaskOnStopCallback");
-            if (stopCallback == null) {
-                stopCallback = new j7.p_2(lifecycleFragment);
-            }
-        }
-        stopCallback.h(completeListener);
-        activateTask.o();
+        activateTask.addOnCompleteListener(this, adInitCallback);
 
         // A second listener on the same task, also on the main executor.
-        activateTask.b(mainExecutor, new TaggedDispatcher(22, this));
+        activateTask.addOnFailureListener(this, new TaggedDispatcher(22, this));
 
         billingHelper = new ViewUpdater(this, this);
 

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads: FullScreenContentCallback (N = shown, L = dismissed, M = failed to show).
+package a7;
+
+/** Told what a full-screen ad did. */
+public abstract class h_2 {
+    public void N() {
+    }
+
+    public void L() {
+    }
+
+    public void M() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads: RewardItem (e = getAmount, y = the source of its type, a jt).
+package com.google.android.gms.internal.ads;
+
+/** The reward of a rewarded ad. No ad is ever shown here, so none is handed out. */
+public class d00 {
+    public Object y;
+    public int amount;
+
+    public int e() {
+        return amount;
+    }
+}

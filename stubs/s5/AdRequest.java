@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads: AdRequest (the app also names it s5.f_2, requests.RequestParams).
+package s5;
+
+/** An ad request built from an AdRequestBuilder; it carries nothing, as the app sets no options. */
+public class AdRequest {
+    public AdRequest(AdRequestBuilder builder) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads: AdSize (h = the 320 x 50 banner the share screen asks for).
+package s5;
+
+/** A banner ad size. */
+public class g_2 {
+    public static final g_2 h = new g_2();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads: VideoController.VideoLifecycleCallbacks (a = onVideoEnd).
+package s5;
+
+/** Video ad events; only the end of a video is overridden by the app. */
+public abstract class t {
+    public void a() {
+    }
+}
