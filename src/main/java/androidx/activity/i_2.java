@@ -82,22 +82,6 @@ public final class i_2 implements Runnable {
     public final void run() {
         int i = 0;
         switch (this.kind) {
-            case 0:
-                try {
-                    ComponentActivity.access$001((ComponentActivity) this.target);
-                } catch (IllegalStateException e) {
-                    // Only these two exact messages are swallowed, and any other exception is
-                    // rethrown. Since matching is on message text, a change in wording lets the
-                    // exception through.
-                    if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-                        throw e;
-                    }
-                } catch (NullPointerException e2) {
-                    if (!TextUtils.equals(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-                        throw e2;
-                    }
-                }
-                return;
             case 1:
                 t0_2 menuToolbarHolder = (t0_2) this.target;
                 Window.Callback callback = menuToolbarHolder.b;
@@ -136,25 +120,6 @@ public final class i_2 implements Runnable {
                 a2_2 widget = (a2_2) this.target;
                 widget.S = null;
                 widget.drawableStateChanged();
-                return;
-            case 4:
-                SearchView$SearchAutoComplete searchView$SearchAutoComplete = (SearchView$SearchAutoComplete) this.target;
-                if (searchView$SearchAutoComplete.M) {
-                    ((InputMethodManager) searchView$SearchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchView$SearchAutoComplete, 0);
-                    searchView$SearchAutoComplete.M = false;
-                    return;
-                }
-                return;
-            case 5:
-                ActionMenuView actionMenuView = ((Toolbar) this.target).x;
-                if (actionMenuView != null) {
-                    androidx.appcompat.widget.o_2 popupMenuHelper = actionMenuView.d0;
-                    if (popupMenuHelper != null) {
-                        popupMenuHelper.o();
-                        return;
-                    }
-                    return;
-                }
                 return;
             case 6:
                 s0.g_2 autoScroller = (s0.g_2) this.target;
@@ -218,39 +183,8 @@ public final class i_2 implements Runnable {
             case 7:
                 ((v0.d_2) this.target).p(0);
                 return;
-            case 8:
-                Object obj;
-                // The pending value is taken and replaced with the sentinel k_3 under the lock, so
-                // a post made later can tell the value was consumed. The value is then delivered
-                // outside the lock.
-                synchronized (((LiveData) this.target).a) {
-                    obj = ((LiveData) this.target).f;
-                    ((LiveData) this.target).f = LiveData.k_3;
-                }
-                ((LiveData) this.target).e(obj);
-                return;
             case 9:
                 runInvalidationCheck();
-                return;
-            case 10:
-                ViewPager viewPager = (ViewPager) this.target;
-                viewPager.setScrollState(0);
-                viewPager.p();
-                return;
-            case 11:
-                Object obj2 = this.target;
-                // Every outcome completes M: a result through i(), and any Throwable, errors
-                // included, through j().
-                try {
-                    d2.o_2 doWork = ((Worker) obj2).doWork();
-                    ((Worker) obj2).M.i(doWork);
-                    return;
-                } catch (Throwable th) {
-                    ((Worker) obj2).M.j(th);
-                    return;
-                }
-            case 12:
-                startConstrainedWork();
                 return;
             case 13:
                 ((h3.k_2) this.target).K();
@@ -528,60 +462,6 @@ public final class i_2 implements Runnable {
                 }
             }
         }
-    }
-
-    /**
-     * Runs the delegate worker named in the input data once the tracked constraints hold. It ends
-     * with a() when there is no class name, the factory gives no worker, or no work spec is found.
-     * Unmet constraints request a retry.
-     */
-    private void startConstrainedWork() {
-        ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-        String className = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-        if (TextUtils.isEmpty(className)) {
-            d2.p_2.k().i(ConstraintTrackingWorker.R, "No worker to delegate to.");
-        } else if ((constraintTrackingWorker.Q = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.M)) == null) {
-            d2.p_2.k().h(ConstraintTrackingWorker.R, "No worker to delegate to.");
-        } else {
-            m2.j_2 workSpec = e2.k_2.O0(constraintTrackingWorker.getApplicationContext()).w.n().l(constraintTrackingWorker.getId().toString());
-            if (workSpec != null) {
-                i2.c_2 constraintTracker = new i2.c_2(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
-                constraintTracker.c(Collections.singletonList(workSpec));
-                // Constraints are checked against this worker's own id, the same id used to look
-                // up the work spec.
-                if (constraintTracker.a(constraintTrackingWorker.getId().toString())) {
-                    d2.p_2.k().h(ConstraintTrackingWorker.R, String.format("Constraints met for delegate %s", new Object[]{className}));
-                    try {
-                        p8.a_2 startWork = constraintTrackingWorker.Q.startWork();
-                        // The listener runs on the background executor once the delegate's future
-                        // completes.
-                        startWork.c(new androidx.appcompat.widget.k_2(constraintTrackingWorker, 9, startWork), constraintTrackingWorker.getBackgroundExecutor());
-                        return;
-                    } catch (Throwable th) {
-                        d2.p_2.k().h(ConstraintTrackingWorker.R, String.format("Delegated worker %s threw exception in startWork.", new Object[]{className}), th);
-                        // After a startWork failure, O decides between a retry and a(). The choice
-                        // is made under the monitor of N.
-                        synchronized (constraintTrackingWorker.N) {
-                            if (constraintTrackingWorker.O) {
-                                d2.p_2.k().h(ConstraintTrackingWorker.R, "Constraints were unmet, Retrying.");
-                                constraintTrackingWorker.P.i(new d2.m_2());
-                            } else {
-                                constraintTrackingWorker.a();
-                            }
-                            return;
-                        }
-                    }
-                }
-                // Reached only when constraints are not met. The retry is requested through P with
-                // a new m_2.
-                d2.p_2.k().h(ConstraintTrackingWorker.R, String.format("Constraints not met for delegate %s. Requesting retry.", new Object[]{className}));
-                constraintTrackingWorker.P.i(new d2.m_2());
-                return;
-            }
-        }
-        // Reached only on the three failure paths: empty class name, no worker from the factory,
-        // or no work spec.
-        constraintTrackingWorker.a();
     }
 
     // Collects the ids of the tables marked as invalidated in the modification log.
