@@ -25,10 +25,7 @@ import android.widget.TextView;
 import androidx.activity.result.i_2;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.o0_2;
 
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingResult;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.pojoclass.jpgImages;
 import com.lorritra.poster.flyer.graphic.maker.ui.PremiumActivity;
@@ -38,28 +35,21 @@ import com.google.android.gms.internal.ads.gw0;
 import com.google.android.gms.internal.ads.vy0;
 import com.google.android.gms.internal.measurement.w5_2;
 
-import network.ErrorListener;
+import com.android.volley.Response;
 import network.RequestError;
 
-import toolbar.DelegateCallback;
 import listeners.DeleteClickListener;
-import toolbar.MenuToolbarHolder;
 
 import measurement.LogChannel;
 import measurement.LogLevelMap;
 import measurement.LoggerHost;
 import measurement.MeasurementLogger;
-import measurement.MeasurementPreferences;
-import measurement.MeasurementService;
-import measurement.SessionComponent;
 
 import billing.FilterClickListener;
-import billing.LoadImagesTask;
 import billing.ProgressChangeListener;
 import billing.ViewUpdater;
 
 import menu.ColorChangeListener;
-import menu.MenuBuilder;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -80,7 +70,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.analytics.Dispatcher;
-import animation.ResourceAnimationFactory;
 import adreport.AdLatencyReporter;
 import appset.AppSetCallback;
 import appset.AppSetClient;
@@ -88,17 +77,8 @@ import appset.AppSetConstants;
 import appset.AppSetServiceProxy;
 import client.ClientHandle;
 import client.ServiceClient;
-import clock.DefaultClock;
 import colorpicker.ColorListener;
-import common.MenuEntry;
 import app.editor.ui.GradientPickerFragment;
-import files.FontFileUtils;
-import fontcompat.TypefaceLoader;
-import fontcompat.WeightStyleExtractor;
-import fontfamily.FontFamilyEntry;
-import fontfamily.FontFileEntry;
-import fontmatch.FontInfoWeighter;
-import fontprovider.FontInfo;
 import holder.FragmentHolder;
 import imagecache.PooledItem;
 import images.ImageResultCallback;
@@ -111,17 +91,15 @@ import app.editor.TaskRunner;
 import app.screens.ActionClickListener;
 import app.screens.CategoryImagesFragment;
 import app.screens.DialogDismissListener;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import tasks.TaskCompletion;
 import threads.WorkerThread;
-import transition.AnimationTarget;
-import transition.ViewAnimator;
 
 /**
  * One object serves many unrelated callbacks; kind picks the branch, and target must be the type
  * that branch casts to, or the first call throws ClassCastException.
  */
-public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, BillingClientStateListener, ValueListener, ErrorListener, ImageResultCallback, FilterClickListener, SelectionListener, FailureListener, ColorListener, gw0, RemoteInvocation, ViewAnimator {
+public class TaggedDispatcher implements ColorChangeListener, ValueListener, Response.ErrorListener, ImageResultCallback, FilterClickListener, SelectionListener, OnFailureListener, ColorListener, gw0, RemoteInvocation {
     public final int kind;
     public Object target;
 
@@ -213,120 +191,8 @@ public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, 
         throw new RuntimeException("Unable to instantiate GlideModule implementation for " + clazz, exception);
     }
 
-    public void endSession(boolean isVisible, long timestamp) {
-        ((SessionComponent) target).checkThread();
-        ((SessionComponent) target).checkReady();
-
-        // Expiry is tested before lastActiveTime is overwritten with timestamp, so the test runs
-        // against the stored value, not the new one.
-        if (((SessionComponent) target).getPreferences().isSessionExpired(timestamp)) {
-            ((SessionComponent) target).getPreferences().sessionPending.setFlag(true);
-            ((SessionComponent) target).getSessionHelper().resetSession();
-        }
-
-        ((SessionComponent) target).getPreferences().lastActiveTime.setValue(timestamp);
-
-        // The flag may also be left set by an earlier call that returned early, so a pending
-        // session is retried here.
-        if (((SessionComponent) target).getPreferences().sessionPending.getFlag()) {
-            startSession(timestamp);
-        }
-    }
-
-    public void startSession(long timestamp) {
-        ((SessionComponent) target).checkThread();
-        // When disabled, nothing is written and sessionPending stays as it was, so a later
-        // endSession retries the start.
-        if (!((MeasurementService) ((SessionComponent) target).service).isEnabled()) {
-            return;
-        }
-
-        ((SessionComponent) target).getPreferences().lastActiveTime.setValue(timestamp);
-        ((DefaultClock) ((SessionComponent) target).getClock()).getClass();
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        ((SessionComponent) target).getLogger().levelFour.logWithArg(Long.valueOf(elapsedRealtime), "Session started, time");
-
-        // The session id is the timestamp in whole seconds. For example, 5_432_100 ms gives 5432.
-        long sessionId = timestamp / 1000;
-        ((SessionComponent) target).getEventLogger().setUserProperty("auto", "_sid", sessionId, timestamp);
-
-        ((SessionComponent) target).getPreferences().sessionId.setValue(sessionId);
-        ((SessionComponent) target).getPreferences().sessionPending.setFlag(false);
-
-        Bundle params = new Bundle();
-        params.putLong("_sid", sessionId);
-        ((SessionComponent) target).getEventLogger().logEvent(timestamp, params, "auto", "_s");
-
-        String firstOpenPreference = ((SessionComponent) target).getPreferences().sessionReferrer.getString();
-        if (!TextUtils.isEmpty(firstOpenPreference)) {
-            Bundle params2 = vy0.h("_ffr", firstOpenPreference);
-            ((SessionComponent) target).getEventLogger().logEvent(timestamp, params2, "auto", "_ssr");
-        }
-    }
-
-    public void startSessionIfForeground() {
-        ((SessionComponent) target).checkThread();
-        MeasurementPreferences preferences = ((SessionComponent) target).getPreferences();
-        ((DefaultClock) ((SessionComponent) target).getClock()).getClass();
-        // Nothing happens unless the session has expired by wall-clock time.
-        if (!preferences.isSessionExpired(System.currentTimeMillis())) {
-            return;
-        }
-        ((SessionComponent) target).getPreferences().sessionPending.setFlag(true);
-
-        ActivityManager.RunningAppProcessInfo myProcess = new ActivityManager.RunningAppProcessInfo();
-        ActivityManager.getMyMemoryState(myProcess);
-        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. A background process only marks the
-        // session pending and leaves the start to a later endSession.
-        if (myProcess.importance == 100) {
-            ((SessionComponent) target).getLogger().levelFour.log("Detected application was in foreground");
-            ((DefaultClock) ((SessionComponent) target).getClock()).getClass();
-            startSession(System.currentTimeMillis());
-        }
-    }
-
-    @Override
-    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
-        // Kind 2 never handles item selection. Other kinds forward to the toolbar's listener and
-        // report false when none is set.
-        switch (this.kind) {
-            case 2:
-                return false;
-
-            default:
-                ColorChangeListener colorChangeListener = ((Toolbar) target).y0;
-                return colorChangeListener != null && colorChangeListener.onMenuItemSelected(menu, menuItem);
-        }
-    }
-
     @Override
     public void onProductsFailed(String inapps) {
-    }
-
-    @Override
-    public void c(BillingResult billingResult) {
-        // Response code 0 means the connection succeeded. The retry delay goes back to 1000 ms,
-        // and images load only once per imagesLoaded flag.
-        if (billingResult.a == 0) {
-            ((ViewUpdater) target).reconnectDelay = 1000L;
-            Log.d("GooglePlayConnection; ", "IsConnected");
-            if (!((ViewUpdater) target).imagesLoaded) {
-                new LoadImagesTask(((ViewUpdater) target)).execute();
-            }
-        } else {
-            int statusCode = ViewUpdater.STATUS_CODE;
-            ((ViewUpdater) target).retryConnection();
-            ((ViewUpdater) target).onBillingError(billingResult.a, new Throwable(billingResult.b));
-        }
-    }
-
-    @Override
-    public void g() {
-        Log.d("ServiceDisconnected; ", "BillingServiceDisconnected, trying new Connection");
-        // Reconnects only when the client is not already ready.
-        if (!((ViewUpdater) target).isReady()) {
-            ((ViewUpdater) target).retryConnection();
-        }
     }
 
     @Override
@@ -334,28 +200,6 @@ public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, 
         // Runs the work on a separate thread and reports acceptance at once, whatever the outcome.
         new WorkerThread(2, value).start();
         return true;
-    }
-
-    @Override
-    public void animate(AnimationTarget animationTarget) {
-        switch (this.kind) {
-            case 0:
-                View view = ((com.bumptech.glide.request.target.m_2) animationTarget).x;
-                if (view != null) {
-                    // Clears any running animation first so the new one does not overlap it.
-                    view.clearAnimation();
-                    ResourceAnimationFactory factory = (ResourceAnimationFactory) this.target;
-                    view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), factory.animationId));
-                }
-                break;
-
-            default:
-                if (((com.bumptech.glide.request.target.m_2) animationTarget).x != null) {
-                    i_2.v(this.target);
-                    throw null;
-                }
-                break;
-        }
     }
 
     @Override
@@ -499,190 +343,6 @@ public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, 
             // This is a read-only view, not a copy, so later changes to the set show through it.
             return Collections.unmodifiableSet((Set) target);
         }
-    }
-
-    public Typeface createTypeface(Context context, FontFamilyEntry family, Resources resources, int style) {
-        // Picks the entry closest to the requested style. An empty family yields null.
-        FontFileEntry font = (FontFileEntry) findBestMatch(family.entries, style, new Dispatcher(5, this));
-
-        if (font == null) {
-            return null;
-        }
-
-        Typeface typeface = TypefaceLoader.impl.createFromResources(context, resources, font.resourceId, font.fileName, style);
-
-        if (typeface != null) {
-            String path = TypefaceLoader.createCacheKey(resources, font.resourceId, font.fileName, 0, style);
-            TypefaceLoader.cache.put(path, typeface);
-        }
-
-        long nativePtr = 0;
-
-        if (typeface != null) {
-            try {
-                // The native pointer comes from a private field. If the field is absent or
-                // inaccessible, the error is logged and the family is not recorded, since
-                // nativePtr stays 0.
-                Field nativeInstanceField = Typeface.class.getDeclaredField("native_instance");
-
-                nativeInstanceField.setAccessible(true);
-
-                nativePtr = ((Number) nativeInstanceField.get(typeface)).longValue();
-            } catch (NoSuchFieldException | IllegalAccessException e) {
-                Log.e("TypefaceCompatBaseImpl",
-                        "Could not retrieve font from family.", e);
-            }
-        }
-
-        if (nativePtr != 0) {
-            ((ConcurrentHashMap) target).put(nativePtr, family);
-        }
-
-        return typeface;
-    }
-
-    public Typeface createFromResources(Context context, Resources res, int id, String path, int style) {
-        Typeface typeface = null;
-        File tmpFile = FontFileUtils.getTempFile(context);
-
-        if (tmpFile == null) {
-            return null;
-        }
-
-        try {
-            // The typeface is built from a temp copy, and the copy is deleted in every case. A
-            // RuntimeException while loading yields null.
-            if (FontFileUtils.copyResourceToFile(tmpFile, res, id)) {
-                typeface = Typeface.createFromFile(tmpFile.getPath());
-            }
-        } catch (RuntimeException e) {
-            // Return null, when file is not accessible.
-        } finally {
-            tmpFile.delete();
-        }
-
-        return typeface;
-    }
-
-    @Override
-    public void onMenuChanged(MenuBuilder menu) {
-        switch (this.kind) {
-            case 2:
-                ActionMenuView actionMenuView = ((MenuToolbarHolder) target).decor.toolbar.x;
-                boolean open = false;
-                if (actionMenuView != null) {
-                    androidx.appcompat.widget.o_2 presenter = actionMenuView.d0;
-                    open = presenter != null && presenter.f();
-                }
-
-                // When the overflow menu is showing, the panel is reported closed. Otherwise it is
-                // opened only if onPreparePanel accepts it.
-                if (open) {
-                    ((MenuToolbarHolder) target).windowCallback.onPanelClosed(108, menu);
-                } else {
-                    if (((MenuToolbarHolder) target).windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
-                        ((MenuToolbarHolder) target).windowCallback.onMenuOpened(108, menu);
-                    }
-                }
-
-                break;
-
-            default:
-                Toolbar toolbar = (Toolbar) target;
-                androidx.appcompat.widget.o_2 presenter2 = toolbar.x.d0;
-                boolean open2 = presenter2 != null && presenter2.f();
-
-                // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners may be added or
-                // removed meanwhile.
-                if (!open2) {
-                    for (MenuEntry listener : (CopyOnWriteArrayList<MenuEntry>) ((Toolbar) target).q0.b) {
-                        ((o0_2) listener).a.t(menu);
-                    }
-                }
-
-                ColorChangeListener colorChangeListener = toolbar.y0;
-                if (colorChangeListener != null) {
-                    colorChangeListener.onMenuChanged(menu);
-                }
-
-                break;
-        }
-    }
-
-    /**
-     * The stream is not closed here; the caller owns it.
-     */
-    public Typeface createFromStream(Context context, InputStream in) {
-        File tmpFile = FontFileUtils.getTempFile(context);
-
-        if (tmpFile == null) {
-            return null;
-        }
-
-        try {
-            if (FontFileUtils.copyStreamToFile(tmpFile, in)) {
-                return Typeface.createFromFile(tmpFile.getPath());
-            }
-
-            return null;
-        } catch (RuntimeException e) {
-            // Return null, when file is not accessible.
-        } finally {
-            tmpFile.delete();
-        }
-
-        return null;
-    }
-
-    public Typeface createFromFontFamily(Context context, FontInfo[] familyEntry, int style) {
-        // An empty array yields null before any lookup or stream is opened.
-        if (familyEntry.length < 1) {
-            return null;
-        }
-
-        FontInfo entry = findMatchingFont(style, familyEntry);
-
-        InputStream in = null;
-
-        try {
-            in = context.getContentResolver().openInputStream(entry.uri);
-            return createFromStream(context, in);
-        } catch (IOException e) {
-            // When an exception is thrown, return `null` not to create the font.
-        } finally {
-            FontFileUtils.closeQuietly(in);
-        }
-
-        return null;
-    }
-
-    public FontInfo findMatchingFont(int style, FontInfo[] entries) {
-        return (FontInfo) findBestMatch(entries, style, new FontInfoWeighter(5, this));
-    }
-
-    public static Object findBestMatch(Object[] array, int style, WeightStyleExtractor options) {
-        // Bit 0 of style selects bold (700) over normal (400), and bit 1 selects italic.
-        int targetWeight = (style & 1) == 0 ? 400 : 700;
-        boolean targetItalic = (style & 2) != 0;
-
-        Object bestMatch = null;
-        int bestScore = Integer.MAX_VALUE;
-
-        for (Object currentObject : array) {
-            // The weight difference is doubled, so even the smallest weight gap outweighs an
-            // italic mismatch, which costs 1. For style 3, a 400 upright face scores 300*2+1 =
-            // 601, and a 700 italic face scores 0.
-            int currentScore = Math.abs(options.getWeight(currentObject) - targetWeight) * 2;
-            currentScore += options.isItalic(currentObject) == targetItalic ? 0 : 1;
-
-            // Because the comparison is strict, ties keep the earliest entry.
-            if (bestMatch == null || bestScore > currentScore) {
-                bestMatch = currentObject;
-                bestScore = currentScore;
-            }
-        }
-
-        return bestMatch;
     }
 
     public TaggedDispatcher(int kind, Object target) {
