@@ -16,11 +16,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k3_2;
 import androidx.appcompat.widget.k_2;
 import androidx.appcompat.widget.o2_2;
-import androidx.appcompat.widget.r1_2;
-import androidx.appcompat.widget.r_2;
 import androidx.fragment.app.c0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,11 +37,10 @@ import com.google.android.gms.internal.ads.ni;
 import com.google.android.gms.internal.ads.p31;
 import com.google.android.gms.internal.ads.px0;
 
-import e3.n_2;
+import com.android.volley.Response;
 
 import f.t0_2;
 
-import f0.q_2;
 
 import g7.u0_2;
 
@@ -69,7 +65,6 @@ import java.util.concurrent.Executor;
 
 import m0.g_2;
 
-import o3.f0_2;
 import o3.u_2;
 import o3.v_2;
 import o3.x_2;
@@ -86,12 +81,19 @@ import app.screens.HomeFragment;
 import s5.o_2;
 
 import w3.l_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * One class serving many callback interfaces. kind selects the branch in shared methods, and
  * target is cast to whatever each method expects, so a wrong pairing throws ClassCastException.
  */
-public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2, t3.e_2, l_2, z3.a_2, n_2, o_2, j_2, m4.c_2, i4.a_2, p31, t6.d_2, j7.a_2, g9.b_2, h9.a_2 {
+public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, l_2, ByteArrayLoader.Converter, Response.Listener, o_2, j_2, m4.c_2, p31, t6.d_2, Continuation, g9.b_2, h9.a_2 {
     public final int kind;
     public Object target;
 
@@ -139,7 +141,7 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
 
     public Dispatcher(InvocationHandler invocationHandler) {
         this.kind = 8;
-        this.target = (WebMessagePortBoundaryInterface) ic.b_2.a(WebMessagePortBoundaryInterface.class, invocationHandler);
+        this.target = (WebMessagePortBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, invocationHandler);
     }
 
     public Dispatcher(ByteBuffer buffer) {
@@ -158,7 +160,7 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
     }
 
     @Override
-    public final Class b() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
@@ -179,28 +181,6 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
     @Override
     public final int g() {
         return ((ContentInfo) target).getFlags();
-    }
-
-    public final boolean dispatchMenuItem(MenuItem item) {
-        int kind = this.kind;
-        boolean dispatch = false;
-        switch (kind) {
-            case 2:
-                return ((t0_2) target).b.onMenuItemSelected(0, item);
-            // Toolbar path: the toolbar's q0 gets first chance, then the s0 listener. Returns
-            // false if neither handles the item.
-            default:
-                if (((Toolbar) target).q0.a(item)) {
-                    dispatch = true;
-                } else {
-                    k3_2 listener = ((Toolbar) target).s0;
-                    if (listener != null) {
-                        dispatch = ((Dispatcher) listener).dispatchMenuItem(item);
-                    }
-
-                }
-                return dispatch;
-        }
     }
 
     @Override
@@ -241,10 +221,10 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
     }
 
     @Override
-    public final f0_2 d(f0_2 resource, m3.o_2 options) {
+    public final Resource transcode(Resource resource, Options options) {
         Resources resources = (Resources) target;
         // A null resource passes through as null.
-        return resource == null ? null : new w3.d_2(resources, resource);
+        return resource == null ? null : LazyBitmapDrawableResource.obtain(resources, resource);
     }
 
     @Override
@@ -265,16 +245,6 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
             default:
                 return super.toString();
         }
-    }
-
-    @Override
-    public final int n(Object definition) {
-        return ((e0.g_2) definition).b;
-    }
-
-    @Override
-    public final boolean o(Object definition) {
-        return ((e0.g_2) definition).c;
     }
 
     @Override
@@ -445,11 +415,11 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
     }
 
     @Override
-    public final Object l(j7.h_2 collector) {
+    public final Object then(com.google.android.gms.tasks.Task collector) {
         ArrayList results = new ArrayList();
         // Copies the collection, so later changes to target do not alter the result.
         results.addAll((Collection) target);
-        return fb.a_2.H(results);
+        return Tasks.forResult(results);
     }
 
     @Override
@@ -457,7 +427,7 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
     }
 
     @Override
-    public final Object p(byte[] data) {
+    public final Object convert(byte[] data) {
         return new ByteArrayInputStream(data);
     }
 
