@@ -23,52 +23,27 @@ import android.widget.Toast;
 
 import androidx.lifecycle.x_2;
 
-import actionmode.ActionModeCallback;
-import actionmode.ActionModeWrapper;
-import actionmode.BaseActionMode;
 
 import base.BaseActivity;
-import activity.BitmapUpdateTask;
 
-import actor.ConsumeBlock;
-import actor.Dispatcher;
-import actor.Dispatchers;
-import actor.Request;
-import actor.ScopeRunnable;
-import actor.Step;
 
 import analytics.AppContext;
 import analytics.CallableWrapper;
 import analytics.FeatureFlags;
 
-import billing.SkuInfo;
-import billing.SkuListener;
 import billing.ViewUpdater;
 
-import cache.CacheSlot;
-import cache.ObjectPool;
 
-import callbacks.Scope;
+import com.android.volley.Response;
 
-import channels.ClosedResult;
-import channels.EmptyResult;
-import channels.MessageChannel;
-import channels.QueueChannel;
 
 import checks.Preconditions;
 
-import collection.HashArrayMap;
-import collection.IndexedMap;
-import collection.SimpleMap;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.lorritra.poster.flyer.graphic.maker.create.TemplateInfo;
 import com.lorritra.poster.flyer.graphic.maker.custom.demo.view.ComponentInfo;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextInfo;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.z8;
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.ia_2;
 import com.google.android.gms.internal.measurement.q9_2;
@@ -76,28 +51,25 @@ import com.google.android.gms.internal.measurement.w5_2;
 
 import concurrent.AsyncUtils;
 
-import config.Options;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.collection.SimpleArrayMap;
 
-import coroutines.Job;
-import coroutines.JobElement;
-import coroutines.TaskScope;
 
 import db.Database;
 import db.InsertAdapter;
 import db.SharedStatement;
 
-import items.ExtendedMenuItem;
 
 import json.JsonUtil;
 import json.JsonWritable;
 
-import keys.JobKey;
 
 import locks.Lock;
 
-import menu.MenuBuilder;
-import menu.MenuItemWrapper;
-import menu.MenuWrapper;
 
 import observe.ObservableSource;
 
@@ -142,7 +114,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MediaHelper implements ActionModeCallback, SkuDetailsResponseListener, Scope, JsonWritable {
+public final class MediaHelper implements Response.Listener, JsonWritable {
 
     public static MediaHelper instance;
 
@@ -158,16 +130,16 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
     public MediaHelper(int kind) {
         switch (kind) {
             case 3:
-                this.first = new ObjectPool(10, 1);
-                this.second = new SimpleMap();
+                this.first = new androidx.core.util.Pools.SimplePool(10);
+                this.second = new androidx.collection.SimpleArrayMap();
                 this.third = new ArrayList<>();
                 this.fourth = new HashSet<>();
                 break;
             case 6:
-                this.first = new HashArrayMap();
+                this.first = new androidx.collection.ArrayMap();
                 this.second = new SparseArray<>();
-                this.third = new IndexedMap();
-                this.fourth = new HashArrayMap();
+                this.third = new androidx.collection.LongSparseArray();
+                this.fourth = new androidx.collection.ArrayMap();
                 break;
             case 12:
                 this.first = null;
@@ -198,10 +170,10 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
             case 22:
                 break;
             default:
-                this.first = new ObjectPool(256, 0);
-                this.second = new ObjectPool(256, 0);
-                this.third = new ObjectPool(256, 0);
-                this.fourth = new CacheSlot[32];
+                this.first = new androidx.core.util.Pools.SimplePool(256);
+                this.second = new androidx.core.util.Pools.SimplePool(256);
+                this.third = new androidx.core.util.Pools.SimplePool(256);
+                this.fourth = new androidx.constraintlayout.solver.SolverVariable[32];
                 break;
         }
     }
@@ -210,7 +182,7 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
      * The first call fixes the instance, and later calls return it and ignore their arguments.
      * synchronized keeps two concurrent first calls from both constructing.
      */
-    public static synchronized MediaHelper getInstance(Context context, Options options) {
+    public static synchronized MediaHelper getInstance(Context context, TaskExecutor options) {
 
         if (instance == null) {
             instance = new MediaHelper(context, options);
@@ -219,15 +191,15 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
 
     }
 
-    public MediaHelper(Context context, Options options) {
+    public MediaHelper(Context context, TaskExecutor options) {
 
         // Only the application context is kept, so the instance in the static field does not hold
         // on to the Context that first called getInstance.
         Context appContext = context.getApplicationContext();
-        this.first = new ChargingTracker(appContext, options);
-        this.second = new BatteryTracker(appContext, options);
-        this.third = new NetworkTracker(appContext, options);
-        this.fourth = new StorageTracker(appContext, options);
+        this.first = new BatteryChargingTracker(appContext, options);
+        this.second = new BatteryNotLowTracker(appContext, options);
+        this.third = new NetworkStateTracker(appContext, options);
+        this.fourth = new StorageNotLowTracker(appContext, options);
 
     }
 
@@ -288,23 +260,6 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
         this.third = arrayList2;
     }
 
-    @Override // actionmode.ActionModeCallback
-    public final boolean onCreateActionMode(BaseActionMode mode, MenuBuilder menu) {
-        return ((ActionMode.Callback) this.first).onCreateActionMode(findOrCreateActionMode(mode), getMenu(menu));
-    }
-
-    @Override // actionmode.ActionModeCallback
-    public final boolean onActionItemClicked(BaseActionMode mode, MenuItem menuItem) {
-        // A new MenuItemWrapper is built for every click. The item must be an ExtendedMenuItem, or
-        // the cast throws ClassCastException.
-        return ((ActionMode.Callback) this.first).onActionItemClicked(findOrCreateActionMode(mode), new MenuItemWrapper((Context) this.second, (ExtendedMenuItem) menuItem));
-    }
-
-    @Override // actionmode.ActionModeCallback
-    public final boolean onPrepareActionMode(BaseActionMode mode, MenuBuilder menu) {
-        return ((ActionMode.Callback) this.first).onPrepareActionMode(findOrCreateActionMode(mode), getMenu(menu));
-    }
-
     public MediaHelper(Executor executor, int kind) {
         if (kind != 19) {
             this.second = new ArrayList<>();
@@ -338,21 +293,6 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
         this.fourth = observer;
         source.addObserver(observer);
         this.first = new HashSet<>();
-    }
-
-    public MediaHelper(TaskScope scope, Dispatcher dispatcher, Step step) {
-        Dispatchers dispatchers = Dispatchers.DEFAULT;
-        this.first = scope;
-        this.second = step;
-        this.third = new QueueChannel(Integer.MAX_VALUE, null);
-        this.fourth = new AtomicInteger(0);
-        // When the scope's context carries a job, a ScopeRunnable for this helper is registered to
-        // run on its completion. A scope without a job registers nothing.
-        JobElement job = (JobElement) ((TaskScope) this.first).getContext().get(JobKey.INSTANCE);
-        if (job != null) {
-            ScopeRunnable runnable = new ScopeRunnable(dispatcher, this, dispatchers, 0);
-            ((Job) job).invokeOnCompletion(false, true, runnable);
-        }
     }
 
     /**
@@ -504,47 +444,6 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
         }
     }
 
-    @Override // com.android.billingclient.api.SkuDetailsResponseListener
-    public final void b(BillingResult billingResult, ArrayList list) {
-        if (billingResult.a == 0) {
-            // A null or empty list still reaches the listener, carrying whatever first already
-            // held.
-            if (list != null && list.size() > 0) {
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    SkuDetails skuDetails = (SkuDetails) it.next();
-                    // A SkuDetails whose JSON fails to parse is skipped, and the others are still
-                    // added.
-                    try {
-                        JSONObject jSONObject = new JSONObject(skuDetails.a);
-                        ((ArrayList) this.first).add(new SkuInfo(jSONObject));
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-
-            ViewUpdater viewUpdater = (ViewUpdater) this.fourth;
-            ArrayList arrayList = (ArrayList) this.first;
-            SkuListener skuListener = (SkuListener) this.second;
-            // The listener is notified only when both the listener and the updater's handler
-            // exist, and the update is posted to that handler.
-            if (skuListener != null) {
-                Handler handler = viewUpdater.handler;
-                if (handler != null) {
-                    handler.post(new BitmapUpdateTask(skuListener, 5, arrayList));
-                }
-            }
-            return;
-        }
-        ViewUpdater viewUpdater2 = (ViewUpdater) this.fourth;
-        viewUpdater2.onBillingError(billingResult.a, null);
-        // Locale.US keeps the number formatting in the message independent of the device locale.
-        String format = String.format(Locale.US, "Failed to retrieve info for %d products, %d", Integer.valueOf(((ArrayList) this.third).size()), Integer.valueOf(billingResult.a));
-        Log.e("iabv3", format);
-        ((ViewUpdater) this.fourth).postError((SkuListener) this.second, format);
-    }
-
     @Override // json.JsonWritable
     public final void writeTo(JsonWriter jsonWriter) throws IOException {
         String str = (String) this.first;
@@ -563,11 +462,6 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
             jsonWriter.name("body").value(Base64.encodeToString(bArr, 0));
         }
         jsonWriter.endObject();
-    }
-
-    @Override // actionmode.ActionModeCallback
-    public final void onDestroyActionMode(BaseActionMode mode) {
-        ((ActionMode.Callback) this.first).onDestroyActionMode(findOrCreateActionMode(mode));
     }
 
     // The bundle is persisted as a JSON array of {"n": name, "t": type, "v": value} entries.
@@ -746,7 +640,7 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
         visiting.add(node);
         // A node with no entry in second has no dependencies and is appended directly. Recursion
         // depth equals the longest dependency chain.
-        ArrayList dependencies = (ArrayList) ((SimpleMap) this.second).getOrDefault(node, null);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.second).getOrDefault(node, null);
         if (dependencies != null) {
             int size = dependencies.size();
             for (int i = 0; i < size; i++) {
@@ -757,53 +651,6 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
         // check.
         visiting.remove(node);
         sorted.add(node);
-    }
-
-    /**
-     * Returns one MenuWrapper per MenuBuilder, cached in fourth, so repeated callbacks for the
-     * same menu get the same wrapper.
-     */
-    public final Menu getMenu(MenuBuilder menuBuilder) {
-        Menu menu = (Menu) ((SimpleMap) this.fourth).getOrDefault(menuBuilder, null);
-        if (menu == null) {
-            menu = new MenuWrapper((Context) this.second, menuBuilder);
-            ((SimpleMap) this.fourth).put(menuBuilder, menu);
-        }
-        return menu;
-    }
-
-    /**
-     * Sends the request through the channel in third and counts it in fourth. getAndIncrement
-     * returns the old count, so only the call that moves it from 0 to 1 launches ConsumeBlock.
-     */
-    public final void offer(Request request) {
-        Object result = ((MessageChannel) this.third).trySend(request);
-        if (result instanceof ClosedResult) {
-            Throwable cause = ((ClosedResult) result).cause;
-            // A channel closed without a cause raises a z8 with a fixed message. A closing cause
-            // is rethrown as is, even when it is a checked exception.
-            throw sneakyThrow(cause == null ? new z8("Channel was closed normally") : cause);
-        }
-        // The channel in third is created with capacity Integer.MAX_VALUE, so a non-closed failure
-        // here is treated as a broken invariant.
-        if (result instanceof EmptyResult) {
-            throw new IllegalStateException("Check failed.");
-        }
-        // the first pending request starts the consumer
-        if (((AtomicInteger) this.fourth).getAndIncrement() == 0) {
-            AsyncUtils.launch((TaskScope) this.first, new ConsumeBlock(this, null));
-        }
-    }
-
-    /**
-     * third collects ActionModeWrappers and fourth caches Menu wrappers. second is the Context
-     * given to each wrapper.
-     */
-    public MediaHelper(Context context, ActionMode.Callback callback) {
-        this.second = context;
-        this.first = callback;
-        this.third = new ArrayList();
-        this.fourth = new SimpleMap();
     }
 
     /**
@@ -1160,23 +1007,6 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
     }
 
     /**
-     * Reuses the wrapper whose wrapped mode is the same object (identity, not equals). Otherwise a
-     * new wrapper is created and kept in third, and the list is scanned linearly.
-     */
-    public final ActionModeWrapper findOrCreateActionMode(BaseActionMode mode) {
-        int size = ((ArrayList) this.third).size();
-        for (int i = 0; i < size; i++) {
-            ActionModeWrapper wrapper = (ActionModeWrapper) ((ArrayList) this.third).get(i);
-            if (wrapper != null && wrapper.wrapped == mode) {
-                return wrapper;
-            }
-        }
-        ActionModeWrapper wrapper = new ActionModeWrapper((Context) this.second, mode);
-        ((ArrayList) this.third).add(wrapper);
-        return wrapper;
-    }
-
-    /**
      * Inserts inside a transaction that is marked successful only if the insert returns normally.
      */
     public final void insert(WorkProgress progress) {
@@ -1264,15 +1094,6 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
         return (Bitmap) this.fourth;
-    }
-
-    // Rethrows any throwable, checked or not, without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to T is erased at runtime, so any Throwable passes through unchanged and the
-        // compiler does not demand a throws clause for checked ones. The RuntimeException return
-        // type lets callers write throw sneakyThrow(...).
-        throw (T) thrown;
     }
 
 }
