@@ -15,7 +15,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.j0_2;
 
 import app.screens.HomeFragment;
 import app.screens.ImageSaveAltCallback;
@@ -31,7 +30,7 @@ import com.google.android.gms.internal.measurement.w5_2;
 
 import e2.l_2;
 
-import e3.n_2;
+import com.android.volley.Response;
 
 import g7.e1_2;
 import g7.h0_2;
@@ -44,7 +43,6 @@ import i9.k_2;
 import i9.z_2;
 
 import j.g_2;
-import j.m_2;
 
 import j7.q_2;
 
@@ -69,17 +67,21 @@ import m0.b2_2;
 import m0.c1_2;
 import m0.c2_2;
 import m0.d2_2;
-import m0.n2_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t2.e_2;
-import t2.j_2;
-import t2.o_2;
 
 import wb.d0_2;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.internal.ViewUtils;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import app.poster.b_2;
 
@@ -92,7 +94,7 @@ import poster.gallery.ImageListAdapter;
  * that role's object, so each method casts value to the type its role expects. Calling a method
  * meant for a different kind fails with a ClassCastException.
  */
-public final class PosterCache implements m_2, j0.c_2, w2.d_2, g4.a_2, jc.d_2, e3.m_2, n_2, sa.m_2, k5.b_2, t6.b_2, p3_2, a8.p_2 {
+public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener, AnimatableValue, FactoryPools.Factory, jc.d_2, Response.ErrorListener, Response.Listener, sa.m_2, k5.b_2, t6.b_2, p3_2, javax.inject.Provider {
     public final int kind;
     public Object value;
 
@@ -114,28 +116,28 @@ public final class PosterCache implements m_2, j0.c_2, w2.d_2, g4.a_2, jc.d_2, e
     }
 
     @Override
-    public final n2_2 e(View view, n2_2 insets, j0_2 padding) {
-        int bottom = padding.d;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+        int bottom = padding.bottom;
         // The bottom inset is added on top of the starting bottom padding.
-        padding.d = insets.b() + bottom;
+        padding.bottom = insets.getSystemWindowInsetBottom() + bottom;
         // reading the field makes sure c1_2 is initialised before the layout direction is used
         WeakHashMap weakMap = c1_2.a;
         // Layout direction 1 is right-to-left. In that case the start side is the right edge, so
         // start padding takes the right inset and end padding the left. For example, a start of 16
         // with a right inset of 48 gives 64 in RTL.
         boolean isRtl = view.getLayoutDirection() == 1;
-        int left = insets.c();
-        int right = insets.d();
-        padding.a += isRtl ? right : left;
-        int end = padding.c;
-        padding.c = end + (isRtl ? left : right);
-        view.setPaddingRelative(padding.a, padding.b, padding.c, padding.d);
+        int left = insets.getSystemWindowInsetLeft();
+        int right = insets.getSystemWindowInsetRight();
+        padding.start += isRtl ? right : left;
+        int end = padding.end;
+        padding.end = end + (isRtl ? left : right);
+        view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom);
         return insets;
     }
 
     @Override
     public final Object get() {
-        String packageName = ((Context) ((ua.a_2) this.value).get()).getPackageName();
+        String packageName = ((Context) ((javax.inject.Provider) this.value).get()).getPackageName();
         // Throws rather than returning a null package name, keeping the non-null contract of a
         // @Provides method.
         if (packageName == null) {
@@ -406,13 +408,13 @@ public final class PosterCache implements m_2, j0.c_2, w2.d_2, g4.a_2, jc.d_2, e
     }
 
     @Override
-    public final e_2 c() {
+    public final BaseKeyframeAnimation createAnimation() {
         // Requires a non-empty list, since only the first element decides which result type is
         // built.
-        if (!((d3.a_2) ((List) this.value).get(0)).c()) {
-            return new o_2((List) this.value);
+        if (!((Keyframe) ((List) this.value).get(0)).isStatic()) {
+            return new PathKeyframeAnimation((List) this.value);
         }
-        return new j_2(1, (List) this.value);
+        return new PointKeyframeAnimation((List) this.value);
     }
 
     @Override
@@ -433,22 +435,22 @@ public final class PosterCache implements m_2, j0.c_2, w2.d_2, g4.a_2, jc.d_2, e
     }
 
     @Override
-    public final List d() {
+    public final List getKeyframes() {
         return (List) this.value;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isStatic() {
         // True only for a list of exactly one element whose c() is true.
-        return ((List) this.value).size() == 1 && ((d3.a_2) ((List) this.value).get(0)).c();
+        return ((List) this.value).size() == 1 && ((Keyframe) ((List) this.value).get(0)).isStatic();
     }
 
     @Override
-    public final Object h() {
+    public final Object create() {
         try {
             // A missing SHA-256 provider is rethrown as an unchecked exception rather than
             // returned as null.
-            return new q3.k_2(MessageDigest.getInstance("SHA-256"));
+            return new app.imagecache.DigestKey(MessageDigest.getInstance("SHA-256"));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
@@ -494,21 +496,6 @@ public final class PosterCache implements m_2, j0.c_2, w2.d_2, g4.a_2, jc.d_2, e
             case 11:
                 return;
         }
-    }
-
-    @Override
-    public final void o(j.o_2 menu) {
-        m_2 callback = ((ActionMenuView) this.value).f0;
-        if (callback != null) {
-            callback.o(menu);
-        }
-    }
-
-    @Override
-    public final boolean p(j.o_2 menu, MenuItem menuItem) {
-        Object menuView = this.value;
-        // With no k0 listener set, the menu item is reported as not handled.
-        return ((ActionMenuView) menuView).k0 != null ? ((e9.d_2) ((ActionMenuView) menuView).k0).x(menuItem) : false;
     }
 
     /**
