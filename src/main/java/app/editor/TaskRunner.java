@@ -157,7 +157,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     ((Runnable) this.target).run();
                 } catch (Exception e) {
-                    ic.Logging.warn("Executor", "Background execution failure.", e);
+                    com.google.android.datatransport.runtime.logging.Logging.e("Executor", "Background execution failure.", e);
                 }
                 return;
             case 3: {
@@ -305,29 +305,6 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
-            case 14: {
-                s6.SettleRunnable settle = (s6.SettleRunnable) this.target;
-                // posted is cleared first so that a settle can be posted again from applyState.
-                settle.posted = false;
-                v0.DragHelper dragHelper = ((BottomSheetBehavior) settle.behavior).M;
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    settle.applyState(settle.targetState);
-                } else {
-                    BottomSheetBehavior behavior = (BottomSheetBehavior) settle.behavior;
-                    // When settling has stopped, the state is committed only if L equals 2.
-                    if (behavior.L == 2) {
-                        behavior.E(settle.targetState);
-                    }
-                }
-                return;
-            }
-            case 15: {
-                View view = ((TextInputLayout) this.target).J.N;
-                view.performClick();
-                // Skips the drawable transition that the click would otherwise animate.
-                view.jumpDrawablesToCurrentState();
-                return;
-            }
             case 16:
                 ((ThreadLocal) ((app.media.ThreadFlagHolder) this.target).threadFlag).set(Boolean.TRUE);
                 return;
@@ -351,38 +328,6 @@ public final class TaskRunner implements Runnable {
                         j7.ChainedTask resultTask = bothTask.continueOn(executor, continuation);
                         fb.TaskUtils.whenAll(resultTask).onCompleteOn(executor, new j1.IndexedListener(fetcher, 6, resultTask));
                     }
-                }
-                return;
-            }
-            case 18: {
-                DragItemRecyclerView recyclerView = (DragItemRecyclerView) this.target;
-                androidx.recyclerview.widget.e1_2 holder = recyclerView.H(recyclerView.x1);
-                if (holder != null) {
-                    if (recyclerView.getItemAnimator() != null) {
-                        recyclerView.getItemAnimator().d(holder);
-                    }
-                    sa.FloatingDragView dragView = recyclerView.v1;
-                    x1.IndexedAnimatorListener listener = new x1.IndexedAnimatorListener(this, 2, holder);
-                    View itemView = holder.x;
-                    float itemX = itemView.getX();
-                    View view = dragView.view;
-                    // Centers the drag view on the item. For example, with itemX 100, item width
-                    // 200 and drag view width 240, left is 80 and centerX is 200.
-                    float left = itemX - (view.getMeasuredWidth() - itemView.getMeasuredWidth()) / 2.0F;
-                    float centerX = view.getMeasuredWidth() / 2.0F + left;
-                    float top = itemView.getY() - (view.getMeasuredHeight() - itemView.getMeasuredHeight()) / 2.0F;
-                    float centerY = view.getMeasuredHeight() / 2.0F + top;
-                    ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(dragView,
-                            PropertyValuesHolder.ofFloat("X", dragView.posX, centerX),
-                            PropertyValuesHolder.ofFloat("Y", dragView.posY, centerY));
-                    animator.setInterpolator(new DecelerateInterpolator());
-                    // A 250 ms decelerating move from the current posX and posY to the item
-                    // center.
-                    animator.setDuration(250L);
-                    animator.addListener(listener);
-                    animator.start();
-                } else {
-                    DragItemRecyclerView.m0(recyclerView);
                 }
                 return;
             }
