@@ -58,13 +58,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 supportFragmentManager.w(new u0_2(supportFragmentManager, -1, 0), false);
                 break;
             }
-            case 2: {
-
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
-                picker.l();
-                throw null;
-            }
-
             case 3: {
 
                 SearchBarController searchBarController = (SearchBarController) target;

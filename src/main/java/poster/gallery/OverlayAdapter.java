@@ -48,11 +48,7 @@ public final class OverlayAdapter extends DragItemAdapter {
         final OverlayViewHolder overlayholder = (OverlayViewHolder) holder;
         OverlayViewHolder itemHolder = (OverlayViewHolder) holder;
         Activity resources = activity;
-        long itemId = getUniqueItemId(position);
-        itemHolder.itemId = itemId;
-        // The row being dragged stays invisible, which leaves a gap while it moves.
-        itemHolder.itemView.setVisibility(dragItemId == itemId ? View.INVISIBLE : View.VISIBLE);
-        itemHolder.dragStartCallback = dragStartCallback;
+        super.onBindViewHolder((DragItemAdapter.ViewHolder) holder, position);
 
 
         View view = (View) ((Pair) itemList.get(position)).second;

@@ -8,26 +8,18 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 
-import appcore.AppInstance;
 
-import checks.Checks;
 
 import constants.AppConstants;
 
-import database.DatabaseClient;
-import database.DatabaseComponent;
 
 import requests.DispatchRunnable;
 
-import strings.StringHelper;
 
-import urls.ParsedUrl;
-import urls.UrlParser;
 
 import java.util.ArrayList;
 
@@ -56,40 +48,6 @@ public class ElementsFragment extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.fragment_elements,
                 container, false);
-
-        AppInstance app = AppInstance.getInstance();
-        app.ensureActive();
-        String databaseUrl = app.options.databaseUrl;
-        if (databaseUrl == null) {
-            app.ensureActive();
-            // With neither a URL nor a project ID no URL can be built, and the view is never
-            // created.
-            if (app.options.projectId == null) {
-                throw new x_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
-            }
-            StringBuilder builder = new StringBuilder("https://");
-            app.ensureActive();
-            databaseUrl = StringHelper.concat(builder, app.options.projectId, "-default-rtdb.firebaseio.com");
-        }
-        // URL checks and the instance lookup run under the DatabaseClient class lock.
-        synchronized (DatabaseClient.class) {
-            // An empty configured URL is not null, so it skips the rebuild above and fails here.
-            if (TextUtils.isEmpty(databaseUrl)) {
-                throw new x_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
-            }
-            DatabaseComponent component = (DatabaseComponent) app.getComponent(DatabaseComponent.class);
-            // Throws if no database component is registered with the app.
-            Checks.checkNotNull(component, "Firebase Database component is not present.");
-            ParsedUrl parsedUrl = UrlParser.parse(databaseUrl);
-            // The URL must point to the database root, without a path.
-            if (parsedUrl.path.depth > 0) {
-                throw new x_2("Specified Database URL '" + databaseUrl
-                        + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.path.toString());
-            }
-            // Asks the component for the database at the parsed root location.
-            component.get(parsedUrl.location);
-        }
 
         frameList = rootView.findViewById(R.id.recycler_frames);
         NestedScrollView horizontalScroll = rootView.findViewById(R.id.Horizontal_scroll);
