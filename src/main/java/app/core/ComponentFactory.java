@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Trace;
 
-import com.google.firebase.FirebaseCommonRegistrar;
 
 import common.InfoProvider;
 import components.Component;
@@ -61,7 +60,7 @@ public final class ComponentFactory implements InstanceFactory {
                     default:
                         str = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         // A null installer, for example a sideloaded app, gives "".
-                        str = str != null ? FirebaseCommonRegistrar.a(str) : "";
+                        str = str != null ? str.replace(' ', '_').replace('/', '_') : "";
                         break;
                 }
                 return new NamedValue(name, str);

@@ -22,7 +22,7 @@ public final class LineReader implements Closeable {
         if (charset == null) {
             // A null charset raises NullPointerException.
             throw null;
-        } else if (!charset.equals(CacheUtil.CHARSET)) {
+        } else if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         } else {
             this.in = fileInputStream;

@@ -7,16 +7,17 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import g0.h_2;
+import androidx.core.graphics.drawable.TintAwareDrawable;
 
-import g8.k_2;
-import g8.v_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
+import com.google.android.material.ripple.RippleUtils;
 
 /**
  * Forwards alpha, tint, filter, bounds, state and shape to state.delegate, but draws it only while
  * state.checked is true.
  */
-public final class DelegateDrawable extends Drawable implements v_2, h_2 {
+public final class DelegateDrawable extends Drawable implements Shapeable, TintAwareDrawable {
     public DelegateDrawableState state;
 
     public DelegateDrawable(DelegateDrawableState state) {
@@ -97,7 +98,7 @@ public final class DelegateDrawable extends Drawable implements v_2, h_2 {
             changed = true;
         }
 
-        boolean checkedState = RippleStates.shouldDraw(state);
+        boolean checkedState = RippleUtils.shouldDrawRippleCompat(state);
 
         DelegateDrawableState current = this.state;
         // Reports a change only when the flag actually flips, which avoids redundant invalidation.
@@ -109,7 +110,12 @@ public final class DelegateDrawable extends Drawable implements v_2, h_2 {
     }
 
     @Override
-    public final void setShapeAppearanceModel(k_2 shapeAppearanceModel) {
+    public final void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
         state.delegate.setShapeAppearanceModel(shapeAppearanceModel);
+    }
+
+    @Override
+    public final ShapeAppearanceModel getShapeAppearanceModel() {
+        return state.delegate.getShapeAppearanceModel();
     }
 }

@@ -2,10 +2,10 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import g8.h_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class DelegateDrawableState extends Drawable.ConstantState {
-    public final h_2 delegate;
+    public final MaterialShapeDrawable delegate;
     public boolean checked;
 
     /**
@@ -13,7 +13,7 @@ public final class DelegateDrawableState extends Drawable.ConstantState {
      * its source until its own state changes.
      */
     public DelegateDrawableState(DelegateDrawableState other) {
-        delegate = (h_2) other.delegate.x.newDrawable();
+        delegate = (MaterialShapeDrawable) other.delegate.getConstantState().newDrawable();
         checked = other.checked;
     }
 
@@ -27,7 +27,7 @@ public final class DelegateDrawableState extends Drawable.ConstantState {
         return new DelegateDrawable(new DelegateDrawableState(this));
     }
 
-    public DelegateDrawableState(h_2 delegate) {
+    public DelegateDrawableState(MaterialShapeDrawable delegate) {
         this.delegate = delegate;
         // Starts unchecked, so nothing is drawn until onStateChange sees a state that
         // RippleStates.shouldDraw accepts.

@@ -11,9 +11,9 @@ import android.util.TypedValue;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 
-import hc.u_2;
+import com.google.android.material.resources.MaterialAttributes;
 
-import i9.g_2;
+import androidx.core.content.ContextCompat;
 
 public abstract class RippleDrawables {
 
@@ -29,13 +29,13 @@ public abstract class RippleDrawables {
         // Fallback if the theme gives no colorControlHighlight: the ripple stays invisible.
         ColorStateList finalRippleColor = ColorStateList.valueOf(Color.TRANSPARENT);
 
-        TypedValue themeValue = u_2.z(context, R.attr.colorControlHighlight);
+        TypedValue themeValue = MaterialAttributes.resolve(context, R.attr.colorControlHighlight);
         ColorStateList themeRipple = null;
         if (themeValue != null) {
             // A nonzero resourceId means the attribute points to a color resource, possibly a
             // state list. Otherwise data holds the literal color.
             if (themeValue.resourceId != 0) {
-                themeRipple = g_2.e(context, themeValue.resourceId);
+                themeRipple = ContextCompat.getColorStateList(context, themeValue.resourceId);
             } else {
                 themeRipple = ColorStateList.valueOf(themeValue.data);
             }

@@ -6,18 +6,18 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import app.analytics.Dispatcher;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-import content.CommitContentHandler;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 /**
  * Lets contentCallback see committed content before the wrapped connection does; super(target,
  * false) makes the wrapper non-mutable.
  */
 public final class ContentCommitConnection extends InputConnectionWrapper {
-    public final CommitContentHandler contentCallback;
+    public final InputConnectionCompat.OnCommitContentListener contentCallback;
 
-    public ContentCommitConnection(InputConnection target, CommitContentHandler callback) {
+    public ContentCommitConnection(InputConnection target, InputConnectionCompat.OnCommitContentListener callback) {
         super(target, false);
         contentCallback = callback;
     }
@@ -27,7 +27,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
         // A Dispatcher is built only for non-null content on API 25+, where InputContentInfo
         // exists; otherwise the handler receives null.
-        Dispatcher dispatcher = (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) ? new Dispatcher(7, new InputContentInfoWrapper(inputContentInfo))
+        InputContentInfoCompat dispatcher = (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) ? InputContentInfoCompat.wrap(inputContentInfo)
                 : null;
         // If the handler returns true, the wrapped connection never receives the content.
         if (contentCallback.onCommitContent(dispatcher, i, bundle)) {

@@ -13,8 +13,7 @@ public final class InputContentInfoWrapper implements ContentInfo2 {
 
     public InputContentInfoWrapper(Uri uri, ClipDescription description, Uri linkUri) {
         // prepare() always runs before create() on this path.
-        InputContentInfoFactory.prepare();
-        info = InputContentInfoFactory.create(uri, description, linkUri);
+        info = new InputContentInfo(uri, description, linkUri);
     }
 
     public InputContentInfoWrapper(Object inputContentInfo) {

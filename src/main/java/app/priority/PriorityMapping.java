@@ -2,9 +2,8 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.vy0;
 
-import model.Priority;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
 
@@ -31,7 +30,7 @@ public abstract class PriorityMapping {
         if (valueOf != null) {
             return valueOf;
         }
-        throw new IllegalArgumentException(vy0.i("Unknown Priority for value ", forValue));
+        throw new IllegalArgumentException("Unknown Priority for value " + forValue);
     }
 
     /**

@@ -7,7 +7,6 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import c3.f_2;
 
 public final class AlphaPaint extends Paint {
 
@@ -21,12 +20,10 @@ public final class AlphaPaint extends Paint {
         // clamps to 255, and color 0x12345678 becomes 0xFF345678.
         if (Build.VERSION.SDK_INT < 30) {
             int old = getColor();
-            PointF point = f_2.a;
             alpha = Math.max(0, Math.min(255, alpha));
             setColor((old & ~0xFF000000) | (alpha << 24));
             return;
         }
-        PointF point = f_2.a;
         // Clamped to 0..255 before reaching Paint.
         alpha = Math.max(0, Math.min(255, alpha));
         super.setAlpha(alpha);

@@ -12,7 +12,7 @@ import pager.BasePagerAdapter;
  */
 public final class PagerFragmentAdapter extends BasePagerAdapter {
     public final FragmentManager fragmentManager;
-    public androidx.fragment.app.BackStackRecord transaction;
+    public androidx.fragment.app.FragmentTransaction transaction;
     public Fragment currentPrimary;
     public final int offscreenLimit;
     public boolean enabled;
@@ -24,16 +24,15 @@ public final class PagerFragmentAdapter extends BasePagerAdapter {
         this.offscreenLimit = limit;
     }
 
-    @Override
     public final void removeFragment(Fragment frag) {
         // The transaction is created on first use and reused for later removals until something
         // else clears it.
         if (this.transaction == null) {
             FragmentManager manager = this.fragmentManager;
-            this.transaction = new androidx.fragment.app.BackStackRecord(manager);
+            this.transaction = manager.beginTransaction();
         }
 
-        this.transaction.f(frag);
+        this.transaction.detach(frag);
         // Drops the primary reference so a removed fragment is not kept as current.
         if (frag.equals(this.currentPrimary)) {
             this.currentPrimary = null;

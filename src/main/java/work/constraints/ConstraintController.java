@@ -30,8 +30,8 @@ public abstract class ConstraintController<T> {
   @Nullable
   public T currentState;
 
-  public ConstraintController(@NonNull ConstraintsTracker<T> tracker) {
-    this.tracker = tracker;
+  public ConstraintController(@NonNull Object tracker) {
+    this.tracker = (ConstraintsTracker<T>) tracker;
   }
 
   public abstract boolean isConstrained(@NonNull WorkSpec workSpec);

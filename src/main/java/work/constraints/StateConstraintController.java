@@ -31,7 +31,7 @@ public final class StateConstraintController extends ConstraintController {
   }
 
   // Creates a Tracker based on a constraint
-  private static ConstraintsTracker createTracker(
+  private static Object createTracker(
     Context context, Configuration configuration, int controllerType) {
     // Types 2 and 3 share the third tracker, so both network variants observe the same
     // NetworkState stream.
