@@ -49,4 +49,16 @@ public final class w5_2 {
     public static float i(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
+
+    /** Turns a script statement into its value; a statement that carries nothing is the undefined value. */
+    public static n_2 i0(i4_2 statement) {
+        return n_2.l;
+    }
+
+    /** Checks that a script scope is present (the root scope of the measurement script runtime). */
+    public static void r0(Object scope) {
+        if (scope == null) {
+            throw new NullPointerException("scope");
+        }
+    }
 }

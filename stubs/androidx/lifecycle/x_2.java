@@ -1,0 +1,12 @@
+// Stand-in for Google Analytics for Firebase (measurement) internals: the script module registry.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class x_2 {
+    public final int kind;
+    public final Map a = new HashMap();
+
+    public x_2(int kind) { this.kind = kind; }
+}

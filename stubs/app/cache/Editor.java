@@ -1,0 +1,5 @@
+// Stand-in for Glide's disklrucache: DiskLruCache.Editor.
+package app.cache;
+
+public class Editor {
+}

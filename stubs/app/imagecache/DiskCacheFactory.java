@@ -1,0 +1,5 @@
+// Stand-in for Glide: DiskCache.Factory.
+package app.imagecache;
+
+public interface DiskCacheFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide: MemoryCache.ResourceRemovedListener.
+package app.imagecache;
+
+public interface EvictionListener {
+}

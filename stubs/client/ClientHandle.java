@@ -1,0 +1,5 @@
+// Stand-in for play-services-base internals: a connected client handle.
+package client;
+
+public interface ClientHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for firebase-components: Component.
+package components;
+
+public class Component {
+    public InstanceFactory factory;
+}

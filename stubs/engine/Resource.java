@@ -1,0 +1,6 @@
+// Stand-in for Glide: engine.Resource.
+package engine;
+
+public interface Resource {
+    int getSize();
+}

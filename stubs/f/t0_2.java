@@ -1,0 +1,12 @@
+// Stand-in for appcompat internals: ToolbarActionBar (its window callback and menu).
+package f;
+
+import android.view.Menu;
+import android.view.Window;
+
+public class t0_2 {
+    public Window.Callback b;
+    public Menu menu;
+
+    public Menu r() { return menu; }
+}

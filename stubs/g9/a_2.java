@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics internals: the breadcrumb source.
+package g9;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for okio: the blackhole sink.
+package hc;
+
+public class DiscardingSink {
+}

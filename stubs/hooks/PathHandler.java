@@ -1,0 +1,6 @@
+// Stand-in for Glide: DiskLruCacheFactory.CacheDirectoryGetter.
+package hooks;
+
+public interface PathHandler {
+    boolean createDirectory(String directoryPath);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Crashlytics internals: the core (start time and controller).
+package i9;
+
+public class q_2 {
+    public long d;
+    public n_2 g;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide: DiskCacheWriteLocker.WriteLock.
+package imagecache;
+
+public class PooledItem {
+}

@@ -1,0 +1,23 @@
+// Stand-in for appcompat's cascading-menu submenu runnable and the measurement event runnable (one name in the code).
+package j;
+
+import android.os.Bundle;
+import android.util.Log;
+
+public class g_2 implements Runnable {
+    public final Object owner;
+    public final int kind;
+    public String appId, name;
+    public Bundle params;
+    public h_2 info;
+    public q_2 item;
+    public o_2 menu;
+
+    public g_2(Object owner, String appId, String name, Bundle params, int kind) { this.owner = owner; this.appId = appId; this.name = name; this.params = params; this.kind = kind; }
+
+    public g_2(Object owner, h_2 info, q_2 item, o_2 menu, int kind) { this.owner = owner; this.info = info; this.item = item; this.menu = menu; this.kind = kind; }
+
+    public void run() {
+        if (name != null) Log.d("FA", "event " + name + " " + params);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide: the cache directory getter interface.
+package links;
+
+public interface LinkHandler {
+}

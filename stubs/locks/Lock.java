@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library lock object.
+package locks;
+
+public class Lock {
+}

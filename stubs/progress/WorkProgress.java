@@ -1,0 +1,5 @@
+// Stand-in for WorkManager: the WorkProgress entity.
+package progress;
+
+public class WorkProgress {
+}

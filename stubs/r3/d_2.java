@@ -1,0 +1,5 @@
+// Stand-in for Glide: GlideExecutor.
+package r3;
+
+public class d_2 {
+}

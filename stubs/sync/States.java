@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library state enum.
+package sync;
+
+public enum States {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+// Stand-in for play-services-tasks: TaskCompletionSource.
+package tasks;
+
+public class TaskCompletion {
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager: NetworkState.
+package tracking;
+
+public class NetworkState {
+    public boolean isConnected, isValidated, isMetered, isNotRoaming;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Glide internals: DefaultImageHeaderParser.Reader.EndOfFileException.
+package w3;
+
+import java.io.IOException;
+
+public class k_2 extends IOException {
+}
