@@ -2,5 +2,5 @@
 package i8;
 
 public class l_2 extends j_2 {
-    public static int[] C = {android.R.attr.buttonStyle};
+    public static int[] C = new int[0];
 }
