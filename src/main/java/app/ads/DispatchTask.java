@@ -11,7 +11,7 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ads.AppOpenManager;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
-import e6.a_2;
+import e6.InterstitialAd;
 
 import app.screens.AdAttachListener;
 import app.screens.AdLoadListener;
@@ -162,10 +162,10 @@ public final class DispatchTask extends h_2 {
                 break;
             case 1: {
                 AdAttachListener listener = (AdAttachListener) this.target;
-                a_2 ad = ((FestivalFragment) listener.host).interstitialAd;
+                InterstitialAd ad = ((FestivalFragment) listener.host).interstitialAd;
                 // Without a loaded interstitial the editor opens directly.
                 if (ad != null) {
-                    ad.c(((FestivalFragment) listener.host).getActivity());
+                    ad.show(((FestivalFragment) listener.host).getActivity());
                 } else {
                     ((FestivalFragment) listener.host).openEditor();
                 }
@@ -188,9 +188,9 @@ public final class DispatchTask extends h_2 {
             }
             case 5: {
                 AdAttachListener listener = (AdAttachListener) this.target;
-                a_2 ad = ((CategoryImagesFragment) listener.host).interstitialAd;
+                InterstitialAd ad = ((CategoryImagesFragment) listener.host).interstitialAd;
                 if (ad != null) {
-                    ad.c(((CategoryImagesFragment) listener.host).getActivity());
+                    ad.show(((CategoryImagesFragment) listener.host).getActivity());
                 } else {
                     ((CategoryImagesFragment) listener.host).openEditor();
                 }

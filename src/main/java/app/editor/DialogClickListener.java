@@ -6,7 +6,7 @@ import android.view.View;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.google.android.gms.internal.ads.vt;
 
-import e6.FullScreenAd;
+import e6.InterstitialAd;
 
 /**
  * Closes the ad-choice dialog after starting the matching ad flow. The variant decides which ad
@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (rewardedAd != null) {
                     rewardedAd.b(activity, new ColorPickerCallbacks(activity));
                 } else {
-                    FullScreenAd interstitialAd = activity.interstitialAd;
+                    InterstitialAd interstitialAd = activity.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(activity);
                     } else {
@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 editActivity activity2 = toolbarListener.activity;
-                FullScreenAd interstitialAd2 = activity2.interstitialAd;
+                InterstitialAd interstitialAd2 = activity2.interstitialAd;
                 if (interstitialAd2 != null) {
                     interstitialAd2.show(activity2);
                 } else {

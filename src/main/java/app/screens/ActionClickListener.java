@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     fragment.rewardedAd.b(fragment.getActivity(), new TaggedCallback(
                             15, fragment));
                 } else if (fragment.interstitialAd != null) {
-                    fragment.interstitialAd.c(fragment.getActivity());
+                    fragment.interstitialAd.show(fragment.getActivity());
                 } else {
                     fragment.openEditor();
                 }
@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     fragment.rewardedAd.b(fragment.getActivity(), new EventHolder(
                             19, fragment));
                 } else if (fragment.interstitialAd != null) {
-                    fragment.interstitialAd.c(fragment.getActivity());
+                    fragment.interstitialAd.show(fragment.getActivity());
                 } else {
                     fragment.openEditor();
                 }

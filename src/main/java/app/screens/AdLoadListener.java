@@ -11,7 +11,7 @@ public final class AdLoadListener extends u5.a_2 {
     public final Object owner;
 
     public void Y(Object obj) {
-        e6.a_2 interstitialAd = (e6.a_2) obj;
+        e6.InterstitialAd interstitialAd = (e6.InterstitialAd) obj;
         switch (this.variant) {
             case 0:
                 attachAdLoader(interstitialAd);
@@ -39,7 +39,7 @@ public final class AdLoadListener extends u5.a_2 {
     public void X(s5.l_2 adError) {
     }
 
-    public final void attachAdLoader(e6.a_2 interstitialAd) {
+    public final void attachAdLoader(e6.InterstitialAd interstitialAd) {
         switch (this.variant) {
             // Stored first, then b() receives a DispatchTask with code 2, 3, 6 or 8 depending on
             // the owner.

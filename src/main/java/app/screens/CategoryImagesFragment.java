@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public class CategoryImagesFragment extends Fragment {
     public vt rewardedAd;
-    public e6.a_2 interstitialAd;
+    public e6.InterstitialAd interstitialAd;
     public ImageListAdapter adapter;
     public ArrayList images;
     public RecyclerView recyclerView;
@@ -41,8 +41,8 @@ public class CategoryImagesFragment extends Fragment {
     public boolean adShown = false;
 
     public final void showRewardAd() {
-        s5.e_2 builder = new s5.e_2();
-        s5.f_2 request = new s5.f_2(builder);
+        s5.AdRequestBuilder builder = new s5.AdRequestBuilder();
+        s5.AdRequest request = new s5.AdRequest(builder);
         String appId = AppConstants.appId;
         // The unit id is resolved by w5_2.p under "app_open_ads" with the rewarded resource
         // string; interstitials use "inter_ads".
@@ -53,11 +53,11 @@ public class CategoryImagesFragment extends Fragment {
     }
 
     public final void showInterstitialAd() {
-        s5.e_2 builder = new s5.e_2();
-        s5.f_2 request = new s5.f_2(builder);
+        s5.AdRequestBuilder builder = new s5.AdRequestBuilder();
+        s5.AdRequest request = new s5.AdRequest(builder);
         String appId = AppConstants.appId;
         String adUnitId = w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
-        e6.a_2.a(getActivity(), adUnitId, request, new AdLoadListener(2, this));
+        e6.InterstitialAd.a(getActivity(), adUnitId, request, new AdLoadListener(2, this));
 
     }
 

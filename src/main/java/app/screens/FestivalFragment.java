@@ -33,7 +33,7 @@ public class FestivalFragment extends Fragment{
     public ProgressBar progressBar;
     public FestivalAdapter adapter;
     public String uniqueName;
-    public e6.a_2 interstitialAd;
+    public e6.InterstitialAd interstitialAd;
     public vt rewardedAd;
 
     /**
@@ -42,7 +42,7 @@ public class FestivalFragment extends Fragment{
      */
     public final void loadRewardedAd() {
         String key = AppConstants.KEY;
-        vt.a(getActivity(), w5_2.p("app_open_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)), new s5.f_2(new s5.e_2()), new AdAttachListener(0, this));
+        vt.a(getActivity(), w5_2.p("app_open_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)), new s5.AdRequest(new s5.AdRequestBuilder()), new AdAttachListener(0, this));
     }
 
     /**
@@ -50,7 +50,7 @@ public class FestivalFragment extends Fragment{
      */
     public final void loadInterstitialAd() {
         String key = AppConstants.KEY;
-        e6.a_2.a(getActivity(), w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)), new s5.f_2(new s5.e_2()), new AdLoadListener(0, this));
+        e6.InterstitialAd.a(getActivity(), w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)), new s5.AdRequest(new s5.AdRequestBuilder()), new AdLoadListener(0, this));
     }
 
     public final void openEditor() {

@@ -27,12 +27,12 @@ import com.google.android.gms.internal.measurement.w5_2;
 import com.google.android.material.card.MaterialCardView;
 import com.yalantis.ucrop.UCrop;
 import constants.AppConstants;
-import interstitial.InterstitialAdWrapper;
+import e6.InterstitialAd;
 import nativeads.NativeAdHelper;
 import picker.SelectedImage;
 import poster.gallery.ImageListAdapter;
-import requests.RequestBuilder;
-import requests.RequestParams;
+import s5.AdRequestBuilder;
+import s5.AdRequest;
 import tasks.LoadImagesTask;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public class HomeFragment extends Fragment {
     public String uniqueName;
     public String categoryName;
     public boolean adShown = false;
-    public InterstitialAdWrapper interstitialAd;
+    public InterstitialAd interstitialAd;
     public vt rewardedAd;
 
     public LinearLayout customCardLayout;
@@ -213,7 +213,7 @@ public class HomeFragment extends Fragment {
     }
 
     public final void loadRewardedAd() {
-        RequestParams adRequest = new RequestParams(new RequestBuilder());
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder());
         String label = AppConstants.label;
         vt.a(getActivity()
                 , w5_2.p("app_open_ads", getResources().getString(R.string.GOOGLE_AD_REWARD))
@@ -223,10 +223,10 @@ public class HomeFragment extends Fragment {
     }
 
     public final void loadInterstitialAd() {
-        RequestParams adRequest = new RequestParams(new RequestBuilder());
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder());
         String label = AppConstants.label;
         Log.e("TAG", "loadInterAds: " + w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)));
-        InterstitialAdWrapper.load(getActivity()
+        InterstitialAd.a(getActivity()
                 , w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID))
                 , adRequest
                 , new AdLoadListener(1, this)

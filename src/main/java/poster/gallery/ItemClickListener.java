@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.v0_2;
 import androidx.recyclerview.widget.f0_2;
 
-import ads.InterstitialAd;
+import e6.InterstitialAd;
 
 import base.BaseActivity;
 

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.measurement.w5_2;
 
 import base.BaseActivity;
 
-import s5.e_2;
-import s5.f_2;
+import s5.AdRequestBuilder;
+import s5.AdRequest;
 import s5.g_2;
 import s5.i_2;
 import s5.k_2;
@@ -61,8 +61,8 @@ public class shareActivity extends BaseActivity {
             k_2 adView = new i_2(this);
             adView.setAdSize(g_2.h);
             adView.setAdUnitId(w5_2.p("banner_ads" ,getResources().getString(R.string.GOOGLE_AD_BANNER_ID)));
-            e_2 adRequestBuilder = new e_2();
-            f_2 adRequest = new f_2(adRequestBuilder);
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             bannerAdContainer.addView(adView);
             adView.a(adRequest);
         }
