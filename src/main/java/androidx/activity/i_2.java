@@ -390,8 +390,8 @@ public final class i_2 implements Runnable {
                 // Cases 24, 25 and 26 each select one plan. The selected plan gets the highlighted
                 // backgrounds and colors, and the other two are reset. The billing call comes
                 // before selectedSku is stored.
-                premiumPriceController.activity.billing.T(premiumPriceController.activity, "one_week_sub");
-                premiumPriceController.activity.selectedSku = "one_week_sub";
+                premiumPriceController.activity.billingClient.T(premiumPriceController.activity, "one_week_sub");
+                premiumPriceController.activity.selectedProductId = "one_week_sub";
                 return;
             case 25:
                 PremiumPriceController premiumPriceController2 = (PremiumPriceController) this.target;
@@ -415,8 +415,8 @@ public final class i_2 implements Runnable {
                 premiumPriceController2.activity.weekPlanView.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
                 premiumPriceController2.activity.sixMonthPlanView.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.premium_select_back));
                 premiumPriceController2.activity.monthPlanView.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
-                premiumPriceController2.activity.billing.T(premiumPriceController2.activity, "six_month_sub");
-                premiumPriceController2.activity.selectedSku = "six_month_sub";
+                premiumPriceController2.activity.billingClient.T(premiumPriceController2.activity, "six_month_sub");
+                premiumPriceController2.activity.selectedProductId = "six_month_sub";
                 return;
             case 26:
                 PremiumPriceController premiumPriceController3 = (PremiumPriceController) this.target;
@@ -440,8 +440,8 @@ public final class i_2 implements Runnable {
                 premiumPriceController3.activity.weekPlanView.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
                 premiumPriceController3.activity.sixMonthPlanView.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
                 premiumPriceController3.activity.monthPlanView.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.premium_select_back));
-                premiumPriceController3.activity.billing.T(premiumPriceController3.activity, "one_month_sub");
-                premiumPriceController3.activity.selectedSku = "one_month_sub";
+                premiumPriceController3.activity.billingClient.T(premiumPriceController3.activity, "one_month_sub");
+                premiumPriceController3.activity.selectedProductId = "one_month_sub";
                 return;
             case 27:
                 ToolbarClickListener toolbarClickListener = (ToolbarClickListener) this.target;

@@ -61,7 +61,7 @@ public final class DispatchTask extends h_2 {
             case 1: {
                 AdAttachListener listener = (AdAttachListener) this.target;
                 // The rewarded ad is reloaded whether or not the reward was earned.
-                if (((FestivalFragment) listener.host).rewardEarned) {
+                if (((FestivalFragment) listener.host).adShown) {
                     Intent intent = new Intent(((FestivalFragment) listener.host).getActivity(), editActivity.class);
                     intent.putExtra("unique_name", ((FestivalFragment) listener.host).uniqueName);
                     // The category is fixed to "Website" here, while modes 4 and 5 pass the host's
@@ -117,7 +117,7 @@ public final class DispatchTask extends h_2 {
             }
             case 6: {
                 AdLoadListener listener = (AdLoadListener) this.target;
-                ((CategoryImagesFragment) listener.host).loadInterstitialAd();
+                ((CategoryImagesFragment) listener.host).showInterstitialAd();
                 ((CategoryImagesFragment) listener.host).openEditor();
                 return;
             }

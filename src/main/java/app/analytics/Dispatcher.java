@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c6.h0_2;
 
+import com.lorritra.poster.flyer.graphic.maker.Rating.RotationRatingBar;
 import com.lorritra.poster.flyer.graphic.maker.pojoclass.KeyValueTriple;
 import com.lorritra.poster.flyer.graphic.maker.ui.PremiumActivity;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
@@ -91,7 +92,7 @@ import w3.l_2;
  * One class serving many callback interfaces. kind selects the branch in shared methods, and
  * target is cast to whatever each method expects, so a wrong pairing throws ClassCastException.
  */
-public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2, t3.e_2, l_2, z3.a_2, n_2, o_2, j_2, m4.c_2, i4.a_2, p31, t6.d_2, j7.a_2, g9.b_2, h9.a_2 {
+public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2, t3.e_2, l_2, z3.a_2, n_2, o_2, j_2, m4.c_2, i4.a_2, p31, t6.d_2, j7.a_2, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
     public final int kind;
     public Object target;
 
@@ -440,8 +441,17 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
         String eventName = logMessage.toString();
         Log.e("TAG", eventName);
         if (rewardItem.e() == 1) {
-            ((HomeFragment) target).isAdWatched = true;
+            ((HomeFragment) target).adShown = true;
         }
+    }
+
+    /**
+     * Kind 20: the stars of the share screen's rate dialog. The rating is only logged; the dialog's
+     * Rate button opens the store.
+     */
+    @Override
+    public final void onRatingChange(RotationRatingBar ratingBar, float rating) {
+        Log.e("TAG", "onRatingChange: " + rating);
     }
 
     @Override
@@ -513,7 +523,7 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
     public final void q(List details) {
         // A null or empty list leaves the text unchanged. Only the first entry is used.
         if (details != null && details.size() > 0) {
-            ((PremiumActivity) target).monthlyPriceText.setText(((h3.n_2) details.get(0)).V);
+            ((PremiumActivity) target).monthlyPriceText.setText(((billing.ViewUpdater.SubscriptionDetails) details.get(0)).priceText);
         }
 
     }

@@ -55,7 +55,7 @@ import measurement.SessionComponent;
 
 import billing.FilterClickListener;
 import billing.LoadImagesTask;
-import billing.ProgressChangeListener;
+import billing.ViewUpdater.SubscriptionDetails;
 import billing.ViewUpdater;
 
 import menu.ColorChangeListener;
@@ -419,7 +419,7 @@ public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, 
         // Only the first product's price is shown. A null or empty list leaves the text unchanged.
         if (list != null) {
             if (list.size() > 0) {
-                ((PremiumActivity) target).sixMonthPriceText.setText(((ProgressChangeListener) list.get(0)).price);
+                ((PremiumActivity) target).sixMonthPriceText.setText(((SubscriptionDetails) list.get(0)).priceText);
 
             }
         }

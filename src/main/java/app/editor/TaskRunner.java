@@ -131,7 +131,7 @@ public final class TaskRunner implements Runnable {
                 // Target is the TaskRunner posted by variant 1, whose own target is the activity.
                 // The pulse starts 2000 ms after the show animation.
                 splashScreenActivity activity = (splashScreenActivity) ((TaskRunner) this.target).target;
-                activity.startButton.startAnimation(activity.pulseAnimation);
+                activity.startButton.startAnimation(activity.startButtonAnimation);
                 return;
             }
             case 1: {
@@ -144,10 +144,10 @@ public final class TaskRunner implements Runnable {
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     // 0 is View.VISIBLE.
                     activity.startButton.setVisibility(0);
-                    activity.startButton.startAnimation(activity.showAnimation);
+                    activity.startButton.startAnimation(activity.fadeAnimation);
                     new Handler().postDelayed(new TaskRunner(0, this), 2000L);
                 } else {
-                    activity.onNoConnection();
+                    activity.showNoInternetDialog();
                 }
                 return;
             }

@@ -1,6 +1,33 @@
-// Stand-in for Google Mobile Ads: AppOpenAd. No ad server is reachable here, so none is ever loaded.
+// Stand-in for Google Mobile Ads: AppOpenAd (a = load, b = setFullScreenContentCallback, show).
+// No ad server is reachable here, so none is ever loaded.
 package com.google.android.gms.internal.ads;
 
-/** An app-open ad (the app only holds one). */
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import a7.h_2;
+import s5.AdRequest;
+import s5.l_2;
+
+/** An app-open ad. */
 public class pe {
+    public h_2 callback;
+
+    /** Loads an ad: with no ad server the callback is told, on the main thread, that there is no fill. */
+    public static void a(Context context, String adUnitId, AdRequest request, u5.a_2 loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.X(new l_2("No fill.")));
+    }
+
+    public void b(h_2 callback) {
+        this.callback = callback;
+    }
+
+    /** Nothing can be shown: the callback hears that showing failed. */
+    public void show(Activity activity) {
+        if (callback != null) {
+            callback.M();
+        }
+    }
 }

@@ -33,7 +33,7 @@ public class shareActivity extends BaseActivity {
     public LinearLayout shareDialogLayout;
 
 
-    public long timestamp = 0;
+    public long lastClickTime = 0;
     public SharedPreferences preferences;
     public SharedPreferences.Editor prefsEditor;
     public StringBuilder shareMessage;
