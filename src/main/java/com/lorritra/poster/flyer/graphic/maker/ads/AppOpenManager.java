@@ -35,7 +35,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         if (appOpenAd != null || w5_2.k()) {
             return;
         }
-        pe.a(application, w5_2.p("app_open_ads", application.getString(R.string.GOOGLE_AD_APP_OPEN)),
+        // The unit comes from the resource: the launch screen writes the rewarded unit over the
+        // "app_open_ads" pref, and the rewarded loaders read it from there.
+        pe.a(application, application.getString(R.string.GOOGLE_AD_APP_OPEN),
                 new AdRequest(new AdRequestBuilder()), new AppOpenCallback(this));
     }
 
