@@ -46,7 +46,7 @@ import measurement.LoggerHost;
 import measurement.MeasurementLogger;
 
 import billing.FilterClickListener;
-import billing.ProgressChangeListener;
+import billing.ViewUpdater.SubscriptionDetails;
 import billing.ViewUpdater;
 
 import menu.ColorChangeListener;
@@ -263,7 +263,7 @@ public class TaggedDispatcher implements ColorChangeListener, ValueListener, Res
         // Only the first product's price is shown. A null or empty list leaves the text unchanged.
         if (list != null) {
             if (list.size() > 0) {
-                ((PremiumActivity) target).sixMonthPriceText.setText(((ProgressChangeListener) list.get(0)).price);
+                ((PremiumActivity) target).sixMonthPriceText.setText(((SubscriptionDetails) list.get(0)).priceText);
 
             }
         }
