@@ -1,15 +1,20 @@
 package listeners;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import app.screens.DialogDismissListener;
+import app.screens.SavedDesignsFragment;
+
+import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.HomeActivity;
 
 /**
  * Click listener with several kinds (also imported as f.DeleteClickListener,
- * toolbar.DeleteClickListener and base.DeleteClickListener): 5 closes the tools screen, 7 is the
- * launch screen's Start.
+ * toolbar.DeleteClickListener and base.DeleteClickListener): 4 asks to delete the selected saved
+ * designs, 5 closes the tools screen, 7 is the launch screen's Start.
  */
 public class DeleteClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,6 +28,15 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 4: {
+                SavedDesignsFragment fragment = (SavedDesignsFragment) owner;
+                Dialog dialog = new Dialog(fragment.getActivity());
+                dialog.setContentView(R.layout.dialog_delete_designs);
+                dialog.findViewById(R.id.btn_delete_designs).setOnClickListener(new poster.gallery.ActionClickListener(fragment, fragment.selectedDesigns, dialog, 1));
+                dialog.findViewById(R.id.btn_keep_designs).setOnClickListener(new DialogDismissListener(dialog, 4));
+                dialog.show();
+                return;
+            }
             case 5:
                 ((Activity) owner).finish();
                 return;

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.k_2;
 import androidx.appcompat.widget.o2_2;
 import androidx.appcompat.widget.r1_2;
 import androidx.appcompat.widget.r_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +52,7 @@ import h3.j_2;
 
 import j.h_2;
 
-import j6.i_2;
+import app.events.EventHolder;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -79,7 +79,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.adapters.ProgressChangeListener;
+import poster.gallery.FestivalAdapter;
 import app.screens.FestivalFragment;
 import app.screens.HomeFragment;
 
@@ -369,14 +369,14 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
             // last.
             Collections.reverse(((FestivalFragment) target).items);
             ((FestivalFragment) target).getActivity();
-            (((FestivalFragment) target).recyclerView).setLayoutManager(new GridLayoutManager(2));
+            (((FestivalFragment) target).recyclerView).setLayoutManager(new GridLayoutManager(((FestivalFragment) target).getActivity(), 2));
             RecyclerView recyclerView = (((FestivalFragment) target).recyclerView);
             FestivalFragment fragment = ((FestivalFragment) target);
-            c0_2 activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             ArrayList items = ((FestivalFragment) target).items;
-            i_2 listener = new i_2(17, this);
+            EventHolder listener = new EventHolder(17, this);
             FestivalFragment fragment2 = ((FestivalFragment) target);
-            fragment2.adapter = new ProgressChangeListener(activity, items, listener);
+            fragment2.adapter = new FestivalAdapter(activity, items, listener);
             recyclerView.setAdapter(((FestivalFragment) target).adapter);
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();

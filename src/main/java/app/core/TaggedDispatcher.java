@@ -101,7 +101,7 @@ import fontmatch.FontInfoWeighter;
 import fontprovider.FontInfo;
 import holder.FragmentHolder;
 import imagecache.PooledItem;
-import images.ImageResultCallback;
+import callbacks.ImageResultCallback;
 import listeners.SelectionListener;
 import listeners.ValueListener;
 import parcels.ParcelWriter;
@@ -359,7 +359,7 @@ public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, 
     }
 
     @Override
-    public void onImageClicked(jpgImages image) {
+    public void onImageResult(jpgImages image) {
         ((CategoryImagesFragment) ((FragmentHolder) this.target).fragment).uniqueName = image.getUnique_name();
         ((CategoryImagesFragment) ((FragmentHolder) this.target).fragment).categoryName = image.getCategory_name();
         // Both names are stored before any branch, because every path below can end in openEditor.

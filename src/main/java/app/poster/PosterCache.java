@@ -260,6 +260,8 @@ public final class PosterCache implements m_2, j0.c_2, w2.d_2, g4.a_2, jc.d_2, e
     public PosterCache(int kind, Object value) {
         this.kind = kind;
         this.value = value;
+        this.owner = value;
+        this.target = value;
     }
 
     public PosterCache(e1_2 service) {
@@ -510,6 +512,12 @@ public final class PosterCache implements m_2, j0.c_2, w2.d_2, g4.a_2, jc.d_2, e
         // With no k0 listener set, the menu item is reported as not handled.
         return ((ActionMenuView) menuView).k0 != null ? ((e9.d_2) ((ActionMenuView) menuView).k0).x(menuItem) : false;
     }
+
+    /**
+     * The Home rows' callbacks read the HomeFragment (value) as owner (TemplateOpen*) or as target
+     * (ImageSave*Callback, ActionClickListener).
+     */
+    public Object owner, target;
 
     /**
      * Builds every home-screen section from the one response, running the same filter, reverse and

@@ -10,7 +10,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.shareActivity;
 import app.core.TaggedDispatcher;
 import app.analytics.Dispatcher;
 import app.events.EventHolder;
-import app.tasks.TaggedCallback;
+import holder.FragmentHolder;
 
 import i8.j_2;
 import i8.l_2;
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A loaded rewarded ad comes first, then an interstitial. The editor opens
                 // directly only when neither is loaded.
                 if (fragment.rewardedAd != null) {
-                    fragment.rewardedAd.b(fragment.getActivity(), new TaggedCallback(
+                    fragment.rewardedAd.b(fragment.getActivity(), new FragmentHolder(
                             15, fragment));
                 } else if (fragment.interstitialAd != null) {
                     fragment.interstitialAd.c(fragment.getActivity());
@@ -68,21 +68,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 TemplateOpenListener wrapper = (TemplateOpenListener) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.owner.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 TemplateOpenHandler wrapper = (TemplateOpenHandler) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.owner.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 5: {
                 TemplateOpenCallback wrapper = (TemplateOpenCallback) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.owner.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
@@ -103,29 +103,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 TemplateOpenListener wrapper = (TemplateOpenListener) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.owner.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 9: {
                 TemplateOpenHandler wrapper = (TemplateOpenHandler) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.owner.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 10: {
                 TemplateOpenCallback wrapper = (TemplateOpenCallback) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.owner.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 11: {
                 TaggedDispatcher wrapper = (TaggedDispatcher) obj2;
                 dialog = (Dialog) obj;
-                TaggedCallback owner = (TaggedCallback) wrapper.target;
-                CategoryImagesFragment fragment = (CategoryImagesFragment) owner.target;
+                FragmentHolder owner = (FragmentHolder) wrapper.target;
+                CategoryImagesFragment fragment = (CategoryImagesFragment) owner.fragment;
                 // Same ad-first order as case 0, applied to CategoryImagesFragment.
                 if (fragment.rewardedAd != null) {
                     fragment.rewardedAd.b(fragment.getActivity(), new EventHolder(

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u0_2;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.PremiumActivity;
@@ -55,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // Queues a pop of the top back stack entry.
                 FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-                supportFragmentManager.w(new u0_2(supportFragmentManager, -1, 0), false);
+                supportFragmentManager.popBackStack();
                 break;
             }
             case 2: {

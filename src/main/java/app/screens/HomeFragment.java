@@ -19,7 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.Dispatcher;
-import browser.CustomTabsBuilder;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.google.android.gms.internal.ads.vt;
@@ -33,7 +34,7 @@ import picker.SelectedImage;
 import poster.gallery.ImageListAdapter;
 import requests.RequestBuilder;
 import requests.RequestParams;
-import tasks.LoadImagesTask;
+import loaders.LoadImagesTask;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -70,8 +71,8 @@ public class HomeFragment extends Fragment {
 
     public NestedScrollView scrollView;
 
-    public MaterialCardView cardFirst,cardSecond,cardThird,cardFourth;
-    public MaterialCardView cardTop,cardBottom;
+    public MaterialCardView card1to1,card9to16,card4to3,card3to4;
+    public MaterialCardView card16to9,card2to3;
 
     public RecyclerView storyRecycler, flyerRecycler, announcementRecycler,
             cardRecycler, invitationRecycler, giftRecycler, cardPortraitRecycler,
@@ -294,6 +295,10 @@ public class HomeFragment extends Fragment {
             // RESULT_ERROR is checked for any request code.
             Log.e("TAG", "onActivityResult: "+UCrop.getError(data) );
         }
+        // A cancelled pick or crop leaves no picture pending: the next template opens as usual.
+        if ((requestCode == 1000 || requestCode == UCrop.REQUEST_CROP) && resultCode != -1) {
+            ratio = null;
+        }
 
     }
 
@@ -322,10 +327,10 @@ public class HomeFragment extends Fragment {
     }
 
     public final void openChromeTab() {
-        CustomTabsBuilder customTabsIntent = new CustomTabsBuilder();
+        CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
         // "#3749a2" parses to 0xFF3749A2, which is already opaque, so the OR with 0xff000000
         // leaves it unchanged. It only forces full alpha on colours given without one.
-        customTabsIntent.colorParams.toolbarColor = Integer.valueOf(Color.parseColor( "#3749a2") | 0xff000000);
+        customTabsIntent.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor( "#3749a2") | 0xff000000).build());
         ((Intent) customTabsIntent.build().intent).setPackage("com.android.chrome");
         customTabsIntent.build().launchUrl(getActivity(), Uri.parse(GAMEZOP_URL));
     }

@@ -12,7 +12,7 @@ import com.lorritra.poster.flyer.graphic.maker.pojoclass.jpgImages;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
-import callback.ImageResultCallback;
+import callbacks.ImageResultCallback;
 
 /**
  * This follows the same flow as ImageSaveCallback: store the name and category, then open the
@@ -32,7 +32,7 @@ public final class ImageSaveAltCallback implements ImageResultCallback {
     }
 
     @Override
-    public void onImageSelected(jpgImages jpgImages) {
+    public void onImageResult(jpgImages jpgImages) {
         switch (mode) {
             case 0:
                 // Cast the owner's target to HomeFragment to use it.

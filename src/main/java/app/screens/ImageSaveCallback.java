@@ -12,7 +12,7 @@ import com.lorritra.poster.flyer.graphic.maker.pojoclass.jpgImages;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
-import callback.ImageResultCallback;
+import callbacks.ImageResultCallback;
 
 /**
  * On image selection this stores the name and category on the host. It then opens the editor
@@ -32,7 +32,7 @@ public final class ImageSaveCallback implements ImageResultCallback {
     }
 
     @Override
-    public void onImageSelected(jpgImages jpgImages) {
+    public void onImageResult(jpgImages jpgImages) {
         switch (mode) {
             case 0:
                 // Cast the owner's target to HomeFragment

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.view.View;
 import android.view.Window;
 
 import androidx.core.widget.NestedScrollView;
@@ -34,13 +35,13 @@ public final class LayoutResetRunnable implements Runnable {
 
             default:
                 // Scrolls the page back to the top
-                host.scrollView.l(33);
+                host.scrollView.fullScroll(View.FOCUS_UP);
                 NestedScrollView nestedScrollView = host.scrollView;
                 // These are deltas from the current offset back to the origin. For example, at
                 // scroll (0, 250) they come out as (0, -250).
                 int scrollX = 0 - nestedScrollView.getScrollX();
                 int scrollY = 0 - nestedScrollView.getScrollY();
-                nestedScrollView.v(scrollX, scrollY, false);
+                nestedScrollView.smoothScrollBy(scrollX, scrollY);
                 break;
         }
     }

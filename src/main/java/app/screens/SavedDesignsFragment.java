@@ -86,7 +86,7 @@ public class SavedDesignsFragment extends Fragment implements DesignClickListene
         if(files != null) {
             for (File file : files) {
                 LabelHolder label = new LabelHolder();
-                label.path = file.getPath();
+                label.text = file.getPath();
                 designs.add(label);
             }
         }
@@ -115,7 +115,7 @@ public class SavedDesignsFragment extends Fragment implements DesignClickListene
         if(adapter != null) {
             currentInstance = this;
             refreshPending = false;
-            adapter.c();
+            adapter.notifyDataSetChanged();
             deleteLayout.setVisibility(View.GONE);
         }
     }

@@ -6,6 +6,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+
 public final class SettingsClickListener implements View.OnClickListener {
     public final int actionType;
     public final SettingsFragment settingsFragment;
@@ -20,12 +23,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
 
                 String url = fragment.gamezopUrl;
-                n.k_2 builder = new n.k_2();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 // Sets the toolbar colour and pins the tab intent to Chrome.
-                builder.b.a = Color.parseColor("#3749a2");
+                builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor("#3749a2")).build());
 
-                ((Intent) builder.a().y).setPackage("com.android.chrome");
-                builder.a().E(fragment.getActivity(), Uri.parse(url));
+                ((Intent) builder.build().intent).setPackage("com.android.chrome");
+                builder.build().launchUrl(fragment.getActivity(), Uri.parse(url));
 
                 return;
 

@@ -19,6 +19,7 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
+import listeners.ActionClickListener;
 
 /**
  * Settings screen with share, rate, privacy and follow actions, the app version and an optional

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.google.android.gms.internal.ads.vy0;
@@ -51,10 +52,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
                 // A new transaction is built for every click, and R.id.frame_main is the container
                 // used by every category.
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
 
@@ -64,10 +65,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 2: {
@@ -76,10 +77,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 3: {
@@ -88,10 +89,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 4: {
@@ -100,10 +101,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 5: {
@@ -112,10 +113,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 6: {
@@ -124,10 +125,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 7: {
@@ -136,10 +137,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 8: {
@@ -148,10 +149,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 9: {
@@ -160,10 +161,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 10: {
@@ -172,10 +173,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 11: {
@@ -184,10 +185,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 12: {
@@ -196,10 +197,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 13: {
@@ -208,10 +209,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 14:
@@ -265,10 +266,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 18: {
@@ -277,10 +278,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
 
@@ -290,10 +291,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
 
@@ -303,10 +304,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = host.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
         }

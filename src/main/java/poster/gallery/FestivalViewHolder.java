@@ -19,7 +19,7 @@ public final class FestivalViewHolder extends RecyclerView.ViewHolder {
     /**
      * For a "1:1" ratio the card becomes a square sized from the system display width.
      */
-    public FestivalViewHolder(ProgressChangeListener listener, View rootView) {
+    public FestivalViewHolder(FestivalAdapter listener, View rootView) {
         super(rootView);
         this.festivalImage = (ImageView) rootView.findViewById(R.id.festival_images);
         this.premiumIcon = (ImageView) rootView.findViewById(R.id.img_premium_festival);

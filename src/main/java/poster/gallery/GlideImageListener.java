@@ -5,33 +5,33 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.target.k_2;
+import com.bumptech.glide.request.target.Target;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import load.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * kind picks the holder class. 0 is PosterViewHolder, 1 is CategoryViewHolder, 2 is
  * FestivalViewHolder and anything else is JpgViewHolder. The resource must be a Drawable for kind
  * 1 and a Bitmap otherwise.
  */
-public final class GlideImageListener implements LoadListener {
+public final class GlideImageListener implements RequestListener {
     public final int kind;
-    public final e1_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public GlideImageListener(e1_2 holder, int kind) {
+    public GlideImageListener(RecyclerView.ViewHolder holder, int kind) {
 
         this.kind = kind;
         this.holder = holder;
     }
 
     @Override
-    public final void onResourceReady(Object resource, Object model, k_2 target, DataOrigin dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // A loaded image hides the holder's loading indicator through showImage. Kind 1 hides its
         // loader directly.
         switch (kind) {
@@ -50,10 +50,12 @@ public final class GlideImageListener implements LoadListener {
                 break;
 
         }
+        // false lets Glide put the picture into its view as usual.
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(LoadException exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         // A failed load shows the progress bar for kinds 0, 2 and the default. Kind 1 leaves its
         // view unchanged.
         switch (kind) {
@@ -69,7 +71,7 @@ public final class GlideImageListener implements LoadListener {
                 ((JpgViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
                 break;
         }
-
+        return false;
     }
 
     /**

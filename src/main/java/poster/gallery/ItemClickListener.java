@@ -9,8 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v0_2;
-import androidx.recyclerview.widget.f0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ads.InterstitialAd;
 
@@ -30,11 +31,11 @@ import constants.AppConstants;
 
 import editor.TextBackgroundHandler;
 
-import events.ClickCallback;
+import app.events.EventHolder;
 
-import preview.DetailPreviewFragment;
+import callbacks.ImageResultCallback;
 
-import refs.FragmentRef;
+import app.analytics.Dispatcher;
 
 import app.screens.ActionClickListener;
 import app.screens.CategoryImagesFragment;
@@ -51,10 +52,10 @@ import java.util.ArrayList;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
-    public final f0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public ItemClickListener(f0_2 adapter, int position, int type) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int type) {
         this.type = type;
         this.adapter = adapter;
         this.position = position;
@@ -65,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (type) {
             // Types 0 and 3 do exactly the same thing.
             case 0:
-                ((DetailPreviewFragment) ((ImageListAdapter) adapter).listener).onJpgImageSelected((jpgImages) ((ImageListAdapter) adapter).data.get(position));
+                ((ImageResultCallback) ((ImageListAdapter) adapter).callback).onImageResult((jpgImages) ((ImageListAdapter) adapter).items.get(position));
                 break;
             case 1: {
                 CategoryAdapter categoryAdapter = (CategoryAdapter) adapter;
@@ -76,25 +77,25 @@ public final class ItemClickListener implements View.OnClickListener {
                 Log.e("TAG", "onBindViewHolder: " + ((categoryModal) items.get(position)).getText());
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
-                v0_2 supportFragmentManager = ((BaseActivity) categoryAdapter.activity).getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.i(R.id.frame_main, fragment, null);
-                transaction.c();
-                transaction.e(false);
+                FragmentManager supportFragmentManager = ((BaseActivity) categoryAdapter.context).getSupportFragmentManager();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.frame_main, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 2: {
                 FestivalAdapter festivalAdapter = (FestivalAdapter) adapter;
                 KeyValueTriple item = (KeyValueTriple) festivalAdapter.items.get(position);
-                ClickCallback callback = festivalAdapter.callback;
-                ((FestivalFragment) ((FragmentRef) callback.owner).fragment).selectedValue = item.value;
+                EventHolder callback = festivalAdapter.callback;
+                ((FestivalFragment) ((Dispatcher) callback.target).target).uniqueName = item.value;
                 String constant = AppConstants.VALUE;
                 // When w5_2.k() is true, the item proceeds directly whatever its premium flag.
                 if (w5_2.k()) {
-                    ((FestivalFragment) ((FragmentRef) callback.owner).fragment).proceed();
-                } else if (item.premium.equals("True")) {
+                    ((FestivalFragment) ((Dispatcher) callback.target).target).openEditor();
+                } else if (item.key.equals("True")) {
                     // Premium item: show the watch-video dialog.
-                    Dialog dialog = new Dialog(((FestivalFragment) ((FragmentRef) callback.owner).fragment).getActivity());
+                    Dialog dialog = new Dialog(((FestivalFragment) ((Dispatcher) callback.target).target).getActivity());
                     dialog.setContentView(R.layout.custom_dialog_ads);
                     dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
@@ -108,19 +109,19 @@ public final class ItemClickListener implements View.OnClickListener {
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 0));
                     dialog.show();
                 } else {
-                    FestivalFragment festivalFragment = (FestivalFragment) ((FragmentRef) callback.owner).fragment;
+                    FestivalFragment festivalFragment = (FestivalFragment) ((Dispatcher) callback.target).target;
                     InterstitialAd interstitialAd = festivalFragment.interstitialAd;
                     // Without a loaded interstitial, the fragment proceeds at once.
                     if (interstitialAd != null) {
                         interstitialAd.show(festivalFragment.getActivity());
                     } else {
-                        festivalFragment.proceed();
+                        festivalFragment.openEditor();
                     }
                 }
                 break;
             }
             case 3:
-                ((DetailPreviewFragment) ((ImageListAdapter) adapter).listener).onJpgImageSelected((jpgImages) ((ImageListAdapter) adapter).data.get(position));
+                ((ImageResultCallback) ((ImageListAdapter) adapter).callback).onImageResult((jpgImages) ((ImageListAdapter) adapter).items.get(position));
                 break;
             case 4: {
                 PosterAdapter posterAdapter = (PosterAdapter) adapter;

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.google.android.gms.internal.ads.ce1;
 
-public final class PosterViewHolder extends e1_2 {
+public final class PosterViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final ImageView premiumBadge;
     public final ProgressBar progressBar;

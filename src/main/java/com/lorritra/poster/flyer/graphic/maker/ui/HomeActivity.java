@@ -21,7 +21,7 @@ import constants.AppConstants;
 
 import base.BaseActivity;
 
-import compat.ColorStateLists;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -65,16 +65,17 @@ public class HomeActivity extends BaseActivity {
     public final void onBackPressed() {
         // While SavedDesignsFragment has a registered instance with refreshPending set, a back
         // press is consumed. It clears the flag, calls the adapter and hides deleteLayout without
-        // leaving. A later press only clears currentInstance. Default back handling runs only when
+        // leaving. A later press clears currentInstance and runs default back handling, as when
         // no instance is registered.
         if (SavedDesignsFragment.currentInstance != null) {
             if (SavedDesignsFragment.currentInstance.adapter != null && SavedDesignsFragment.refreshPending) {
                 SavedDesignsFragment.refreshPending = false;
-                SavedDesignsFragment.currentInstance.adapter.c();
+                SavedDesignsFragment.currentInstance.adapter.notifyDataSetChanged();
                 SavedDesignsFragment.currentInstance.deleteLayout.setVisibility(View.GONE);
                 return;
             }
             SavedDesignsFragment.currentInstance = null;
+            super.onBackPressed();
         }
         else
             super.onBackPressed();
@@ -134,8 +135,8 @@ public class HomeActivity extends BaseActivity {
 
         // The panel appears only when both permissions are denied. If either one is granted, the
         // home content loads.
-        if (ColorStateLists.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                ColorStateLists.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
             permissionLayout.setVisibility(View.VISIBLE);
         else {
             permissionLayout.setVisibility(View.INVISIBLE);

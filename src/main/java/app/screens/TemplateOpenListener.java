@@ -13,29 +13,28 @@ import com.google.android.gms.internal.measurement.w5_2;
 import constants.AppConstants;
 
 /**
- * Callback for a chosen template image. It records the image's names on the owning HomeFragment,
- * then opens the editor, shows the rewarded-video dialog, or takes the interstitial path. The
+ * Callback for a chosen template image. It stores the image's names on the owning HomeFragment,
+ * then opens the editor, offers the rewarded-video dialog, or goes through the interstitial. The
  * cache's owner must be a HomeFragment, or every branch throws ClassCastException.
  */
-public final class SpaceChangeListener implements ImageResultCallback {
+public final class TemplateOpenListener implements ImageResultCallback {
     public final int index;
     public final PosterCache cache;
-
     @Override
     public final void onImageResult(jpgImages images) {
-        int i = index;
+        int index = this.index;
         PosterCache posterCache = this.cache;
-        switch (i) {
-            // Index 0 tags the dialog's watch and cancel listeners with 5, and any other index
-            // tags them with 10. The branches are otherwise the same, so keep them in step when
-            // editing.
+        switch (index) {
+            // Index 0 tags the dialog's watch and cancel listeners with 3, and any other index
+            // uses 8. The two branches are otherwise identical, so a change to one must be copied
+            // to the other.
             case 0: {
                 ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
                 ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
                 String label = AppConstants.label;
-                // The names are set first because openEditor reads them, now or after an ad.
-                // Premium is compared exactly with "True", so "true" counts as free, and a null
-                // premium value throws.
+                // The names are stored first because openEditor reads them, whether it runs now or
+                // after an ad. Premium is matched exactly against "True", so "true" counts as
+                // free, and a null premium value throws.
                 if (w5_2.k()) {
                     ((HomeFragment) posterCache.owner).openEditor();
                 } else if (images.getPremium().equals("True")) {
@@ -44,14 +43,16 @@ public final class SpaceChangeListener implements ImageResultCallback {
                     dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     // hide navigation, light status bar, sticky immersive
                     dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
-                    // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
+                    // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the dialog spans
+                    // the screen width.
                     dialog.getWindow().setLayout(-1, -2);
-                    // Colour 0 is fully transparent, so only the layout's own background shows.
+                    // Colour 0 is fully transparent, so only the dialog layout's own background is
+                    // drawn.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
                     TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
-                    watchButton.setOnClickListener(new WatchVideoClickListener(this, 5, dialog));
-                    cancelButton.setOnClickListener(new CancelAdClickListener(dialog, 5));
+                    watchButton.setOnClickListener(new ActionClickListener(this, 3, dialog));
+                    cancelButton.setOnClickListener(new DialogDismissListener(dialog, 3));
                     dialog.show();
                 } else {
                     ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
@@ -74,8 +75,8 @@ public final class SpaceChangeListener implements ImageResultCallback {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
                     TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
-                    watchButton.setOnClickListener(new WatchVideoClickListener(this, 10, dialog));
-                    cancelButton.setOnClickListener(new CancelAdClickListener(dialog, 10));
+                    watchButton.setOnClickListener(new ActionClickListener(this, 8, dialog));
+                    cancelButton.setOnClickListener(new DialogDismissListener(dialog, 8));
                     dialog.show();
                 } else {
                     ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
@@ -85,7 +86,7 @@ public final class SpaceChangeListener implements ImageResultCallback {
         }
     }
 
-    public SpaceChangeListener(PosterCache posterCache, int i) {
+    public TemplateOpenListener(PosterCache posterCache, int i) {
         this.index = i;
         this.cache = posterCache;
     }

@@ -17,7 +17,7 @@ import constants.AppConstants;
  * then opens the editor, shows the rewarded-video dialog, or goes through the interstitial. The
  * cache's owner must be a HomeFragment, or each branch throws ClassCastException.
  */
-public final class ProgressChangeListener implements ImageResultCallback {
+public final class TemplateOpenHandler implements ImageResultCallback {
     public final int index;
     public final PosterCache cache;
 
@@ -51,8 +51,8 @@ public final class ProgressChangeListener implements ImageResultCallback {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
                     TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
-                    watchButton.setOnClickListener(new WatchVideoClickListener(this, 4, dialog));
-                    cancelButton.setOnClickListener(new CancelAdClickListener(dialog, 4));
+                    watchButton.setOnClickListener(new ActionClickListener(this, 4, dialog));
+                    cancelButton.setOnClickListener(new DialogDismissListener(dialog, 4));
                     dialog.show();
                 } else {
                     ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
@@ -75,8 +75,8 @@ public final class ProgressChangeListener implements ImageResultCallback {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
                     TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
-                    watchButton.setOnClickListener(new WatchVideoClickListener(this, 9, dialog));
-                    cancelButton.setOnClickListener(new CancelAdClickListener(dialog, 9));
+                    watchButton.setOnClickListener(new ActionClickListener(this, 9, dialog));
+                    cancelButton.setOnClickListener(new DialogDismissListener(dialog, 9));
                     dialog.show();
                 } else {
                     ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
@@ -86,7 +86,7 @@ public final class ProgressChangeListener implements ImageResultCallback {
         }
     }
 
-    public ProgressChangeListener(PosterCache posterCache, int i) {
+    public TemplateOpenHandler(PosterCache posterCache, int i) {
         this.index = i;
         this.cache = posterCache;
     }

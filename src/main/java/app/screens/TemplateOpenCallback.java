@@ -13,28 +13,29 @@ import com.google.android.gms.internal.measurement.w5_2;
 import constants.AppConstants;
 
 /**
- * Callback for a chosen template image. It stores the image's names on the owning HomeFragment,
- * then opens the editor, offers the rewarded-video dialog, or goes through the interstitial. The
+ * Callback for a chosen template image. It records the image's names on the owning HomeFragment,
+ * then opens the editor, shows the rewarded-video dialog, or takes the interstitial path. The
  * cache's owner must be a HomeFragment, or every branch throws ClassCastException.
  */
-public final class ColorChangeListener implements ImageResultCallback {
+public final class TemplateOpenCallback implements ImageResultCallback {
     public final int index;
     public final PosterCache cache;
+
     @Override
     public final void onImageResult(jpgImages images) {
-        int index = this.index;
+        int i = index;
         PosterCache posterCache = this.cache;
-        switch (index) {
-            // Index 0 tags the dialog's watch and cancel listeners with 3, and any other index
-            // uses 8. The two branches are otherwise identical, so a change to one must be copied
-            // to the other.
+        switch (i) {
+            // Index 0 tags the dialog's watch and cancel listeners with 5, and any other index
+            // tags them with 10. The branches are otherwise the same, so keep them in step when
+            // editing.
             case 0: {
                 ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
                 ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
                 String label = AppConstants.label;
-                // The names are stored first because openEditor reads them, whether it runs now or
-                // after an ad. Premium is matched exactly against "True", so "true" counts as
-                // free, and a null premium value throws.
+                // The names are set first because openEditor reads them, now or after an ad.
+                // Premium is compared exactly with "True", so "true" counts as free, and a null
+                // premium value throws.
                 if (w5_2.k()) {
                     ((HomeFragment) posterCache.owner).openEditor();
                 } else if (images.getPremium().equals("True")) {
@@ -43,16 +44,14 @@ public final class ColorChangeListener implements ImageResultCallback {
                     dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     // hide navigation, light status bar, sticky immersive
                     dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
-                    // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the dialog spans
-                    // the screen width.
+                    // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
                     dialog.getWindow().setLayout(-1, -2);
-                    // Colour 0 is fully transparent, so only the dialog layout's own background is
-                    // drawn.
+                    // Colour 0 is fully transparent, so only the layout's own background shows.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
                     TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
-                    watchButton.setOnClickListener(new WatchVideoClickListener(this, 3, dialog));
-                    cancelButton.setOnClickListener(new CancelAdClickListener(dialog, 3));
+                    watchButton.setOnClickListener(new ActionClickListener(this, 5, dialog));
+                    cancelButton.setOnClickListener(new DialogDismissListener(dialog, 5));
                     dialog.show();
                 } else {
                     ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
@@ -75,8 +74,8 @@ public final class ColorChangeListener implements ImageResultCallback {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
                     TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
-                    watchButton.setOnClickListener(new WatchVideoClickListener(this, 8, dialog));
-                    cancelButton.setOnClickListener(new CancelAdClickListener(dialog, 8));
+                    watchButton.setOnClickListener(new ActionClickListener(this, 10, dialog));
+                    cancelButton.setOnClickListener(new DialogDismissListener(dialog, 10));
                     dialog.show();
                 } else {
                     ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
@@ -86,7 +85,7 @@ public final class ColorChangeListener implements ImageResultCallback {
         }
     }
 
-    public ColorChangeListener(PosterCache posterCache, int i) {
+    public TemplateOpenCallback(PosterCache posterCache, int i) {
         this.index = i;
         this.cache = posterCache;
     }

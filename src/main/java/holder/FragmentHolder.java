@@ -1,0 +1,30 @@
+package holder;
+
+import app.screens.FestivalFragment;
+
+import com.google.android.gms.internal.ads.d00;
+
+import s5.o_2;
+
+/**
+ * Holds a screen fragment (also named app.tasks.TaggedCallback). Kind 4 hands the
+ * CategoryImagesFragment to its grid's TaggedDispatcher; kind 15 is the festival list's reward
+ * listener.
+ */
+public final class FragmentHolder implements o_2 {
+    public final int kind;
+    public final Object fragment;
+
+    public FragmentHolder(int kind, Object fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void m(d00 rewardItem) {
+        // As Dispatcher.m: only a reward amount of 1 counts.
+        if (kind == 15 && rewardItem.e() == 1) {
+            ((FestivalFragment) fragment).adShown = true;
+        }
+    }
+}
