@@ -73,6 +73,8 @@ public final class DispatchTask extends h_2 {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(((FestivalFragment) listener.host).getActivity(), "Reward not earn", 0).show();
                 }
+                // The reward counts for this ad only, as in mode 7.
+                ((FestivalFragment) listener.host).adShown = false;
                 ((FestivalFragment) listener.host).loadRewardedAd();
                 return;
             }
@@ -98,6 +100,7 @@ public final class DispatchTask extends h_2 {
                 } else {
                     Toast.makeText(((HomeFragment) listener.host).getActivity(), "Reward not earn", 0).show();
                 }
+                ((HomeFragment) listener.host).adShown = false;
                 ((HomeFragment) listener.host).loadRewardedAd();
                 return;
             }
@@ -113,6 +116,7 @@ public final class DispatchTask extends h_2 {
                 } else {
                     Toast.makeText(((CategoryImagesFragment) listener.host).getActivity(), "Reward not earn", 0).show();
                 }
+                ((CategoryImagesFragment) listener.host).adShown = false;
                 return;
             }
             case 6: {
