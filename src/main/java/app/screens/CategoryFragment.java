@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 
-import loaders.LoadImagesTask;
+import tasks.LoadImagesTask;
 import poster.gallery.CategoryAdapter;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
 import poster.gallery.ImageListAdapter;
-import loaders.LoadImagesTask;
+import tasks.LoadImagesTask;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.vt;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
-import loaders.LoadImagesTask;
+import tasks.LoadImagesTask;
 import poster.gallery.FestivalAdapter;
 
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import picker.SelectedImage;
 import poster.gallery.ImageListAdapter;
 import requests.RequestBuilder;
 import requests.RequestParams;
-import loaders.LoadImagesTask;
+import tasks.LoadImagesTask;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
