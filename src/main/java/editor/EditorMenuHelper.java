@@ -7,10 +7,9 @@ import app.screens.HomeFragment;
 import picker.ImagePickerActivity;
 
 /**
- * Starts the image picker for Home's custom size, from the fragment with request code 1000; the
- * picked image comes back to HomeFragment.onActivityResult. The steps run in order: step1 makes the
- * picker's intent and step9 starts it; steps 2 to 8 set the options of the picker library, which
- * the picker here does not have.
+ * Starts the image picker for Home's custom size from the fragment, request code 1000 (the result
+ * comes back to HomeFragment.onActivityResult). step1 makes the intent and step9 starts it; steps 2
+ * to 8 set the picker library's options, which the picker here does not have.
  */
 public final class EditorMenuHelper {
     public final HomeFragment fragment;
