@@ -81,7 +81,7 @@ import colorpicker.ColorListener;
 import app.editor.ui.GradientPickerFragment;
 import holder.FragmentHolder;
 import imagecache.PooledItem;
-import images.ImageResultCallback;
+import callbacks.ImageResultCallback;
 import listeners.SelectionListener;
 import listeners.ValueListener;
 import parcels.ParcelWriter;
@@ -203,7 +203,7 @@ public class TaggedDispatcher implements ColorChangeListener, ValueListener, Res
     }
 
     @Override
-    public void onImageClicked(jpgImages image) {
+    public void onImageResult(jpgImages image) {
         ((CategoryImagesFragment) ((FragmentHolder) this.target).fragment).uniqueName = image.getUnique_name();
         ((CategoryImagesFragment) ((FragmentHolder) this.target).fragment).categoryName = image.getCategory_name();
         // Both names are stored before any branch, because every path below can end in openEditor.
