@@ -169,7 +169,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((ToolsActivity) ((ToolsAdapter) adapter).activity).returnResult("romantic", ((KeyValuePair) ((ToolsAdapter) adapter).items.get(position)).key, null);
                 break;
 
-            // Type 11 and any higher type fall here and return "sale".
+            case 12:
+                ((ToolsActivity) ((ToolsAdapter) adapter).activity).returnResult("frame", ((KeyValuePair) ((ToolsAdapter) adapter).items.get(position)).key, null);
+                break;
+
+            // Type 11 and any type above 12 fall here and return "sale".
             default:
                 ((ToolsActivity) ((ToolsAdapter) adapter).activity).returnResult("sale", ((KeyValuePair) ((ToolsAdapter) adapter).items.get(position)).key, null);
                 break;

@@ -5,12 +5,16 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import pager.BasePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.editor.ui.BackgroundsFragment;
+import app.editor.ui.ElementsFragment;
+import app.editor.ui.GradientPickerFragment;
 
 /**
  * Fragment pager adapter that batches removals into one lazily created transaction.
  */
-public final class PagerFragmentAdapter extends BasePagerAdapter {
+public final class PagerFragmentAdapter extends FragmentPagerAdapter {
     public final FragmentManager fragmentManager;
     public androidx.fragment.app.BackStackRecord transaction;
     public Fragment currentPrimary;
@@ -18,6 +22,7 @@ public final class PagerFragmentAdapter extends BasePagerAdapter {
     public boolean enabled;
 
     public PagerFragmentAdapter(FragmentManager manager, int limit) {
+        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.transaction = null;
         this.currentPrimary = null;
         this.fragmentManager = manager;
@@ -48,5 +53,23 @@ public final class PagerFragmentAdapter extends BasePagerAdapter {
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
+    }
+
+    // Pages in the tab order of ToolsActivity: Background, Elements, Gradient.
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new BackgroundsFragment();
+            case 1:
+                return new ElementsFragment();
+            default:
+                return new GradientPickerFragment();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return offscreenLimit;
     }
 }

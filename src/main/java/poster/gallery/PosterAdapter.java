@@ -77,7 +77,7 @@ public final class PosterAdapter extends f0_2 {
                 g.setCornerRadius(0f + 20);
                 gradientViewHolder.cardView.setBackgroundDrawable(g);
 
-                gradientViewHolder.x.setOnClickListener(new GradientClickListener(this, position, 1));
+                gradientViewHolder.itemView.setOnClickListener(new GradientClickListener(this, position, 1));
                 break;
 
             default:

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
+import com.lorritra.poster.flyer.graphic.maker.pojoclass.KeyValuePair;
 
 import constants.AppConstants;
 
@@ -20,7 +21,7 @@ public class BackgroundsFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     public RecyclerView backgroundList;
-    public ArrayList<TemplateItem> backgroundItems;
+    public ArrayList<KeyValuePair> backgroundItems;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

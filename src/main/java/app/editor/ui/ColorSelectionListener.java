@@ -40,8 +40,8 @@ public final class ColorSelectionListener implements colorpicker.ColorListener, 
         final int newColor = Color.argb(value, Color.red(color), Color.green(color), Color.blue(color));
 
         final GradientDrawable gradientDrawable = isStart ?
-                new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{owner.startColor, owner.endColor = color}) :
-                new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{owner.startColor = color, owner.endColor});
+                new GradientDrawable(owner.orientation, new int[]{owner.startColor, owner.endColor = newColor}) :
+                new GradientDrawable(owner.orientation, new int[]{owner.startColor = newColor, owner.endColor});
         gradientDrawable.setCornerRadius(20);
         owner.previewView.setBackgroundDrawable(gradientDrawable);
         owner.colorPreview.setBackgroundColor(newColor);

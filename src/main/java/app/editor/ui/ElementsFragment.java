@@ -31,6 +31,8 @@ import urls.UrlParser;
 
 import java.util.ArrayList;
 
+import com.lorritra.poster.flyer.graphic.maker.pojoclass.KeyValuePair;
+
 /**
  * Editor tab with one frame row and six sticker rows, all filled from a single elements request.
  */
@@ -41,13 +43,13 @@ public class ElementsFragment extends Fragment {
     public RecyclerView frameList;
     public RecyclerView birthdayStickers, characterStickers, emojiStickers, flowerStickers, saleStickers, romanticStickers;
 
-    public ArrayList<TemplateItem> frameItems;
-    public ArrayList<TemplateItem> birthdayItems;
-    public ArrayList<TemplateItem> characterItems;
-    public ArrayList<TemplateItem> emojiItems;
-    public ArrayList<TemplateItem> flowerItems;
-    public ArrayList<TemplateItem> romanticItems;
-    public ArrayList<TemplateItem> saleItems;
+    public ArrayList<KeyValuePair> frameItems;
+    public ArrayList<KeyValuePair> birthdayItems;
+    public ArrayList<KeyValuePair> characterItems;
+    public ArrayList<KeyValuePair> emojiItems;
+    public ArrayList<KeyValuePair> flowerItems;
+    public ArrayList<KeyValuePair> romanticItems;
+    public ArrayList<KeyValuePair> saleItems;
 
 
     @Override

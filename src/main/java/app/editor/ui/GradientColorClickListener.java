@@ -22,11 +22,14 @@ public final class GradientColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View listener) {
-        // The preset colors go only into this drawable; the owner's startColor and endColor keep
-        // their values.
+        // The preset colors become the owner's startColor and endColor, so later orientation taps
+        // and the apply use them.
         GradientDrawable gradientDrawable = new GradientDrawable(owner.orientation, new int[]{startColor, endColor});
         gradientDrawable.setCornerRadius(20);
         owner.previewView.setBackgroundDrawable(gradientDrawable);
+        owner.startColor = startColor;
+        owner.endColor = endColor;
+        owner.gradientDrawable = gradientDrawable;
         dialog.dismiss();
     }
 }
