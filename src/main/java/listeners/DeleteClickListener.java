@@ -3,7 +3,11 @@ package listeners;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
 
+import com.lorritra.poster.flyer.graphic.maker.custom.demo.view.RemoveViewAnimationListener;
+import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 import com.lorritra.poster.flyer.graphic.maker.ui.HomeActivity;
 
 /**
@@ -25,6 +29,15 @@ public class DeleteClickListener implements View.OnClickListener {
         switch (kind) {
             case 5:
                 ((Activity) owner).finish();
+                return;
+            case 6:
+                // a text layer's delete handle: fade it out; RemoveViewAnimationListener removes it
+                TextItemView text = (TextItemView) owner;
+                AlphaAnimation fade = new AlphaAnimation(1f, 0f);
+                fade.setDuration(300L);
+                fade.setAnimationListener(new RemoveViewAnimationListener(this, (ViewGroup) text.getParent(), 1));
+                text.startAnimation(fade);
+                text.setBorderVisibility(false);
                 return;
             case 7:
                 Activity activity = (Activity) owner;

@@ -46,7 +46,6 @@ import app.screens.ActionClickListener;
 import app.screens.DialogDismissListener;
 
 import app.editor.EditorTaskRunnable;
-import app.editor.LoadingViewController;
 import app.editor.PremiumPriceController;
 import app.editor.ToolbarClickListener;
 
@@ -357,9 +356,9 @@ public final class i_2 implements Runnable {
                 window5.getDecorView().setSystemUiVisibility(4098);
                 return;
             case 23:
-                LoadingViewController loadingViewController = (LoadingViewController) this.target;
-                loadingViewController.activity.loadingView.setVisibility(8);
-                loadingViewController.activity.contentView.setVisibility(0);
+                ToolbarClickListener loadingViewController = (ToolbarClickListener) this.target;
+                loadingViewController.activity.slidePanel.setVisibility(8);
+                loadingViewController.activity.layControlsButton.setVisibility(0);
                 return;
             case 24:
                 PremiumPriceController premiumPriceController = (PremiumPriceController) this.target;
@@ -445,15 +444,15 @@ public final class i_2 implements Runnable {
                 return;
             case 27:
                 ToolbarClickListener toolbarClickListener = (ToolbarClickListener) this.target;
-                toolbarClickListener.activity.loadingView.setVisibility(8);
-                toolbarClickListener.activity.contentView.setVisibility(0);
+                toolbarClickListener.activity.slidePanel.setVisibility(8);
+                toolbarClickListener.activity.layControlsButton.setVisibility(0);
                 return;
             case 28:
                 int[] iArr = new int[2];
                 // getLocationOnScreen fills the array with x then y. Only y is kept. anchorView is
                 // a static field, not one reached through target.
-                editActivity.anchorView.getLocationOnScreen(iArr);
-                ((EditorTaskRunnable) this.target).activity.anchorViewY = iArr[1];
+                editActivity.lockableScrollView.getLocationOnScreen(iArr);
+                ((EditorTaskRunnable) this.target).activity.topOffset = iArr[1];
                 return;
             default:
                 shareActivity shareactivity = (shareActivity) this.target;

@@ -91,7 +91,7 @@ import w3.l_2;
  * One class serving many callback interfaces. kind selects the branch in shared methods, and
  * target is cast to whatever each method expects, so a wrong pairing throws ClassCastException.
  */
-public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2, t3.e_2, l_2, z3.a_2, n_2, o_2, j_2, m4.c_2, i4.a_2, p31, t6.d_2, j7.a_2, g9.b_2, h9.a_2 {
+public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2, t3.e_2, l_2, z3.a_2, n_2, o_2, j_2, picker.OnHuePickedListener, i4.a_2, p31, t6.d_2, j7.a_2, g9.b_2, h9.a_2 {
     public final int kind;
     public Object target;
 
@@ -384,8 +384,8 @@ public final class Dispatcher implements r1_2, k3_2, o2_2, r_2, q_2, g_2, g4.a_2
     }
 
     @Override
-    public final void t(float progress) {
-        ((editActivity) target).progressHandler.c(progress);
+    public final void onHuePicked(float progress) {
+        ((editActivity) target).satValPicker.setHue(progress);
     }
 
     @Override

@@ -103,7 +103,7 @@ import holder.FragmentHolder;
 import imagecache.PooledItem;
 import images.ImageResultCallback;
 import listeners.SelectionListener;
-import listeners.ValueListener;
+import picker.OnHuePickedListener;
 import parcels.ParcelWriter;
 import constants.AppConstants;
 import remote.RemoteInvocation;
@@ -121,7 +121,7 @@ import transition.ViewAnimator;
  * One object serves many unrelated callbacks; kind picks the branch, and target must be the type
  * that branch casts to, or the first call throws ClassCastException.
  */
-public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, BillingClientStateListener, ValueListener, ErrorListener, ImageResultCallback, FilterClickListener, SelectionListener, FailureListener, ColorListener, gw0, RemoteInvocation, ViewAnimator {
+public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, BillingClientStateListener, OnHuePickedListener, ErrorListener, ImageResultCallback, FilterClickListener, SelectionListener, FailureListener, ColorListener, gw0, RemoteInvocation, ViewAnimator {
     public final int kind;
     public Object target;
 
@@ -427,10 +427,10 @@ public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, 
 
     @Override
     public void onColorSelected(int eventId) {
-        ((editActivity) target).applyColor(eventId);
-        ((editActivity) target).alphaSeekBar.setProgress(255);
+        ((editActivity) target).setColorForSelection(eventId);
+        ((editActivity) target).opacityPicker.setProgress(255);
         ((editActivity) target).colorPreview.setBackgroundColor(eventId);
-        ((editActivity) target).colorPickerView.setCanUpdateHexVal(true);
+        ((editActivity) target).satValPicker.setCanUpdateHexVal(true);
     }
 
     @Override
@@ -490,7 +490,7 @@ public class TaggedDispatcher implements DelegateCallback, ColorChangeListener, 
     }
 
     @Override
-    public void onValueChanged(float f) {
+    public void onHuePicked(float f) {
         ((GradientPickerFragment) target).gradientView.updateValue(f);
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.google.android.gms.internal.ads.d00;
 
-public final class ColorPickerCallbacks implements m4.c_2, m4.d_2, m4.g_2, e3.m_2, s5.o_2 {
+public final class ColorPickerCallbacks implements picker.OnHuePickedListener, picker.OnOpacityPickedListener, colorpicker.ColorListener, com.android.volley.Response.ErrorListener, s5.o_2 {
     public final editActivity activity;
 
     public ColorPickerCallbacks(editActivity act) {
@@ -15,22 +15,24 @@ public final class ColorPickerCallbacks implements m4.c_2, m4.d_2, m4.g_2, e3.m_
     }
 
     @Override
-    public void e(int i) {
+    public void onColorSelected(int i) {
         editActivity act = activity;
-        act.applyColor(i);
+        act.setTextBackgroundColor(i);
         // A newly picked color starts fully opaque, since 255 is the top of the 0–255 alpha range.
-        act.alphaSlider.setProgress(255);
+        act.opacityPicker.setProgress(255);
         act.colorPreview.setBackgroundColor(i);
-        act.colorSlider.setCanUpdateHexVal(true);
+        act.satValPicker.setCanUpdateHexVal(true);
     }
 
     @Override
-    public void f(e3.p_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("TAG", "Error :" + error.toString());
+        // A failed template request ends in the editor's failure path: toast, dialog closed, back.
+        activity.runOnUiThread(new EditorTaskRunnable(activity, 6));
     }
 
     @Override
-    public void i(int i) {
+    public void onOpacityPicked(int i) {
         // The background must be a ColorDrawable or the cast throws. A null background ends the
         // call.
         ColorDrawable colorDrawable = (ColorDrawable) activity.colorPreview.getBackground();
@@ -41,9 +43,9 @@ public final class ColorPickerCallbacks implements m4.c_2, m4.d_2, m4.g_2, e3.m_
         // Keeps the RGB and swaps only alpha, so 0xFF3366CC with i = 128 gives 0x803366CC.
         int colorAlpha = Color.argb(i, Color.red(color), Color.green(color), Color.blue(color));
         activity.selectedColor = colorAlpha;
-        activity.applyAlphaColor(colorAlpha);
+        activity.setColorForSelection(colorAlpha);
         activity.colorPreview.setBackgroundColor(colorAlpha);
-        activity.alphaSlider.setCanUpdateHexVal(true);
+        activity.opacityPicker.setCanUpdateHexVal(true);
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class ColorPickerCallbacks implements m4.c_2, m4.d_2, m4.g_2, e3.m_
     }
 
     @Override
-    public void t(float f) {
-        activity.colorSlider.c(f);
+    public void onHuePicked(float f) {
+        activity.satValPicker.setHue(f);
     }
 }

@@ -27,7 +27,7 @@ import app.core.TaggedDispatcher;
 import app.dialogs.EditSubmitListener;
 import app.media.MediaHelper;
 import app.screens.DialogDismissListener;
-import poster.gallery.FontAdapter;
+import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextOptionsAdapter;
 import poster.gallery.PosterAdapter;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
@@ -129,7 +129,7 @@ public final class EditActionListener implements View.OnClickListener {
                 a.huePicker = (HuePicker) dialog.findViewById(R.id.hueBar);
                 a.opacityPicker = (OpacityPicker) dialog.findViewById(R.id.opacityBar);
                 a.satValPicker = (SatValPicker) dialog.findViewById(R.id.satValBox);
-                a.colorPreviewBox = (LinearLayout) dialog.findViewById(R.id.colorPreviewBox);
+                a.colorPreview = (LinearLayout) dialog.findViewById(R.id.colorPreviewBox);
                 View v1 = dialog.findViewById(R.id.scrollView);
                 if (v1 instanceof ColorPickerCompatScrollView)
                     a.colorPickerScrollView = (ColorPickerCompatScrollView) v1;
@@ -140,7 +140,7 @@ public final class EditActionListener implements View.OnClickListener {
                 a.huePicker.setColorPickerCompatHorizontalScrollView(null);
 
                 a.huePicker.setProgress(Color.alpha(cbgColor));
-                a.colorPreviewBox.setBackgroundColor(cbgColor);
+                a.colorPreview.setBackgroundColor(cbgColor);
                 a.setPickerColor(cbgColor);
                 a.satValPicker.setHue(a.huePicker.getProgress());
                 a.huePicker.setOnHuePickedListener(new ColorPickerCallbacks(a));
@@ -155,13 +155,13 @@ public final class EditActionListener implements View.OnClickListener {
                 a.opacityPicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
                 a.opacityPicker.setColorPickerCompatHorizontalScrollView(null);
 
-                a.seekTextBgTransparency.setOnSeekBarChangeListener(new ProgressChangeListener(a, 0));
+                a.seekTextBgTransparency.setOnSeekBarChangeListener(new ProgressAlphaSeekListener(a, 0));
 
                 // Palette entries come from a.bgColors in a horizontal row, and picks are reported
                 // through ColorPickerCallbacks.
                 a.recyclerTextBg.setLayoutManager(new LinearLayoutManager(a, LinearLayoutManager.HORIZONTAL, false));
                 ColorPickerCallbacks callbacks = new ColorPickerCallbacks(a);
-                int[] cpalattee = a.bgColors;
+                int[] cpalattee = a.btxtDrawables;
                 PosterAdapter posterAdapter = new PosterAdapter(a, cpalattee, callbacks, 1);
 
                 a.recyclerTextBg.setAdapter(posterAdapter);
@@ -210,7 +210,7 @@ public final class EditActionListener implements View.OnClickListener {
                     }
                 }
 
-                a.seekTransparency.setOnSeekBarChangeListener(new ProgressChangeListener(a, 1));
+                a.seekTransparency.setOnSeekBarChangeListener(new ProgressAlphaSeekListener(a, 1));
 
                 a.imgCloseTransparency.setOnClickListener(new DialogDismissListener(dialog, 22));
                 dialog.show();
@@ -261,22 +261,22 @@ public final class EditActionListener implements View.OnClickListener {
                     if (hh != null || initBmp != null) {
                         // Card zero gets no generated thumbnail and keeps whatever image the
                         // layout gives it.
-                        a.imgCardOne.setImageBitmap(a.mediaHelper.applyMonochromeFilter(a, hh));
-                        a.imgCardTwo.setImageBitmap(a.mediaHelper.applyWarmFilter(a, hh));
+                        a.imgCardOne.setImageBitmap(a.mediaHelper.applyInvertGreyFilter(a, hh));
+                        a.imgCardTwo.setImageBitmap(a.mediaHelper.applyWarmHueFilter(a, hh));
                         a.imgCardThree.setImageBitmap(a.mediaHelper.applyVintageFilter(a, hh));
                         a.imgCardFour.setImageBitmap(a.mediaHelper.applyDimFilter(a, hh));
                         a.imgCardFive.setImageBitmap(a.mediaHelper.applyCoolFilter(a, hh));
-                        a.imgCardSix.setImageBitmap(a.mediaHelper.applyCrossProcessFilter(a, hh));
-                        a.imgCardSeven.setImageBitmap(a.mediaHelper.applyBoostFilter(a, hh));
-                        a.imgCardEight.setImageBitmap(a.mediaHelper.applyBrightnessFilter(a, hh));
-                        a.imgCardNine.setImageBitmap(a.mediaHelper.applyBlurFilter(a, hh));
-                        a.imgCardTen.setImageBitmap(a.mediaHelper.applyGrayscaleFilter(a, hh));
-                        a.imgCardEleven.setImageBitmap(a.mediaHelper.applyEdgeFilter(a, hh));
-                        a.imgCardTwelve.setImageBitmap(a.mediaHelper.applySepiaFilter(a, hh));
+                        a.imgCardSix.setImageBitmap(a.mediaHelper.applyChannelMixFilter(a, hh));
+                        a.imgCardSeven.setImageBitmap(a.mediaHelper.applySaturatedHueFilter(a, hh));
+                        a.imgCardEight.setImageBitmap(a.mediaHelper.applyBrightenFilter(a, hh));
+                        a.imgCardNine.setImageBitmap(a.mediaHelper.applySoftenFilter(a, hh));
+                        a.imgCardTen.setImageBitmap(a.mediaHelper.applyGreyscaleFilter(a, hh));
+                        a.imgCardEleven.setImageBitmap(a.mediaHelper.applyCyanFilter(a, hh));
+                        a.imgCardTwelve.setImageBitmap(a.mediaHelper.applySoftHueFilter(a, hh));
                         a.imgCardThirteen.setImageBitmap(a.mediaHelper.applyEmbossFilter(a, hh));
-                        a.imgCardFourteen.setImageBitmap(a.mediaHelper.applyHueShiftFilter(a, hh));
-                        a.imgCardFifteen.setImageBitmap(a.mediaHelper.applyContrastFilter(a, hh));
-                        a.imgCardSixteen.setImageBitmap(a.mediaHelper.applyFilmFilter(a, hh));
+                        a.imgCardFourteen.setImageBitmap(a.mediaHelper.applyInvertedHueFilter(a, hh));
+                        a.imgCardFifteen.setImageBitmap(a.mediaHelper.applyVividFilter(a, hh));
+                        a.imgCardSixteen.setImageBitmap(a.mediaHelper.applyNegativeFilter(a, hh));
 
                         // Card numbers and listener modes are offset: card n gets mode (n + 8) mod
                         // 17. So card 0 gets 8, card 8 gets 16, and card 9 wraps to 0. Keep this
@@ -354,7 +354,7 @@ public final class EditActionListener implements View.OnClickListener {
 
                 // Grid entries are the strings of R.array.fonts_array, in array order.
                 String[] fi = a.getResources().getStringArray(R.array.fonts_array);
-                a.fontAdapter = new FontAdapter(a, fi);
+                a.fontAdapter = new TextOptionsAdapter(0, a, fi);
                 a.gridFontStyle.setAdapter(a.fontAdapter);
                 a.gridFontStyle.setOnItemClickListener(new FontItemClickListener(a, 1));
 
@@ -364,21 +364,21 @@ public final class EditActionListener implements View.OnClickListener {
 
             case 5: // leave text editing and show the main tools
             {
-                a.textPanel.setVisibility(View.GONE);
-                a.textHeader.setVisibility(View.GONE);
-                a.textFooter.setVisibility(View.GONE);
-                a.textToolbar.setVisibility(View.GONE);
-                a.textMenu.setVisibility(View.GONE);
-                a.textOptions.setVisibility(View.GONE);
-                a.textTabs.setVisibility(View.GONE);
-                a.textActions.setVisibility(View.GONE);
-                a.textControls.setVisibility(View.GONE);
+                a.positionButton.setVisibility(View.GONE);
+                a.colorButton.setVisibility(View.GONE);
+                a.transparencyButton.setVisibility(View.GONE);
+                a.galleryReplaceButton.setVisibility(View.GONE);
+                a.editButton.setVisibility(View.GONE);
+                a.fontStyleButton.setVisibility(View.GONE);
+                a.formatButton.setVisibility(View.GONE);
+                a.alignmentButton.setVisibility(View.GONE);
+                a.textDrawableButton.setVisibility(View.GONE);
 
-                a.mainPanel.setVisibility(View.VISIBLE);
-                a.mainHeader.setVisibility(View.VISIBLE);
-                a.mainToolbar.setVisibility(View.VISIBLE);
-                a.mainMenu.setVisibility(View.VISIBLE);
-                a.mainActions.setVisibility(View.VISIBLE);
+                a.flipButton.setVisibility(View.VISIBLE);
+                a.filterButton.setVisibility(View.VISIBLE);
+                a.deleteButton.setVisibility(View.VISIBLE);
+                a.replaceButton.setVisibility(View.VISIBLE);
+                a.addTextButton.setVisibility(View.VISIBLE);
 
 
                 // Editing is switched off before resetTextMode and updateMainTools run, so both
@@ -393,22 +393,22 @@ public final class EditActionListener implements View.OnClickListener {
             case 6: {// same as 5, re-enabling scrolling first
                 // The static scroll view is re-enabled first; otherwise this branch matches case
                 // 5, and the two should be changed together.
-                editActivity.nestedScrollView.setScrollingEnabled(true);
-                a.textPanel.setVisibility(View.GONE);
-                a.textHeader.setVisibility(View.GONE);
-                a.textFooter.setVisibility(View.GONE);
-                a.textToolbar.setVisibility(View.GONE);
-                a.textMenu.setVisibility(View.GONE);
-                a.textOptions.setVisibility(View.GONE);
-                a.textTabs.setVisibility(View.GONE);
-                a.textActions.setVisibility(View.GONE);
-                a.textControls.setVisibility(View.GONE);
+                editActivity.lockableScrollView.setScrollingEnabled(true);
+                a.positionButton.setVisibility(View.GONE);
+                a.colorButton.setVisibility(View.GONE);
+                a.transparencyButton.setVisibility(View.GONE);
+                a.galleryReplaceButton.setVisibility(View.GONE);
+                a.editButton.setVisibility(View.GONE);
+                a.fontStyleButton.setVisibility(View.GONE);
+                a.formatButton.setVisibility(View.GONE);
+                a.alignmentButton.setVisibility(View.GONE);
+                a.textDrawableButton.setVisibility(View.GONE);
 
-                a.mainPanel.setVisibility(View.VISIBLE);
-                a.mainHeader.setVisibility(View.VISIBLE);
-                a.mainToolbar.setVisibility(View.VISIBLE);
-                a.mainMenu.setVisibility(View.VISIBLE);
-                a.mainActions.setVisibility(View.VISIBLE);
+                a.flipButton.setVisibility(View.VISIBLE);
+                a.filterButton.setVisibility(View.VISIBLE);
+                a.deleteButton.setVisibility(View.VISIBLE);
+                a.replaceButton.setVisibility(View.VISIBLE);
+                a.addTextButton.setVisibility(View.VISIBLE);
 
                 a.isTextEditing = false;
 
@@ -473,14 +473,15 @@ public final class EditActionListener implements View.OnClickListener {
                 SeekBar letterSp = (SeekBar) dialog.findViewById(R.id.seek_letter_space);
 
 
-                // This loop does not check for a selected item. With several text items, the last
-                // one in child order supplies the spacing values; with none, both bars keep their
+                // The last selected text item in child order supplies the spacing values; with none,
+                // both bars keep their
                 // layout defaults.
                 int cc = a.itemContainer.getChildCount();
                 for (int cNo = 0; cNo < cc; cNo++) {
                     View cv2 = a.itemContainer.getChildAt(cNo);
                     if (cv2 instanceof TextItemView) {
                         TextItemView tiv2 = (TextItemView) cv2;
+                        if (!tiv2.getBorderVisibility()) continue;
                         lineSp.setProgress(tiv2.getLineSpace());
                         letterSp.setProgress(tiv2.getLetterSpace());
 
@@ -614,7 +615,7 @@ public final class EditActionListener implements View.OnClickListener {
                 a.huePicker = (HuePicker) dialog.findViewById(R.id.hueBar);
                 a.opacityPicker = (OpacityPicker) dialog.findViewById(R.id.opacityBar);
                 a.satValPicker = (SatValPicker) dialog.findViewById(R.id.satValBox);
-                a.colorPreviewBox = (LinearLayout) dialog.findViewById(R.id.colorPreviewBox);
+                a.colorPreview = (LinearLayout) dialog.findViewById(R.id.colorPreviewBox);
                 View v1 = dialog.findViewById(R.id.scrollView);
                 if (v1 instanceof ColorPickerCompatScrollView) {
                     a.colorPickerScrollView = (ColorPickerCompatScrollView) v1;
@@ -637,7 +638,7 @@ public final class EditActionListener implements View.OnClickListener {
                             a.textColor = tiv.getTextColor();
 
                             a.huePicker.setProgress(Color.alpha(a.textColor));
-                            a.colorPreviewBox.setBackgroundColor(Color.alpha(a.textColor));
+                            a.colorPreview.setBackgroundColor(a.textColor);
                             a.setPickerColor(a.textColor);
                         }
                     }
@@ -646,7 +647,7 @@ public final class EditActionListener implements View.OnClickListener {
                         if (stickerView.getBorderVisbilty()) {
                             a.stickerColor = stickerView.getColor();
                             a.huePicker.setProgress(Color.alpha(a.textColor));
-                            a.colorPreviewBox.setBackgroundColor(Color.alpha(a.textColor));
+                            a.colorPreview.setBackgroundColor(a.stickerColor);
                             a.setPickerColor(a.stickerColor);
                         }
                     }
@@ -682,8 +683,8 @@ public final class EditActionListener implements View.OnClickListener {
                             tiv2.setStrikeOnText(false);
                             a.isBold = false;
                             a.isItalic = false;
-                            a.isStrike = false;
-                            a.underlineToggle = false;
+                            a.applyStrike = true;
+                            a.underlineToggle = true;
 
                         }
                     }
@@ -700,8 +701,8 @@ public final class EditActionListener implements View.OnClickListener {
                         if (tiv2.getBorderVisibility()) {
                             // underlineToggle holds what the next tap applies. True adds the
                             // underline and clears the flag; false removes it and sets the flag.
-                            // After a reset by case 17 the flag is false, so the first tap removes
-                            // and the second tap adds.
+                            // It starts true, and case 17 sets it back to true, so the first tap
+                            // adds the underline.
                             if (a.underlineToggle) {
                                 tiv2.setUnderLine(true);
                                 a.underlineToggle = false;

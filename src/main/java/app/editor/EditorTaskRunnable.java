@@ -81,7 +81,7 @@ public final class EditorTaskRunnable implements Runnable {
             case 7:
                 editActivity act = this.activity;
                 // Every layer is rebuilt from layerMap, so existing views are dropped first.
-                act.layerContainer.removeAllViews();
+                act.itemContainer.removeAllViews();
                 ArrayList list = new ArrayList<>(act.layerMap.keySet());
                 // Sorting the keys adds views in key order, and later children draw above earlier
                 // ones.
@@ -92,18 +92,18 @@ public final class EditorTaskRunnable implements Runnable {
                     if (obj instanceof TextInfo) {
                         TextInfo textInfo = (TextInfo) obj;
                         TextItemView textItemView = new TextItemView(act);
-                        act.layerContainer.addView(textItemView);
+                        act.itemContainer.addView(textItemView);
                         textItemView.setTextInfo(textInfo, false);
                         // Stored positions and sizes are rescaled to this screen. For example,
                         // baseWidth 200 at widthRatio 1.5 gives 300 px, and the int cast
                         // truncates, so 201 at 0.5 gives 100.
-                        float widthRatio = act.widthRatio;
-                        float heightRatio = act.heightRatio;
+                        float widthRatio = act.scaleX;
+                        float heightRatio = act.scaleY;
                         textItemView.setX(textItemView.getX() * widthRatio);
                         textItemView.setY(textItemView.getY() * heightRatio);
                         textItemView.getLayoutParams().width = (int) (textItemView.baseWidth * widthRatio);
                         textItemView.getLayoutParams().height = (int) (textItemView.baseHeight * heightRatio);
-                        textItemView.listener = act;
+                        textItemView.transformListener = act;
                         textItemView.setBorderVisibility(false);
                         // The parsed values are not used; malformed values still throw here.
                         textInfo.getFont_name();
@@ -126,21 +126,22 @@ public final class EditorTaskRunnable implements Runnable {
                         // Any value that is not a TextInfo must be a ComponentInfo, or this cast
                         // throws.
                         ComponentInfo componentInfo = (ComponentInfo) obj;
-                        // A sticker with an empty path gets no view and does not raise
-                        // loadedLayerCount.
+                        // A sticker with an empty path gets no view; it still counts toward
+                        // loadedLayerCount, so the dialog closes.
                         if (componentInfo.getStc_path().equals("")) {
+                            act.loadedLayerCount++;
                             continue;
                         }
                         StickerView stickerView = new StickerView(act);
-                        act.layerContainer.addView(stickerView);
-                        stickerView.setComponentInfo(componentInfo, false);
-                        float widthRatio = act.widthRatio;
-                        float heightRatio = act.heightRatio;
+                        act.itemContainer.addView(stickerView);
+                        stickerView.setComponent(componentInfo, false);
+                        float widthRatio = act.scaleX;
+                        float heightRatio = act.scaleY;
                         stickerView.setX(stickerView.getX() * widthRatio);
                         stickerView.setY(stickerView.getY() * heightRatio);
                         stickerView.getLayoutParams().width = (int) (stickerView.baseWidth * widthRatio);
                         stickerView.getLayoutParams().height = (int) (stickerView.baseHeight * heightRatio);
-                        stickerView.listener = act;
+                        stickerView.transformCallback = act;
                         stickerView.setBorderVisibility(false);
                     }
                     // The counter is not reset here, so a later run adds to the earlier total.
@@ -155,7 +156,7 @@ public final class EditorTaskRunnable implements Runnable {
                 }
                 return;
             default:
-                editActivity.scrollView.post(new androidx.activity.i_2(28, this));
+                editActivity.lockableScrollView.post(new androidx.activity.i_2(28, this));
                 return;
         }
     }

@@ -26,10 +26,10 @@ public final class ProgressAlphaSeekListener implements SeekBar.OnSeekBarChangeL
             case 0:
                 // The label reads the activity's own seek bar rather than the seekBar argument, so
                 // it shows that bar's value whichever bar fired.
-                this.activity.bgAlphaText.setText(String.valueOf(this.activity.bgAlphaSeekBar.getProgress()));
-                int n = this.activity.layerContainer.getChildCount();
+                this.activity.textBgSeekValue.setText(String.valueOf(this.activity.seekTextBgTransparency.getProgress()));
+                int n = this.activity.itemContainer.getChildCount();
                 for (int i = 0; i < n; i++) {
-                    View view = this.activity.layerContainer.getChildAt(i);
+                    View view = this.activity.itemContainer.getChildAt(i);
                     if (view instanceof TextItemView) {
                         TextItemView textItem = (TextItemView) view;
                         // Only items whose border is visible change, and the progress value is
@@ -41,10 +41,10 @@ public final class ProgressAlphaSeekListener implements SeekBar.OnSeekBarChangeL
                 }
                 return;
             default:
-                this.activity.textAlphaText.setText(String.valueOf(this.activity.textAlphaSeekBar.getProgress()));
-                n = this.activity.layerContainer.getChildCount();
+                this.activity.textSeekValue.setText(String.valueOf(this.activity.seekTransparency.getProgress()));
+                n = this.activity.itemContainer.getChildCount();
                 for (int i = 0; i < n; i++) {
-                    View view = this.activity.layerContainer.getChildAt(i);
+                    View view = this.activity.itemContainer.getChildAt(i);
                     if (view instanceof TextItemView) {
                         TextItemView textItem = (TextItemView) view;
                         if (textItem.getBorderVisibility()) {

@@ -20,7 +20,7 @@ public final class TemplateLoadTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
         editActivity editactivity = this.activity;
-        TemplateInfo templateInfo = (TemplateInfo) editactivity.templateList.get(0);
+        TemplateInfo templateInfo = (TemplateInfo) editactivity.templateItems.get(0);
         Integer.parseInt(templateInfo.getTemp_id());
         // ratio and profileType are written here and read in onPostExecute, which runs only after
         // doInBackground returns.
@@ -43,8 +43,8 @@ public final class TemplateLoadTask extends AsyncTask {
         editActivity editactivity = this.activity;
         // Setup runs only when the first template's type equals "background" exactly. A null type
         // throws here.
-        if (((TemplateInfo) editactivity.templateList.get(0)).getType().equals("background")) {
-            editactivity.setupBackground(editactivity.ratio, editactivity.profileType);
+        if (((TemplateInfo) editactivity.templateItems.get(0)).getType().equals("background")) {
+            editactivity.setBackground(editactivity.ratio, editactivity.profileType);
         }
     }
 

@@ -28,7 +28,7 @@ public final class TextGravityClickListener implements View.OnClickListener {
                 // An index beyond the current child count gives null from getChildAt, which the
                 // instanceof check skips.
                 for (int i = 0; i < this.count; i++) {
-                    View view = this.activity.layerContainer.getChildAt(i);
+                    View view = this.activity.itemContainer.getChildAt(i);
                     if (view instanceof TextItemView) {
                         TextItemView textItem = (TextItemView) view;
                         if (textItem.getBorderVisibility()) {
@@ -39,7 +39,7 @@ public final class TextGravityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 for (int i = 0; i < this.count; i++) {
-                    View view = this.activity.layerContainer.getChildAt(i);
+                    View view = this.activity.itemContainer.getChildAt(i);
                     if (view instanceof TextItemView) {
                         TextItemView textItem = (TextItemView) view;
                         if (textItem.getBorderVisibility()) {
@@ -50,7 +50,7 @@ public final class TextGravityClickListener implements View.OnClickListener {
                 return;
             default:
                 for (int i = 0; i < this.count; i++) {
-                    View view = this.activity.layerContainer.getChildAt(i);
+                    View view = this.activity.itemContainer.getChildAt(i);
                     if (view instanceof TextItemView) {
                         TextItemView textItem = (TextItemView) view;
                         if (textItem.getBorderVisibility()) {

@@ -29,9 +29,9 @@ public final class TextSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
                 // Unlike the alpha listener, the label here comes straight from the callback's
                 // progress.
                 view.setText((progress) + "");
-                int n = this.activity.layerContainer.getChildCount();
+                int n = this.activity.itemContainer.getChildCount();
                 for (int i = 0; i < n; i++) {
-                    View view = this.activity.layerContainer.getChildAt(i);
+                    View view = this.activity.itemContainer.getChildAt(i);
                     if (view instanceof TextItemView) {
                         TextItemView textItem = (TextItemView) view;
                         // Items without a visible border keep their spacing.
@@ -43,9 +43,9 @@ public final class TextSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
                 return;
             default:
                 view.setText((progress) + "");
-                n = this.activity.layerContainer.getChildCount();
+                n = this.activity.itemContainer.getChildCount();
                 for (int i = 0; i < n; i++) {
-                    View view = this.activity.layerContainer.getChildAt(i);
+                    View view = this.activity.itemContainer.getChildAt(i);
                     if (view instanceof TextItemView) {
                         TextItemView textItem = (TextItemView) view;
                         if (textItem.getBorderVisibility()) {

@@ -35,9 +35,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.mode) {
             case 0:
-                int n = this.activity.layerContainer.getChildCount();
+                int n = this.activity.itemContainer.getChildCount();
                 for (int i = 0; i < n; i++) {
-                    View view = this.activity.layerContainer.getChildAt(i);
+                    View view = this.activity.itemContainer.getChildAt(i);
                     if (view instanceof TextItemView) {
                         TextItemView textItem = (TextItemView) view;
                         if (textItem.getBorderVisibility()) {
@@ -81,7 +81,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 current.prepareSave();
                 editor = this.activity;
                 editor.prepareDialog();
-                this.activity.optionsLayout.setVisibility(8);
+                this.activity.guideline.setVisibility(8);
                 Dialog dialog3 = new Dialog(editor);
                 dialog3.setContentView(R.layout.custom_dialog_save);
                 dialog3.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
@@ -94,7 +94,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 editor.watermarkButton = dialog3.findViewById(R.id.btn_watermark);
                 editor.noWatermarkButton = dialog3.findViewById(R.id.btn_without_watermark);
                 editor.saveButton = dialog3.findViewById(R.id.btn_save);
-                editor.pngRadioButton = dialog3.findViewById(R.id.radio_png);
+                editor.optionCheckBox = dialog3.findViewById(R.id.radio_png);
                 RadioButton jpegButton = dialog3.findViewById(R.id.radio_jpg);
                 String defaultValue = AppConstants.defaultValue;
                 // When w5_2.k() is false, the watermark and no-watermark buttons show and the
@@ -121,8 +121,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Slides the panel in when hidden, otherwise slides it out and hides it afterwards.
                 if (this.activity.slidePanel.getVisibility() == View.GONE) {
                     // The overlay hides as the panel opens.
-                    this.activity.overlayView.setVisibility(View.GONE);
-                    this.activity.panelController.i(true);
+                    this.activity.layControlsButton.setVisibility(View.GONE);
+                    this.activity.editorFragment.refresh(true);
                     this.activity.slidePanel.setVisibility(View.VISIBLE);
                     this.activity.slidePanel.animate().translationX((float) this.activity.slidePanel.getLeft()).setDuration(200L).setInterpolator(new DecelerateInterpolator()).start();
                 } else {

@@ -383,7 +383,7 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
             // and in the activity.
             JSONObject jSONObject = new JSONObject(str);
 
-            JSONObject jSONObject2 = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryKey).getJSONObject(((editActivity) this.fourth).templateKey).getJSONObject("background_data"));
+            JSONObject jSONObject2 = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryName).getJSONObject(((editActivity) this.fourth).uniqueName).getJSONObject("background_data"));
             TemplateInfo templateInfo = new TemplateInfo();
             templateInfo.setTemp_id(jSONObject2.getString("temp_id"));
             templateInfo.setType(jSONObject2.getString("type"));
@@ -400,7 +400,7 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
 
             ((ArrayList) this.first).add(templateInfo);
 
-            JSONArray jSONArray = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryKey).getJSONObject(((editActivity) this.fourth).templateKey).getJSONArray("component_data"));
+            JSONArray jSONArray = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryName).getJSONObject(((editActivity) this.fourth).uniqueName).getJSONArray("component_data"));
 
             for (int i = 0; i < jSONArray.length(); i++) {
                 ComponentInfo componentInfo = new ComponentInfo();
@@ -436,9 +436,9 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
             Iterator it = ((ArrayList) this.second).iterator();
             while (it.hasNext()) {
                 ComponentInfo componentInfo2 = (ComponentInfo) it.next();
-                ((editActivity) this.fourth).layersByOrder.put(Integer.valueOf(componentInfo2.getOrder()), componentInfo2);
+                ((editActivity) this.fourth).layerMap.put(Integer.valueOf(componentInfo2.getOrder()), componentInfo2);
             }
-            JSONArray jSONArray2 = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryKey).getJSONObject(((editActivity) this.fourth).templateKey).getJSONArray("text_data"));
+            JSONArray jSONArray2 = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryName).getJSONObject(((editActivity) this.fourth).uniqueName).getJSONArray("text_data"));
 
 
             for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
@@ -479,7 +479,7 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
             Iterator it2 = ((ArrayList) this.third).iterator();
             while (it2.hasNext()) {
                 TextInfo textInfo2 = (TextInfo) it2.next();
-                ((editActivity) this.fourth).layersByOrder.put(Integer.valueOf(textInfo2.getOrder()), textInfo2);
+                ((editActivity) this.fourth).layerMap.put(Integer.valueOf(textInfo2.getOrder()), textInfo2);
             }
 
             // With 25 templates, nulls are inserted before source items 2, 12 and 22, so they land
@@ -501,6 +501,7 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("TAG", "onResponse: e " + e.getMessage());
+            ((editActivity) this.fourth).runOnUiThread(new app.editor.EditorTaskRunnable((editActivity) this.fourth, 6));
         }
     }
 
@@ -1229,8 +1230,8 @@ public final class MediaHelper implements ActionModeCallback, SkuDetailsResponse
         RenderScript renderScript = (RenderScript) this.first;
         ScriptIntrinsicColorMatrix matrix = ScriptIntrinsicColorMatrix.create(renderScript, Element.U8_4(renderScript));
         matrix.setColorMatrix(new Matrix4f(new float[]{1.229946F, 0.020952377F, 0.38324407F, 0.0F, 0.4501389F,
-                1.1873742F, -0.10693325F, -0.34008488F, 0.13167344F, 1.0636892F, 0.0F, 0.0F, 0.0F, 0.0F, 11.91F, 11.91F,
-                11.91F, 0.0F}));
+                1.1873742F, -0.10693325F, -0.34008488F, 0.13167344F, 1.0636892F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
         return (Bitmap) this.fourth;

@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                ((editActivity) ((OverlayAdapter) host).activity).layerPanel.refresh(false);
+                ((editActivity) ((OverlayAdapter) host).activity).editorFragment.refresh(false);
                 break;
             case 1:
                 for (String path : (ArrayList<String>) payload) {
@@ -93,14 +93,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!textInput.getText().toString().equals("")) {
 
                     ToolbarClickListener clickListener = (ToolbarClickListener) host;
-                    clickListener.activity.inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
+                    clickListener.activity.imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                     float centerX;
                     float centerY;
 
                     TextInfo textInfo = new TextInfo();
-                    centerX = (float) (clickListener.activity.mainLayout.getWidth() / 2) - ce1.d(clickListener.activity, 100);
+                    centerX = (float) (clickListener.activity.itemContainer.getWidth() / 2) - ce1.d(clickListener.activity, 100);
                     textInfo.setPos_x(String.valueOf(centerX));
-                    centerY = (float) (clickListener.activity.mainLayout.getHeight() / 2) - ce1.d(clickListener.activity, 100);
+                    centerY = (float) (clickListener.activity.itemContainer.getHeight() / 2) - ce1.d(clickListener.activity, 100);
                     textInfo.setPos_y(String.valueOf(centerY));
                     textInfo.setWidth(String.valueOf(ce1.d(clickListener.activity, 200)));
                     textInfo.setHeight(String.valueOf(ce1.d(clickListener.activity, 200)));
@@ -125,9 +125,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     final TextItemView tv = new TextItemView(clickListener.activity);
 
                     // The view is attached to mainLayout before setTextInfo runs.
-                    clickListener.activity.mainLayout.addView(tv);
+                    clickListener.activity.itemContainer.addView(tv);
                     tv.setTextInfo(textInfo, true);
-                    tv.editor = clickListener.activity;
+                    tv.transformListener = clickListener.activity;
                     tv.setBorderVisibility(true);
                     ((Dialog) secondary).dismiss();
 

@@ -3,11 +3,11 @@ package poster.gallery;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 
-public final class GradientViewHolder extends e1_2 {
+public final class GradientViewHolder extends RecyclerView.ViewHolder {
 
     public final CardView cardView;
 

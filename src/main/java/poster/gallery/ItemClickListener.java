@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
 
-import editor.TextBackgroundHandler;
+import app.editor.ColorPickerCallbacks;
 
 import events.ClickCallback;
 
@@ -124,26 +124,26 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 4: {
                 PosterAdapter posterAdapter = (PosterAdapter) adapter;
-                TextBackgroundHandler handler = (TextBackgroundHandler) posterAdapter.listener;
-                // The name is the resource id written as decimal text, for example 1234 becomes
-                // "1234".
-                String drawableName = String.valueOf(((int[]) posterAdapter.data)[position]);
+                ColorPickerCallbacks handler = (ColorPickerCallbacks) posterAdapter.listener;
+                // The name is the drawable's resource name, for example "btxt3", which the layer
+                // and the layers panel look up again.
+                String drawableName = handler.activity.getResources().getResourceEntryName(((int[]) posterAdapter.data)[position]);
                 editActivity activity = handler.activity;
                 activity.getResources().getIdentifier(drawableName, "drawable", activity.getPackageName());
-                int childCount = activity.canvasLayout.getChildCount();
+                int childCount = activity.itemContainer.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    View childAt = activity.canvasLayout.getChildAt(i);
+                    View childAt = activity.itemContainer.getChildAt(i);
                     if (childAt instanceof TextItemView) {
                         TextItemView textItemView = (TextItemView) childAt;
                         // Only text items with a visible border get the background, at the alpha
                         // currently set on alphaSeekBar.
                         if (textItemView.getBorderVisibility()) {
                             textItemView.setBgDrawable(drawableName);
-                            textItemView.setBgAlpha(activity.alphaSeekBar.getProgress());
-                            ((TextItemView) activity.canvasLayout.getChildAt(i))
+                            textItemView.setBgAlpha(activity.seekTextBgTransparency.getProgress());
+                            ((TextItemView) activity.itemContainer.getChildAt(i))
                                     .getTextInfo().setBg_drawble(drawableName);
                             textItemView.getBgDrawable();
-                            activity.alphaSeekBar.getProgress();
+                            activity.seekTextBgTransparency.getProgress();
                         }
                     }
                 }

@@ -9,6 +9,7 @@ import android.util.Pair;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +21,7 @@ import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.AutoResizeTextV
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 import com.google.android.gms.internal.measurement.w5_2;
 
-import draglist.DragItemAdapter;
+import com.woxthebox.draglistview.DragItemAdapter;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public final class OverlayAdapter extends DragItemAdapter {
         this.touchViewId = R.id.touch_rel;
         this.activity = activity;
         this.stableIds = false;
-        this.itemList = dataList;
+        this.mItemList = dataList;
         this.notifyDataSetChanged();
     }
 
@@ -55,7 +56,7 @@ public final class OverlayAdapter extends DragItemAdapter {
         itemHolder.dragStartCallback = dragStartCallback;
 
 
-        View view = (View) ((Pair) itemList.get(position)).second;
+        View view = (View) ((Pair) mItemList.get(position)).second;
         AutoResizeTextView autotextview = overlayholder.autoTextView;
         ImageView imagePreview = overlayholder.backgroundImage;
         try {
@@ -78,7 +79,7 @@ public final class OverlayAdapter extends DragItemAdapter {
                 // crop the rendered sticker to the scaled image area, centred in the view
                 imagePreview.setImageBitmap(Bitmap.createBitmap(bm, (bm.getWidth() - realImgW) / 2, (bm.getHeight() - realImgH) / 2, realImgW, realImgH));
                 imagePreview.setRotationY(sticker.getRotationY());
-                imagePreview.setTag(itemList.get(position));
+                imagePreview.setTag(mItemList.get(position));
                 imagePreview.setAlpha(1f);
                 // Blanks the text preview so a recycled row shows no text from an earlier text
                 // layer.
@@ -158,8 +159,14 @@ public final class OverlayAdapter extends DragItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
         return new OverlayViewHolder(this, view);
+    }
+
+    /** A layer's id is the first value of its Pair. */
+    @Override
+    public long getUniqueItemId(int position) {
+        return (Long) ((Pair) mItemList.get(position)).first;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.AutoResizeTextView;
 
-import draglist.DragItemViewHolder;
+import com.woxthebox.draglistview.DragItemAdapter;
 
 /**
  * Row holder for the layer list. It keeps the preview image, the text preview and the lock toggle
  * icon.
  */
-public final class OverlayViewHolder extends DragItemViewHolder {
+public final class OverlayViewHolder extends DragItemAdapter.ViewHolder {
     public final ImageView lockIcon;
     public final AutoResizeTextView autoTextView;
     public final ImageView backgroundImage;
@@ -21,7 +21,7 @@ public final class OverlayViewHolder extends DragItemViewHolder {
     public OverlayViewHolder(OverlayAdapter adapter, View itemView) {
         // Drag handling takes the touch view id and stableIds from the adapter. Both are final
         // fields set in the adapter constructor, before any holder exists.
-        super(adapter.touchViewId, itemView, adapter.stableIds);
+        super(itemView, adapter.touchViewId, adapter.stableIds);
 
         TextView rowNumberLabel = (TextView) itemView.findViewById(R.id.text);
         backgroundImage = (ImageView) itemView.findViewById(R.id.image1);

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.lorritra.poster.flyer.graphic.maker.R;
@@ -15,9 +14,9 @@ import com.lorritra.poster.flyer.graphic.maker.pojoclass.GradientSettings;
 
 import clicks.GradientClickListener;
 
-import engine.CacheModes;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import listeners.DrawableSelectListener;
+import app.editor.ColorPickerCallbacks;
 
 import java.util.ArrayList;
 
@@ -25,7 +24,7 @@ import java.util.ArrayList;
  * viewType is fixed at construction and picks the holder, the binding and the count. data must be
  * an ArrayList<GradientSettings> for type 0 and an int[] otherwise, or the casts throw.
  */
-public final class PosterAdapter extends f0_2 {
+public final class PosterAdapter extends RecyclerView.Adapter {
 
     // Type 0: list of gradients, otherwise an array of drawable ids
     public final Object data;
@@ -38,7 +37,7 @@ public final class PosterAdapter extends f0_2 {
     /**
      * ItemClickListener later casts listener to TextBackgroundHandler for type 4 clicks.
      */
-    public PosterAdapter(c0_2 context, Object data, DrawableSelectListener listener, int viewType) {
+    public PosterAdapter(FragmentActivity context, Object data, ColorPickerCallbacks listener, int viewType) {
         this.viewType = viewType;
 
         this.context = context;
@@ -47,7 +46,7 @@ public final class PosterAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
 
         switch (viewType) {
             case 0:
@@ -62,7 +61,7 @@ public final class PosterAdapter extends f0_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void d(final e1_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         switch (viewType) {
 
             case 0:
@@ -77,7 +76,7 @@ public final class PosterAdapter extends f0_2 {
                 g.setCornerRadius(0f + 20);
                 gradientViewHolder.cardView.setBackgroundDrawable(g);
 
-                gradientViewHolder.x.setOnClickListener(new GradientClickListener(this, position, 1));
+                gradientViewHolder.itemView.setOnClickListener(new GradientClickListener(this, position, 1));
                 break;
 
             default:
@@ -87,7 +86,7 @@ public final class PosterAdapter extends f0_2 {
                 // Each int in data is loaded as a drawable resource id.
                 Glide.with(context)
                         .load(((int[]) data)[position])
-                        .diskCacheStrategy(CacheModes.STANDARD)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
                         .into(drawableViewHolder.imageView);
 
@@ -99,7 +98,7 @@ public final class PosterAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
 
             case 0:

@@ -66,11 +66,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import poster.gallery.FontAdapter;
+import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextOptionsAdapter;
 
 import app.media.MediaHelper;
 
-import w4.SelectedImage;
+import picker.SelectedImage;
 
 import app.editor.EditorFragment;
 import app.editor.EditActionListener;
@@ -82,7 +82,7 @@ import app.screens.AdAttachListener;
 import app.screens.AdLoadListener;
 import s5.AdRequest;
 import s5.AdRequestBuilder;
-import t4.EditorMenuHelper;
+import editor.EditorMenuHelper;
 
 public class editActivity extends BaseActivity implements TransformListener, TransformCallback {
     public float screenHeight;
@@ -90,7 +90,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     public RelativeLayout center_rel;
     public LinearLayout img_download;
     public float minVisibleHeight;
-    public RelativeLayout txt_stkr_rel;
+    public RelativeLayout itemContainer;
     public EditorFragment editorFragment;
     public SeekBar progressSeekBar;
     public TextView progressValueText;
@@ -107,10 +107,10 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     public LinearLayout opacityPanel;
     public LinearLayout shadowPanel;
     public LinearLayout backgroundPanel;
-    public ImageView backgroundImageView;
+    public ImageView mainImage;
     public ImageView backButton;
     public ImageView stickerButton;
-    public ImageView watermarkImageView;
+    public ImageView watermarkView;
     public ImageView undoButton;
     public ImageView redoButton;
     public ImageView layersButton;
@@ -139,7 +139,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     public RelativeLayout touchRemoveLayout;
     public InputMethodManager imm;
     public float screenWidth;
-    public RadioButton watermarkToggle;
+    public RadioButton optionCheckBox;
     public Button layControlsButton;
     public LinearLayout positionButton;
     public LinearLayout colorButton;
@@ -171,23 +171,23 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     public int mode = 0;
     public final boolean enabled;
     public Bitmap updateBitmap;
-    public FrameLayout fragmentContainer;
+    public FrameLayout slidePanel;
 
     public MediaHelper mediaHelper;
-    public HashMap cache;
+    public HashMap layerMap;
     public Bitmap pickedBitmap;
     public Bitmap scaledBitmap;
     public String imagePath;
     public ImageView guideline;
     public static LockableNestedScrollView lockableScrollView;
-    public FontAdapter fontAdapter;
+    public TextOptionsAdapter fontAdapter;
     public GridView gridView;
     public RecyclerView recyclerView;
     public int overlapHeight;
     public int lastOverlap;
     public int offsetHeight = 0;
     public Dialog progressDialog;
-    public vt adLoader;
+    public vt rewardedAd;
     public InterstitialAd interstitialAd;
     public String frameSource;
     public String ratio;
@@ -196,7 +196,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     public SatValPicker satValPicker;
     public LinearLayout colorPickerLayout;
     public ColorPickerCompatScrollView colorPickerScrollView;
-    public ImageView colorPreview;
+    public LinearLayout colorPreview;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -242,10 +242,10 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         touchRemoveLayout = findViewById(R.id.lay_touchremove);
         main_rel = findViewById(R.id.main_rel);
         RelativeLayout shape_rel = findViewById(R.id.shape_rel);
-        backgroundImageView = findViewById(R.id.background_img);
+        mainImage = findViewById(R.id.background_img);
 
         ImageView backgroundBlurImageView = findViewById(R.id.background_blur);
-        txt_stkr_rel = findViewById(R.id.txt_stkr_rel);
+        itemContainer = findViewById(R.id.txt_stkr_rel);
         SeekBar blurSeekBar = findViewById(R.id.seek_blur);
 
 
@@ -282,21 +282,21 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         AnimationUtils.loadAnimation(this, R.anim.slide_up);
         AnimationUtils.loadAnimation(this, R.anim.slide_down);
         layControlsButton = findViewById(R.id.btn_layControls);
-        fragmentContainer = findViewById(R.id.lay_container);
+        slidePanel = findViewById(R.id.lay_container);
         layControlsButton.setOnClickListener(new ToolbarClickListener(this, 3));
         // The fragment gets its layout references before it is handed to the transaction.
         this.editorFragment = new EditorFragment();
-        this.editorFragment.textStickerLayout = this.txt_stkr_rel;
-        this.editorFragment.container = this.fragmentContainer;
+        this.editorFragment.textStickerLayout = this.itemContainer;
+        this.editorFragment.container = this.slidePanel;
         this.editorFragment.controlsButton = this.layControlsButton;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.i(R.id.lay_container, this.editorFragment, "fragment");
-        transaction.e(false);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.lay_container, this.editorFragment, "fragment");
+        transaction.commit();
         this.backButton = (ImageView) findViewById(R.id.img_back);
         this.stickerButton = (ImageView) findViewById(R.id.button_sticker);
         this.main_rel = (RelativeLayout) findViewById(R.id.main_rel);
-        this.watermarkImageView = (ImageView) findViewById(R.id.img_watermark);
+        this.watermarkView = (ImageView) findViewById(R.id.img_watermark);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -372,11 +372,13 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         } else {
             // Show the progress dialog before starting the loading process
             progressDialog.show();
-            cache = new HashMap();
+            layerMap = new HashMap();
             // Delay the loading task to allow UI to settle
             new Handler().postDelayed(new EditorTaskRunnable(this, 2), 500);
         }
         this.guideline = (ImageView) findViewById(R.id.guideline);
+        // MediaHelper posts the template load on this view once the template is parsed.
+        this.templateListView = this.main_rel;
 
        lockableScrollView = findViewById(R.id.lay_scroll);
 
@@ -417,9 +419,9 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      * right and left; "incrY" and "decY" move down and up. Other strings do nothing, and a null
      * string throws.
      */
-    public final void nudgeSelected(String str) {
-        for (int i = 0; i < this.txt_stkr_rel.getChildCount(); i++) {
-            View childAt = this.txt_stkr_rel.getChildAt(i);
+    public final void moveSelected(String str) {
+        for (int i = 0; i < this.itemContainer.getChildCount(); i++) {
+            View childAt = this.itemContainer.getChildAt(i);
             if (childAt instanceof TextItemView) {
                 TextItemView textItemView = (TextItemView) childAt;
                 if (textItemView.getBorderVisibility()) {
@@ -465,8 +467,8 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      */
     public final void addSticker(String str) {
         if (isStickerSelected) {
-            for (int i = 0; i < txt_stkr_rel.getChildCount(); i++) {
-                View childAt = txt_stkr_rel.getChildAt(i);
+            for (int i = 0; i < itemContainer.getChildCount(); i++) {
+                View childAt = itemContainer.getChildAt(i);
                 if ((childAt instanceof StickerView) && ((StickerView) childAt).getBorderVisbilty()) {
                     ComponentInfo componentInfo = ((StickerView) childAt).getComponentInfo();
                     componentInfo.setPos_x(String.valueOf(componentInfo.getPos_x()));
@@ -483,9 +485,9 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                     componentInfo.setStc_color(componentInfo.getStc_color());
                     componentInfo.setStc_path(str);
                     componentInfo.setField_two(componentInfo.getField_two());
-                    ((StickerView) txt_stkr_rel.getChildAt(i)).setComponent(componentInfo, true);
+                    ((StickerView) itemContainer.getChildAt(i)).setComponent(componentInfo, true);
 
-                    ((StickerView) txt_stkr_rel.getChildAt(i)).setBorderVisibility(true);
+                    ((StickerView) itemContainer.getChildAt(i)).setBorderVisibility(true);
                 }
             }
         } else {
@@ -510,9 +512,9 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             componentInfo2.setField_two("0:0");
             StickerView stickerView = new StickerView(this);
             stickerView.setComponent(componentInfo2, true);
-            txt_stkr_rel.addView(stickerView);
+            itemContainer.addView(stickerView);
             // Setting callback links the sticker's transform events back to this activity.
-            stickerView.callback = this;
+            stickerView.transformCallback = this;
             // A visible border marks the new sticker as selected for nudgeSelected and the color
             // setters.
             stickerView.setBorderVisibility(true);
@@ -536,7 +538,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      * Uses its own local dialog, separate from the progressDialog field, so onDestroy does not
      * dismiss this one. The dialog and the watermark choice are passed to a new background thread.
      */
-    public final void showSavingDialog(boolean watermarkChecked) {
+    public final void applyOption(boolean watermarkChecked) {
         // Create a new progress dialog
         Dialog progressDialog = new Dialog(this);
 
@@ -663,15 +665,14 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         int newWidth = (offsetX * height) / offsetY;
 
         if (newWidth < width) {
-            Bitmap.createBitmap(bitmap,
+            return Bitmap.createBitmap(bitmap,
                     (width - newWidth) / 2, 0,
                     newWidth, height);
         }
 
-        // Example of a match: 900x1200 at 3:4 gives newHeight 1200 and newWidth 900. top is then
-        // 0, and the input bitmap itself is returned rather than a new one. With 1000x800 at 1:1,
-        // top is (800-1000)/2 = -100 and the method falls through.
-        if (newHeight >= height) {
+        // A source taller than the ratio is cut to newHeight rows, centred: 1000x1200 at 1:1 keeps
+        // rows 100 to 1099. 900x1200 at 3:4 already fits and is returned as it is.
+        if (newHeight < height) {
             int top = (height - newHeight) / 2;
             if (top >= 0) {
                 Bitmap resultBitmap = Bitmap.createBitmap(bitmap,
@@ -681,9 +682,8 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             }
         }
 
-        // A null from here reaches applyRatio. There scaleBitmap returns null as well, so the
-        // EditorTaskRunnable 6 branch runs.
-        return null;
+        // The source already has the ratio and is used as it is.
+        return bitmap;
     }
 
     /**
@@ -1230,11 +1230,11 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      * Forces background alpha 100 on each bordered text item before applying the color.
      */
     public final void setTextBackgroundColor(int color) {
-        for (int i = 0; i < txt_stkr_rel.getChildCount(); i++) {
-            View childAt = txt_stkr_rel.getChildAt(i);
+        for (int i = 0; i < itemContainer.getChildCount(); i++) {
+            View childAt = itemContainer.getChildAt(i);
             if ((childAt instanceof TextItemView) && ((TextItemView) childAt).getBorderVisibility()) {
-                ((TextItemView) txt_stkr_rel.getChildAt(i)).setBgAlpha(100);
-                ((TextItemView) txt_stkr_rel.getChildAt(i)).setBgColor(color);
+                ((TextItemView) itemContainer.getChildAt(i)).setBgAlpha(100);
+                ((TextItemView) itemContainer.getChildAt(i)).setBgColor(color);
             }
         }
     }
@@ -1244,28 +1244,27 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      * setColor.
      */
     public final void setColorForSelection(int color) {
-        for (int i = 0; i < txt_stkr_rel.getChildCount(); i++) {
-            View childAt = txt_stkr_rel.getChildAt(i);
+        for (int i = 0; i < itemContainer.getChildCount(); i++) {
+            View childAt = itemContainer.getChildAt(i);
             if ((childAt instanceof TextItemView) && ((TextItemView) childAt).getBorderVisibility()) {
-                ((TextItemView) txt_stkr_rel.getChildAt(i)).setTextColor(color);
+                ((TextItemView) itemContainer.getChildAt(i)).setTextColor(color);
             }
             if ((childAt instanceof StickerView) && ((StickerView) childAt).getBorderVisbilty()) {
-                ((StickerView) txt_stkr_rel.getChildAt(i)).setColor(color);
+                ((StickerView) itemContainer.getChildAt(i)).setColor(color);
             }
         }
     }
 
     /**
-     * Captures main_rel into snapshot before the saving dialog appears, then runs
-     * EditorTaskRunnable 5 after 2000 ms. main_rel must already be laid out, because captureLayout
+     * Captures main_rel into snapshot before the saving dialog appears; the save thread then opens
+     * the share screen. main_rel must already be laid out, because captureLayout
      * cannot make a zero-size bitmap.
      */
-    public final void saveImage() {
+    public final void continueAfterAd() {
         if (this.main_rel != null) {
             this.snapshot = captureLayout(this.main_rel);
         }
-        showSavingDialog(this.watermarkToggle.isChecked());
-        new Handler().postDelayed(new EditorTaskRunnable(this, 5), 2000);
+        applyOption(this.optionCheckBox.isChecked());
     }
 
 
@@ -1304,7 +1303,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                 ArrayList<SelectedImage> selectedImage = data.getParcelableArrayListExtra("selectedImages");
                 // The output file goes into AppConstants.outputDir, named Canvas_ followed by the
                 // date and time to the second, with a .png extension.
-                UCrop.of(Uri.fromFile(new File((selectedImage.get(0)).filePath)),Uri.fromFile(new File(AppConstants.outputDir, File.separator + "Canvas_" + new SimpleDateFormat("yyyyMMdd_hhmmss", Locale.getDefault()).format(new Date()) + ".png"))).withAspectRatio(w, h).start(this);
+                UCrop.of(Uri.fromFile(new File((selectedImage.get(0)).path)),Uri.fromFile(new File(AppConstants.outputDir, File.separator + "Canvas_" + new SimpleDateFormat("yyyyMMdd_hhmmss", Locale.getDefault()).format(new Date()) + ".png"))).withAspectRatio(w, h).start(this);
             }
         }
 
@@ -1332,7 +1331,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                     int h = Integer.parseInt(imageRatio[1]);
                     // The target height is screenWidth / w * h. For example, 1080 / 4 * 3 = 810
                     // for "4:3".
-                    Glide.with(this).asBitmap().load(scaleBitmap(pickedBitmap, (int) screenWidth, (int) ((screenWidth / Float.parseFloat(String.valueOf(w))) * Float.parseFloat(String.valueOf(h))))).into(backgroundImageView);
+                    Glide.with(this).asBitmap().load(scaleBitmap(pickedBitmap, (int) screenWidth, (int) ((screenWidth / Float.parseFloat(String.valueOf(w))) * Float.parseFloat(String.valueOf(h))))).into(mainImage);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -1355,7 +1354,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             Log.e("editActivity", "onSnapFilter: " + orgStr);
             if(backType.equals("background")){
                 try {
-                    Glide.with(this).load(orgStr).into(backgroundImageView);
+                    Glide.with(this).load(orgStr).into(mainImage);
                 }catch (Exception e){
                     Log.e("editActivity", "onSnapFilter: " + e.getMessage());
                 }
@@ -1373,8 +1372,8 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                     // "gradient" uses the "drawable" bitmap and ignores "str". A null bitmap
                     // leaves the background as it was.
                     if(bmp_resouce != null) {
-                        backgroundImageView.setImageBitmap(null);
-                        Glide.with(this).load(bmp_resouce).into(backgroundImageView);
+                        mainImage.setImageBitmap(null);
+                        Glide.with(this).load(bmp_resouce).into(mainImage);
                     }
 
                 }
@@ -1565,20 +1564,20 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     }
 
     /**
-     * Builds every tool section on a single EditorMenuHelper, in this order.
+     * Starts the image picker for request 1000 through EditorMenuHelper, its nine steps in order.
      */
-    public final void setupEditorMenu() {
+    public final void finishEditing() {
 
         EditorMenuHelper menuHelper = new EditorMenuHelper(this);
-            menuHelper.initBackgroundTools();
-            menuHelper.initStickerTools();
-            menuHelper.initTextTools();
-            menuHelper.initColorTools();
-            menuHelper.initOpacityTools();
-            menuHelper.initPositionTools();
-            menuHelper.initFontTools();
-            menuHelper.initFormatTools();
-            menuHelper.initAlignmentTools();
+            menuHelper.step1();
+            menuHelper.step2();
+            menuHelper.step3();
+            menuHelper.step4();
+            menuHelper.step5();
+            menuHelper.step6();
+            menuHelper.step7();
+            menuHelper.step8();
+            menuHelper.step9();
 
     }
 
@@ -1588,8 +1587,8 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      */
     public final void clearSelectionBorders() {
         this.guideline.setVisibility(View.GONE);
-        for (int i = 0; i < this.txt_stkr_rel.getChildCount(); i++) {
-            View childAt = this.txt_stkr_rel.getChildAt(i);
+        for (int i = 0; i < this.itemContainer.getChildCount(); i++) {
+            View childAt = this.itemContainer.getChildAt(i);
             if (childAt instanceof TextItemView) {
                 ((TextItemView) childAt).setBorderVisibility(false);
             }
@@ -1625,7 +1624,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      * Color.colorToHSV gives hue in 0..360 and saturation and value in 0..1. The hue is truncated
      * to an int, so 210.7 becomes 210. The alpha, 0 to 255, goes to opacityPicker.
      */
-    public final void updateColorPicker(int color) {
+    public final void setPickerColor(int color) {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
 
@@ -1655,4 +1654,115 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     public boolean isSnapped = false;
     public final int[] btxtDrawables;
     public ImageView preDrawable;
+
+    // Views of the editor's dialogs, kept here by the listeners that open them.
+    public LinearLayout linearReset;
+    public SeekBar seekTextBgTransparency;
+    public TextView textBgSeekValue;
+    public RecyclerView recyclerTextBg;
+    public ImageView imgCloseTextBg;
+    public ImageView imgCloseTransparency;
+    public ImageView imgCloseAlignment;
+    public ImageView imgClosePosition;
+    public ImageView imgCloseFlip;
+    public SeekBar seekTransparency;
+    public TextView textSeekValue;
+    public ImageView imgCardZero;
+    public ImageView imgCardOne;
+    public ImageView imgCardTwo;
+    public ImageView imgCardThree;
+    public ImageView imgCardFour;
+    public ImageView imgCardFive;
+    public ImageView imgCardSix;
+    public ImageView imgCardSeven;
+    public ImageView imgCardEight;
+    public ImageView imgCardNine;
+    public ImageView imgCardTen;
+    public ImageView imgCardEleven;
+    public ImageView imgCardTwelve;
+    public ImageView imgCardThirteen;
+    public ImageView imgCardFourteen;
+    public ImageView imgCardFifteen;
+    public ImageView imgCardSixteen;
+    public ImageView btnLeftAlignment;
+    public ImageView btnCenterAlignment;
+    public ImageView btnRightAlignment;
+    public GridView gridFontStyle;
+    public LinearLayout linearBold;
+    public LinearLayout linearItalic;
+    public LinearLayout linearUnderline;
+    public LinearLayout linearResetFormat;
+    public LinearLayout linearStrike;
+    public LinearLayout linearFlipHorizontal;
+    public LinearLayout linearFlipVertical;
+    public View saveDialogClose;
+    public View watermarkButton;
+    public View noWatermarkButton;
+    public View saveButton;
+
+    // The sample picture of the filter thumbnails.
+    public Bitmap previewBitmap;
+    // Colours of the selected text or sticker when the colour dialog opened.
+    public int textColor;
+    public int stickerColor;
+    // The colour last picked with an opacity.
+    public int selectedColor;
+    // Text style toggles; underlineToggle and applyStrike hold what the next tap applies.
+    public boolean isBold;
+    public boolean isItalic;
+    public boolean underlineToggle = true;
+    public boolean applyStrike = true;
+    public boolean isTextEditing;
+    // Set by the save thread once the poster is written.
+    public String savedImagePath;
+    // Template loading: layers built so far; the progress dialog closes when all are in.
+    public int loadedLayerCount;
+    public boolean dismissWhenLoaded = true;
+    public ArrayList templateItems = new ArrayList();
+    public String backgroundImage;
+    public String profileType;
+    public View templateListView;
+    public boolean rewardEarned;
+    public boolean isModified;
+
+    /**
+     * Ends the selection: no layer keeps its frame, and addSticker and the crop result add a new
+     * sticker again.
+     */
+    public final void resetTextMode() {
+        clearSelectionBorders();
+        this.selectedView = null;
+        this.isStickerSelected = false;
+    }
+
+    /**
+     * The tool strip with nothing selected: flip, filter, delete, replace and add text.
+     */
+    public final void updateMainTools() {
+        positionButton.setVisibility(View.GONE);
+        colorButton.setVisibility(View.GONE);
+        transparencyButton.setVisibility(View.GONE);
+        galleryReplaceButton.setVisibility(View.GONE);
+        editButton.setVisibility(View.GONE);
+        fontStyleButton.setVisibility(View.GONE);
+        formatButton.setVisibility(View.GONE);
+        alignmentButton.setVisibility(View.GONE);
+        textDrawableButton.setVisibility(View.GONE);
+        flipButton.setVisibility(View.VISIBLE);
+        filterButton.setVisibility(View.VISIBLE);
+        deleteButton.setVisibility(View.VISIBLE);
+        replaceButton.setVisibility(View.VISIBLE);
+        addTextButton.setVisibility(View.VISIBLE);
+    }
+
+    /** Before a dialog opens: nothing stays selected. */
+    public final void prepareDialog() {
+        resetTextMode();
+        updateMainTools();
+    }
+
+    /** Before the poster is captured: no frame, handle or guideline shows. */
+    public final void prepareSave() {
+        clearSelectionBorders();
+    }
 }

@@ -46,9 +46,9 @@ public final class ControlClickListener
       // This cast requires the callback to be an editActivity. Any other implementation throws
       // ClassCastException.
       editActivity activity = (editActivity)this.owner.transformCallback;
-      activity.stickerSelected = false;
-      activity.updateSelectionState();
-      activity.stickerOptionsPanel.setVisibility(View.GONE);
+      activity.isStickerSelected = false;
+      activity.updateMainTools();
+      activity.galleryReplaceButton.setVisibility(View.GONE);
     }
   }
 }

@@ -9,12 +9,12 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
  * Applies one filter to the bitmap on click and shows the result in the activity's image view. The
  * mode, fixed at construction, picks the filter method.
  */
-public final class ImageFilterClickListener implements View.OnClickListener {
+public final class FilterClickListener implements View.OnClickListener {
     public final editActivity activity;
     public final Bitmap bitmap;
     public final int mode;
 
-    public ImageFilterClickListener(editActivity act, Bitmap bmp, int m) {
+    public FilterClickListener(editActivity act, Bitmap bmp, int m) {
         this.mode = m;
         activity = act;
         bitmap = bmp;
@@ -31,49 +31,49 @@ public final class ImageFilterClickListener implements View.OnClickListener {
                     // Each click passes the stored bitmap through prepareBitmap, not the image
                     // view's current content. Repeated taps therefore start from the same source
                     // and never stack filters.
-                    act.imageView.setImageBitmap(act.filterHelper.u(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applySoftenFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 1:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.C(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyGreyscaleFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 2:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.l(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyCyanFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 3:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.F(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applySoftHueFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 4:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.D(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyEmbossFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 5:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.p(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyInvertedHueFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 6:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.m(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyVividFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 7:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.z(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyNegativeFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 8:
@@ -81,55 +81,55 @@ public final class ImageFilterClickListener implements View.OnClickListener {
                 if (this.bitmap != null) {
                     // Mode 8 also skips prepareBitmap, so the view receives the stored bitmap
                     // object itself.
-                    this.activity.imageView.setImageBitmap(this.bitmap);
+                    this.activity.mainImage.setImageBitmap(this.bitmap);
                 }
                 return;
             case 9:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.w(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyInvertGreyFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 10:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.G(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyWarmHueFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 11:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.E(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyVintageFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 12:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.o(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyDimFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 13:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.n(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyCoolFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 14:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.y(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyChannelMixFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             case 15:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.x(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applySaturatedHueFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
             default:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    act.imageView.setImageBitmap(act.filterHelper.k(act, editActivity.prepareBitmap(this.bitmap)));
+                    act.mainImage.setImageBitmap(act.mediaHelper.applyBrightenFilter(act, editActivity.copyBitmap(this.bitmap)));
                 }
                 return;
         }
