@@ -364,6 +364,15 @@ public class TextItemView extends RelativeLayout {
         return lock;
     }
 
+    /** While a finger is on the layer or one of its handles, the canvas does not scroll. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!locked && event.getActionMasked() == MotionEvent.ACTION_DOWN && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return false;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (locked) {
