@@ -94,7 +94,7 @@ import com.google.android.gms.tasks.Tasks;
  * One class serving many callback interfaces. kind selects the branch in shared methods, and
  * target is cast to whatever each method expects, so a wrong pairing throws ClassCastException.
  */
-public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, l_2, ByteArrayLoader.Converter, Response.Listener, o_2, j_2, m4.c_2, p31, t6.d_2, Continuation, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
+public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, l_2, ByteArrayLoader.Converter, Response.Listener, o_2, j_2, picker.OnHuePickedListener, p31, t6.d_2, Continuation, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
     public final int kind;
     public Object target;
 
@@ -355,8 +355,8 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
     }
 
     @Override
-    public final void t(float progress) {
-        ((editActivity) target).progressHandler.c(progress);
+    public final void onHuePicked(float progress) {
+        ((editActivity) target).satValPicker.setHue(progress);
     }
 
     @Override

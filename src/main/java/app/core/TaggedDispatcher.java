@@ -83,7 +83,7 @@ import holder.FragmentHolder;
 import imagecache.PooledItem;
 import callbacks.ImageResultCallback;
 import listeners.SelectionListener;
-import listeners.ValueListener;
+import picker.OnHuePickedListener;
 import parcels.ParcelWriter;
 import constants.AppConstants;
 import remote.RemoteInvocation;
@@ -99,7 +99,7 @@ import threads.WorkerThread;
  * One object serves many unrelated callbacks; kind picks the branch, and target must be the type
  * that branch casts to, or the first call throws ClassCastException.
  */
-public class TaggedDispatcher implements ColorChangeListener, ValueListener, Response.ErrorListener, ImageResultCallback, FilterClickListener, SelectionListener, OnFailureListener, ColorListener, gw0, RemoteInvocation {
+public class TaggedDispatcher implements ColorChangeListener, OnHuePickedListener, Response.ErrorListener, ImageResultCallback, FilterClickListener, SelectionListener, OnFailureListener, ColorListener, gw0, RemoteInvocation {
     public final int kind;
     public Object target;
 
@@ -271,10 +271,10 @@ public class TaggedDispatcher implements ColorChangeListener, ValueListener, Res
 
     @Override
     public void onColorSelected(int eventId) {
-        ((editActivity) target).applyColor(eventId);
-        ((editActivity) target).alphaSeekBar.setProgress(255);
+        ((editActivity) target).setColorForSelection(eventId);
+        ((editActivity) target).opacityPicker.setProgress(255);
         ((editActivity) target).colorPreview.setBackgroundColor(eventId);
-        ((editActivity) target).colorPickerView.setCanUpdateHexVal(true);
+        ((editActivity) target).satValPicker.setCanUpdateHexVal(true);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class TaggedDispatcher implements ColorChangeListener, ValueListener, Res
     }
 
     @Override
-    public void onValueChanged(float f) {
+    public void onHuePicked(float f) {
         ((GradientPickerFragment) target).gradientView.updateValue(f);
     }
 

@@ -1,8 +1,16 @@
 package androidx.appcompat.widget;
 
+import com.bumptech.glide.Glide;
+import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
+
+import app.editor.EditorTaskRunnable;
+
 /**
- * The app's merged runnable: one class for several small jobs, picked by kind.
- * Kind 12 runs the wrapped runnable (the thread wrapper of concurrent.threads.NamedThreadFactory).
+ * The app's runnable with several kinds (owner, kind, argument). Kind 12 runs the wrapped runnable
+ * (the thread wrapper of concurrent.threads.NamedThreadFactory). Kind 14 runs on its own thread:
+ * it loads the template's background picture (editActivity.backgroundImage) into pickedBitmap and
+ * crops the canvas to the ratio given as argument; a picture that cannot be loaded ends in the
+ * editor's failure path.
  */
 public final class k_2 implements Runnable {
     public final Object owner;
@@ -21,6 +29,17 @@ public final class k_2 implements Runnable {
             case 12:
                 ((Runnable) arg).run();
                 break;
+            case 14:
+                editActivity activity = (editActivity) owner;
+                try {
+                    activity.pickedBitmap = Glide.with(activity.getApplicationContext()).asBitmap().load(activity.backgroundImage).submit().get();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    activity.runOnUiThread(new EditorTaskRunnable(activity, 6));
+                    return;
+                }
+                activity.applyRatio(activity.pickedBitmap, (String) arg, "created");
+                return;
         }
     }
 }
