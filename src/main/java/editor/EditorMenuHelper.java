@@ -1,26 +1,29 @@
 package editor;
 
+import android.app.Activity;
 import android.content.Intent;
 
-import app.screens.HomeFragment;
+import androidx.fragment.app.Fragment;
 
 import picker.ImagePickerActivity;
 
 /**
- * Starts the image picker for Home's custom size from the fragment, request code 1000 (the result
- * comes back to HomeFragment.onActivityResult). step1 makes the intent and step9 starts it; steps 2
- * to 8 set the picker library's options, which the picker here does not have.
+ * Starts the image picker, request code 1000, from Home's custom size (host HomeFragment) or from
+ * the editor's replace (host editActivity); the result comes back to the host's onActivityResult.
+ * step1 makes the intent and step9 starts it; steps 2 to 8 set the picker library's options, which
+ * the picker here does not have. (Also named t4.EditorMenuHelper.)
  */
 public final class EditorMenuHelper {
-    public final HomeFragment fragment;
+    public final Object host;
     public Intent intent;
 
-    public EditorMenuHelper(HomeFragment fragment) {
-        this.fragment = fragment;
+    public EditorMenuHelper(Object host) {
+        this.host = host;
     }
 
     public final void step1() {
-        intent = new Intent(fragment.getActivity(), ImagePickerActivity.class);
+        Activity activity = host instanceof Fragment ? ((Fragment) host).getActivity() : (Activity) host;
+        intent = new Intent(activity, ImagePickerActivity.class);
     }
 
     public final void step2() {
@@ -45,6 +48,10 @@ public final class EditorMenuHelper {
     }
 
     public final void step9() {
-        fragment.startActivityForResult(intent, 1000);
+        if (host instanceof Fragment) {
+            ((Fragment) host).startActivityForResult(intent, 1000);
+        } else {
+            ((Activity) host).startActivityForResult(intent, 1000);
+        }
     }
 }

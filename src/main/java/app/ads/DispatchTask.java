@@ -130,18 +130,15 @@ public final class DispatchTask extends h_2 {
                 if (((editActivity) listener.host).rewardEarned) {
                     ((editActivity) listener.host).rewardEarned = false;
                     ((editActivity) listener.host).watermarkView.setVisibility(View.GONE);
-                    // A null posterLayout skips the capture and keeps the previous posterBitmap.
-                    if (((editActivity) listener.host).posterLayout != null) {
-                        ((editActivity) listener.host).posterBitmap = editActivity.captureView(((editActivity) listener.host).posterLayout);
+                    // A null main_rel skips the capture and keeps the previous snapshot.
+                    if (((editActivity) listener.host).main_rel != null) {
+                        ((editActivity) listener.host).snapshot = editActivity.captureLayout(((editActivity) listener.host).main_rel);
                     }
                     if (((editActivity) listener.host).optionCheckBox.isChecked()) {
                         ((editActivity) listener.host).applyOption(true);
                     } else {
                         ((editActivity) listener.host).applyOption(false);
                     }
-                    // new Handler() binds to the calling thread's looper. EditorTaskRunnable with
-                    // code 4 runs after 2000 ms.
-                    new Handler().postDelayed(new EditorTaskRunnable((editActivity) listener.host, 4), 2000);
                 } else {
                     Toast.makeText((editActivity) listener.host, "Reward not earn", 0).show();
                 }

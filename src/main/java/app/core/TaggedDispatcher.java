@@ -49,7 +49,6 @@ import billing.FilterClickListener;
 import billing.ViewUpdater.SubscriptionDetails;
 import billing.ViewUpdater;
 
-import menu.ColorChangeListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -99,7 +98,7 @@ import threads.WorkerThread;
  * One object serves many unrelated callbacks; kind picks the branch, and target must be the type
  * that branch casts to, or the first call throws ClassCastException.
  */
-public class TaggedDispatcher implements ColorChangeListener, OnHuePickedListener, Response.ErrorListener, ImageResultCallback, FilterClickListener, SelectionListener, OnFailureListener, ColorListener, gw0, RemoteInvocation {
+public class TaggedDispatcher implements OnHuePickedListener, Response.ErrorListener, ImageResultCallback, FilterClickListener, SelectionListener, OnFailureListener, ColorListener, gw0, RemoteInvocation {
     public final int kind;
     public Object target;
 
@@ -335,7 +334,7 @@ public class TaggedDispatcher implements ColorChangeListener, OnHuePickedListene
 
     @Override
     public void onHuePicked(float f) {
-        ((GradientPickerFragment) target).gradientView.updateValue(f);
+        ((GradientPickerFragment) target).gradientView.setHue(f);
     }
 
     public Set snapshot() {

@@ -58,57 +58,57 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 12: {
                 // Reading editActivity.scrollView initializes the editActivity class if it has not
                 // been initialized yet.
-                LockableNestedScrollView scrollView = editActivity.scrollView;
+                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 13: {
-                LockableNestedScrollView scrollView = editActivity.scrollView;
+                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 14: {
-                LockableNestedScrollView scrollView = editActivity.scrollView;
+                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 15: {
-                LockableNestedScrollView scrollView = editActivity.scrollView;
+                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 16: {
-                LockableNestedScrollView scrollView = editActivity.scrollView;
+                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 17: {
-                LockableNestedScrollView scrollView = editActivity.scrollView;
+                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 18: {
-                LockableNestedScrollView scrollView = editActivity.scrollView;
+                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 19: {
-                LockableNestedScrollView scrollView = editActivity.scrollView;
+                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 20: {
-                LockableNestedScrollView scrollView = editActivity.scrollView;
+                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 21: {
-                LockableNestedScrollView scrollView = editActivity.scrollView;
+                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 22: {
-                LockableNestedScrollView scrollView = editActivity.scrollView;
+                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }

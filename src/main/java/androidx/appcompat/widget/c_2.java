@@ -27,7 +27,7 @@ public final class c_2 implements View.OnClickListener {
         this.dialog.dismiss();
         switch (this.kind) {
             case 4:
-                ((ToolbarClickListener) this.owner).activity.saveImage();
+                ((ToolbarClickListener) this.owner).activity.continueAfterAd();
                 return;
             default:
                 // owner is the splashScreenActivity; TaskRunner 1 shows Start or this dialog again.

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 
-public final class ColorSelectionListener implements colorpicker.ColorListener, colorpicker.AlphaListener {
+public final class ColorSelectionListener implements colorpicker.ColorListener, picker.OnOpacityPickedListener {
     public final GradientPickerFragment owner;
     public final boolean isStart;
 
@@ -29,7 +29,7 @@ public final class ColorSelectionListener implements colorpicker.ColorListener, 
     }
 
     @Override
-    public void onAlphaChanged(final int value) {
+    public void onOpacityPicked(final int value) {
         final ColorDrawable background = (ColorDrawable) owner.colorPreview.getBackground();
         // Only a null background is skipped; any background that is not a ColorDrawable fails the
         // cast above.

@@ -111,9 +111,9 @@ public class GradientPickerFragment extends Fragment {
         huePicker.setMax(360);
 
         ColorSelectionListener listener = new ColorSelectionListener(this, isEnd);
-        huePicker.setOnHuePickedListener(new TaggedDispatcher(24, this)::onValueChanged);
+        huePicker.setOnHuePickedListener(new TaggedDispatcher(24, this));
         hexColorPicker.setOnColorSelectedListener(listener::onColorSelected);
-        alphaSlider.setOnOpacityPickedListener(listener::onAlphaChanged);
+        alphaSlider.setOnOpacityPickedListener(listener);
 
         LinearLayout presetRow = dialog.findViewById(R.id.gradient_color_presets);
         for (GradientSettings preset : presets) {
