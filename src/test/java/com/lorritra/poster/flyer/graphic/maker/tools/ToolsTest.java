@@ -93,20 +93,20 @@ public class ToolsTest {
         handBack(tools);
 
         int served = BitmapFactory.decodeFile("stubs/server/data/images/background_2.png").getPixel(0, 0);
-        waitFor(() -> corner(editor.backgroundImageView.getDrawable()) == served);
+        waitFor(() -> corner(editor.mainImage.getDrawable()) == served);
     }
 
     @Test
     public void stickerAndFramePicksAddStickers() throws Exception {
-        int before = editor().txt_stkr_rel.getChildCount();
+        int before = editor().itemContainer.getChildCount();
         ToolsActivity tools = openTools(editor);
         RecyclerView birthday = tools.findViewById(R.id.recycler_birthday_stickers);
         waitFor(() -> birthday.getAdapter() != null);
         cell(birthday, 0).performClick();
         assertEquals("birthday", shadowOf(tools).getResultIntent().getStringExtra("back"));
         handBack(tools);
-        assertEquals(before + 1, editor.txt_stkr_rel.getChildCount());
-        StickerView sticker = (StickerView) editor.txt_stkr_rel.getChildAt(before);
+        assertEquals(before + 1, editor.itemContainer.getChildCount());
+        StickerView sticker = (StickerView) editor.itemContainer.getChildAt(before);
         assertEquals("http://localhost:8765/images/sticker_birthday_1.png", sticker.getComponentInfo().getStc_path());
 
         // The frames row returns "frame", which the editor also adds as a sticker.
@@ -116,7 +116,7 @@ public class ToolsTest {
         cell(frames, 2).performClick();
         assertEquals("frame", shadowOf(tools).getResultIntent().getStringExtra("back"));
         handBack(tools);
-        assertEquals(before + 2, editor.txt_stkr_rel.getChildCount());
+        assertEquals(before + 2, editor.itemContainer.getChildCount());
     }
 
     @Test
@@ -136,7 +136,7 @@ public class ToolsTest {
         assertClose(0xFFF09819, result.getPixel(139, 70));
         handBack(tools);
 
-        waitFor(() -> close(0xFFFF512F, corner(editor.backgroundImageView.getDrawable())));
+        waitFor(() -> close(0xFFFF512F, corner(editor.mainImage.getDrawable())));
 
         // A preset swatch of the tab is handed back at once.
         tools = openTools(editor);
