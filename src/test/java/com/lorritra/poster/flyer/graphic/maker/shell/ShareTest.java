@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -31,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** The share screen: share intents, debounce, rate dialog, banner slot. */
+/** The share screen: preview, back, share intents, debounce, rate dialog, banner slot. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private String savedPath;
@@ -47,30 +49,53 @@ public class ShareTest {
     }
 
     @Test
-    public void shareButtonsSendTheImageOncePerThreeSeconds() throws Exception {
+    public void previewShowsTheSavedImageAndBackLeaves() throws Exception {
         shareActivity activity = open();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        activity.shareDialogLayout.performClick();
-        Intent sent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals("image/*", sent.getType());
-        assertEquals(savedPath, sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + activity.getPackageName()));
-
-        activity.whatsappButton.performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        activity.whatsappButton.performClick();
-        assertEquals("com.whatsapp", shadowOf(activity).getNextStartedActivity().getPackage());
+        for (int i = 0; i < 200 && activity.saveButton.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        // The saved 20 x 30 picture, scaled to fit.
+        Drawable shown = activity.saveButton.getDrawable();
+        assertEquals(1.5, (double) shown.getIntrinsicHeight() / shown.getIntrinsicWidth(), 0.02);
+        activity.backButton.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void missingAppGetsNotInstalledToast() throws Exception {
+    public void shareButtonsSendTheImageToTheirAppOncePerThreeSeconds() throws Exception {
+        shareActivity activity = open();
+        View[] buttons = {activity.shareDialogLayout, activity.facebookButton, activity.whatsappButton,
+                activity.twitterButton, activity.instagramButton, activity.messengerButton};
+        String[] packages = {null, "com.facebook.katana", "com.whatsapp", "com.twitter.android",
+                "com.instagram.android", "com.facebook.orca"};
+        for (int i = 0; i < buttons.length; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+            buttons[i].performClick();
+            Intent sent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, sent.getAction());
+            assertEquals(packages[i], sent.getPackage());
+            assertEquals("image/*", sent.getType());
+            assertEquals(savedPath, sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+            assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=" + activity.getPackageName()));
+            buttons[(i + 1) % buttons.length].performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void missingAppsGetNotInstalledToasts() throws Exception {
         shareActivity activity = open();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        activity.facebookButton.performClick();
-        assertEquals("Facebook Not Installed", ShadowToast.getTextOfLatestToast());
+        View[] buttons = {activity.facebookButton, activity.whatsappButton, activity.twitterButton,
+                activity.instagramButton, activity.messengerButton};
+        String[] toasts = {"Facebook Not Installed", "Whatsapp Is Not Installed", "Twitter Is Not Installed",
+                "Instagram Is Not Installed", "Messenger Is Not Installed"};
+        for (int i = 0; i < buttons.length; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+            buttons[i].performClick();
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

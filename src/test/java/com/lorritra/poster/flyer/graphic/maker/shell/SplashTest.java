@@ -42,15 +42,21 @@ public class SplashTest {
 
     @Test
     public void onlineShowsStartWhichOpensHome() {
+        w5_2.G(true);
         splashScreenActivity activity = launch();
+        assertEquals(500L, activity.remoteConfig.settings.minimumFetchIntervalInSeconds);
         assertEquals(activity.getString(R.string.GOOGLE_AD_INTERSTITIAL_ID), w5_2.p("inter_ads", null));
         assertFalse(w5_2.k());
+        assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
         assertEquals(View.INVISIBLE, activity.startButton.getVisibility());
 
+        // Robolectric plays an animation to its end while idling, so it is seen as started, not held.
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(View.VISIBLE, activity.startButton.getVisibility());
+        assertTrue(activity.fadeAnimation.hasStarted());
+        assertFalse(activity.startButtonAnimation.hasStarted());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertEquals(activity.startButtonAnimation, activity.startButton.getAnimation());
+        assertTrue(activity.startButtonAnimation.hasStarted());
 
         activity.startButton.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
