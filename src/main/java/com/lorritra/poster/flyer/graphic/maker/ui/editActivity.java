@@ -1349,6 +1349,8 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             Bitmap bmp_resouce = (Bitmap) data.getParcelableExtra("drawable");
 
             clearSelectionBorders();
+            // With the borders cleared nothing is selected, so a picked sticker is added as a new one.
+            isStickerSelected = false;
 
             colorType = "colored";
             Log.e("editActivity", "onSnapFilter: " + orgStr);

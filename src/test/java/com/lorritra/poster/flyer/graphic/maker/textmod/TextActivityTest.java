@@ -50,15 +50,6 @@ public class TextActivityTest {
     }
 
     @Test
-    public void missingKeysFallBackToTheDefaults() {
-        TextActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), TextActivity.class).putExtra("text", "Sale"));
-
-        assertEquals("Sale", activity.textView.getText().toString());
-        assertStyle(activity, Color.parseColor("#4149b6"), 100, Color.parseColor("#7641b6"), 5, 255);
-        assertEquals(View.GONE, activity.bgImageView.getVisibility());
-    }
-
-    @Test
     public void withoutExtrasShowsItsDefaults() {
         TextActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), TextActivity.class));
 

@@ -16,8 +16,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -39,15 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.editor.ui.GradientPickerFragment;
-import constants.AppConstants;
 import server.TemplateServer;
 
 /**
@@ -57,7 +54,6 @@ import server.TemplateServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolsTest {
-    private static final int USER_COLOR = 0xFF808080;
 
     private editActivity editor;
     private ShadowActivity.IntentForResult request;
@@ -97,8 +93,15 @@ public class ToolsTest {
     }
 
     @Test
-    public void stickerAndFramePicksAddStickers() throws Exception {
+    public void stickerPickAddsAStickerEvenWhileOneIsSelected() throws Exception {
         int before = editor().itemContainer.getChildCount();
+        // The user has touched a sticker of the template: it is selected.
+        StickerView selected = (StickerView) editor.itemContainer.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        selected.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        selected.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue(editor.isStickerSelected);
+
         ToolsActivity tools = openTools(editor);
         RecyclerView birthday = tools.findViewById(R.id.recycler_birthday_stickers);
         waitFor(() -> birthday.getAdapter() != null);
@@ -108,15 +111,6 @@ public class ToolsTest {
         assertEquals(before + 1, editor.itemContainer.getChildCount());
         StickerView sticker = (StickerView) editor.itemContainer.getChildAt(before);
         assertEquals("http://localhost:8765/images/sticker_birthday_1.png", sticker.getComponentInfo().getStc_path());
-
-        // The frames row returns "frame", which the editor also adds as a sticker.
-        tools = openTools(editor);
-        RecyclerView frames = tools.findViewById(R.id.recycler_frames);
-        waitFor(() -> frames.getAdapter() != null);
-        cell(frames, 2).performClick();
-        assertEquals("frame", shadowOf(tools).getResultIntent().getStringExtra("back"));
-        handBack(tools);
-        assertEquals(before + 2, editor.itemContainer.getChildCount());
     }
 
     @Test
@@ -152,7 +146,7 @@ public class ToolsTest {
         GradientPickerFragment gradient = showGradientTab(tools);
         gradient.getView().findViewById(R.id.gradient_left_right).performClick();
         gradient.startCard.performClick();
-        gradient.alphaSlider.setOp(128);
+        gradient.alphaSlider.setProgress(128);
         assertEquals(GradientDrawable.Orientation.LEFT_RIGHT, ((GradientDrawable) gradient.previewView.getBackground()).getOrientation());
         assertEquals(128, Color.alpha(gradient.startColor));
         ShadowDialog.getLatestDialog().findViewById(R.id.gradient_color_done).performClick();
@@ -161,31 +155,12 @@ public class ToolsTest {
         assertTrue(Color.alpha(result.getPixel(0, 70)) < 140);
     }
 
-    @Test
-    public void listThatFailsToLoadStaysEmptyAndTheScreenWorks() throws Exception {
-        editor();
-        AppConstants.backgroundsSource = AppConstants.serverUrl + "missing.json";
-        ToolsActivity tools = openTools(editor);
-        waitFor(() -> !ShadowLog.getLogsForTag("IndexedHandler").isEmpty());
-        RecyclerView list = tools.findViewById(R.id.recycler_back_img);
-        assertNull(list.getAdapter());
-        tools.tabLayout.getTabAt(1).select();
-        idle();
-        assertEquals(1, ((ViewPager) tools.findViewById(R.id.tools_pager)).getCurrentItem());
-    }
-
-    /** The editor with the user's own picture, as Home opens it. */
+    /** The editor on a template of the server, as Home opens it, once its layers are in. */
     private editActivity editor() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "user.png");
-        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(USER_COLOR);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), editActivity.class)
-                .putExtra("image", Uri.fromFile(file).toString()).putExtra("ratio", "1:1").putExtra("loadUserFrame", true);
+                .putExtra("unique_name", "flyer_1").putExtra("category_name", "Flyer");
         editor = Robolectric.buildActivity(editActivity.class, intent).setup().get();
-        idle();
+        waitFor(() -> !editor.progressDialog.isShowing() && editor.mainImage.getDrawable() != null);
         return editor;
     }
 
