@@ -271,8 +271,9 @@ public class TaggedDispatcher implements OnHuePickedListener, Response.ErrorList
     @Override
     public void onColorSelected(int eventId) {
         ((editActivity) target).setColorForSelection(eventId);
-        ((editActivity) target).opacityPicker.setProgress(255);
+        // The preview takes the colour first: the opacity bar's move to 255 re-applies the preview.
         ((editActivity) target).colorPreview.setBackgroundColor(eventId);
+        ((editActivity) target).opacityPicker.setProgress(255);
         ((editActivity) target).satValPicker.setCanUpdateHexVal(true);
     }
 
