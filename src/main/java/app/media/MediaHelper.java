@@ -1060,8 +1060,10 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
         RenderScript renderScript = (RenderScript) this.first;
         ScriptIntrinsicColorMatrix matrix = ScriptIntrinsicColorMatrix.create(renderScript, Element.U8_4(renderScript));
         matrix.setColorMatrix(new Matrix4f(new float[]{1.229946F, 0.020952377F, 0.38324407F, 0.0F, 0.4501389F,
-                1.1873742F, -0.10693325F, -0.34008488F, 0.13167344F, 1.0636892F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                1.1873742F, -0.10693325F, 0.0F, -0.34008488F, 0.13167344F, 1.0636892F, 0.0F, 0.0F, 0.0F, 0.0F,
                 1.0F}));
+        // Each colour row sums to 1.34; the 11.91 (of 255) lift is added after the matrix.
+        matrix.setAdd(11.91F / 255, 11.91F / 255, 11.91F / 255, 0.0F);
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
         return (Bitmap) this.fourth;

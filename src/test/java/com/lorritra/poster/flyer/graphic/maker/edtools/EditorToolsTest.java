@@ -320,7 +320,7 @@ public class EditorToolsTest {
         assertSame(sample, background());
     }
 
-    /** MAP slip 11: the vivid filter's colour matrix does not blow the colours out. */
+    /** MAP slip 11: the vivid filter keeps grey grey and opaque (gain 1.34, lift 11.91). */
     @Test
     @Config(shadows = {RenderScriptShadows.ColorMatrix.class, RenderScriptShadows.Convolve.class, RenderScriptShadows.Buffer.class})
     public void vividFilterKeepsMidGreyBelowFull() throws Exception {
@@ -332,7 +332,7 @@ public class EditorToolsTest {
         editor.imgCardFifteen.performClick();
         int pixel = background().getPixel(4, 4);
         assertNotEquals(grey.getPixel(4, 4), pixel);
-        assertTrue(Integer.toHexString(pixel), Color.red(pixel) < 255 && Color.green(pixel) < 255 && Color.blue(pixel) < 255);
+        assertEquals(Color.argb(255, 146, 146, 146), pixel);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorritra.poster.flyer.graphic.maker.edtools;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.renderscript.Allocation;
+import android.renderscript.Float4;
 import android.renderscript.Matrix4f;
 import android.renderscript.ScriptIntrinsicColorMatrix;
 import android.renderscript.ScriptIntrinsicConvolve3x3;
@@ -43,15 +44,17 @@ public final class RenderScriptShadows {
     public static class ColorMatrix {
         @RealObject ScriptIntrinsicColorMatrix real;
 
-        /** out[r] = sum over c of in[c] * m[c * 4 + r] (Matrix4f is column-major). */
+        /** out[r] = add[r] + sum over c of in[c] * m[c * 4 + r] (Matrix4f is column-major). */
         @Implementation
         protected void forEach(Allocation in, Allocation out) {
             float[] m = ((Matrix4f) ReflectionHelpers.getField(real, "mMatrix")).getArray();
+            Float4 add = ReflectionHelpers.getField(real, "mAdd");
+            float[] lift = {add.x * 255, add.y * 255, add.z * 255, add.w * 255};
             int[][] src = channels(in);
             int[][] dst = new int[src.length][4];
             for (int i = 0; i < src.length; i++) {
                 for (int r = 0; r < 4; r++) {
-                    float sum = 0;
+                    float sum = lift[r];
                     for (int c = 0; c < 4; c++) {
                         sum += src[i][c] * m[c * 4 + r];
                     }
