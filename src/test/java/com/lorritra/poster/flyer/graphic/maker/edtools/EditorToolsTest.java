@@ -323,7 +323,7 @@ public class EditorToolsTest {
     /** MAP slip 11: the vivid filter keeps grey grey and opaque (gain 1.34, lift 11.91). */
     @Test
     @Config(shadows = {RenderScriptShadows.ColorMatrix.class, RenderScriptShadows.Convolve.class, RenderScriptShadows.Buffer.class})
-    public void vividFilterKeepsMidGreyBelowFull() throws Exception {
+    public void vividFilterKeepsGreyGreyAndOpaque() throws Exception {
         open();
         Bitmap grey = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         grey.eraseColor(Color.rgb(100, 100, 100));
