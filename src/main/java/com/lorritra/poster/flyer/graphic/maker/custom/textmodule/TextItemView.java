@@ -144,8 +144,9 @@ public class TextItemView extends RelativeLayout {
 
     /**
      * Binds the text, font, colours, alpha, shadow, background, spacing, style, size, position and
-     * rotation of info. created is true for a text the user adds, false for one of a template;
-     * both bind the same way.
+     * rotation of info. created is true for a text the user adds, in canvas pixels; false for one
+     * of a template, given in pixels of its background picture and mapped to the canvas as
+     * applyRatio shows that picture (ce1: picture b x a, canvas c x d).
      */
     public void setTextInfo(TextInfo info, boolean created) {
         textInfo = info;
@@ -167,8 +168,10 @@ public class TextItemView extends RelativeLayout {
         strike = "true".equals(info.getStrike());
         applyText();
         applyBackground();
-        baseWidth = parseInt(info.getWidth(), minSize);
-        baseHeight = parseInt(info.getHeight(), minSize);
+        float mapX = canvasScale(created, ce1.c, ce1.b);
+        float mapY = canvasScale(created, ce1.d, ce1.a);
+        baseWidth = (int) (parseInt(info.getWidth(), minSize) * mapX);
+        baseHeight = (int) (parseInt(info.getHeight(), minSize) * mapY);
         RelativeLayout.LayoutParams params = getLayoutParams() instanceof RelativeLayout.LayoutParams
                 ? (RelativeLayout.LayoutParams) getLayoutParams() : new RelativeLayout.LayoutParams(baseWidth, baseHeight);
         params.width = baseWidth;
@@ -176,9 +179,14 @@ public class TextItemView extends RelativeLayout {
         params.leftMargin = 0;
         params.topMargin = 0;
         setLayoutParams(params);
-        setTranslationX(info.getPos_x() == null ? 0f : Float.parseFloat(info.getPos_x()));
-        setTranslationY(info.getPos_y() == null ? 0f : Float.parseFloat(info.getPos_y()));
+        setTranslationX(info.getPos_x() == null ? 0f : Float.parseFloat(info.getPos_x()) * mapX);
+        setTranslationY(info.getPos_y() == null ? 0f : Float.parseFloat(info.getPos_y()) * mapY);
         setRotation(info.getRotation() == null ? 0f : Float.parseFloat(info.getRotation()));
+    }
+
+    /** Canvas pixels per picture pixel for a template's layer (not created), else 1. */
+    public static float canvasScale(boolean created, int canvasSize, int pictureSize) {
+        return created || pictureSize <= 0 ? 1f : (float) canvasSize / pictureSize;
     }
 
     /** The bound TextInfo, with the view's current state written into it. */

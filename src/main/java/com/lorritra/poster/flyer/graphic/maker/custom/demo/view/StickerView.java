@@ -94,7 +94,8 @@ public class StickerView extends RelativeLayout {
 
     /**
      * Binds the picture, tint, opacity, flip, size, position and rotation of info. created is true
-     * for a sticker the user adds, false for one of a template; both bind the same way.
+     * for a sticker the user adds, false for one of a template (mapped to the canvas as in
+     * TextItemView.setTextInfo).
      */
     public void setComponent(ComponentInfo info, boolean created) {
         componentInfo = info;
@@ -103,8 +104,10 @@ public class StickerView extends RelativeLayout {
         alphaProg = TextItemView.parseInt(info.getStc_opacity(), 100);
         applyColor();
         contentView.setRotationY(info.getY_rotation() == null ? 0f : Float.parseFloat(info.getY_rotation()));
-        baseWidth = TextItemView.parseInt(info.getWidth(), minSize);
-        baseHeight = TextItemView.parseInt(info.getHeight(), minSize);
+        float mapX = TextItemView.canvasScale(created, ce1.c, ce1.b);
+        float mapY = TextItemView.canvasScale(created, ce1.d, ce1.a);
+        baseWidth = (int) (TextItemView.parseInt(info.getWidth(), minSize) * mapX);
+        baseHeight = (int) (TextItemView.parseInt(info.getHeight(), minSize) * mapY);
         RelativeLayout.LayoutParams params = getLayoutParams() instanceof RelativeLayout.LayoutParams
                 ? (RelativeLayout.LayoutParams) getLayoutParams() : new RelativeLayout.LayoutParams(baseWidth, baseHeight);
         params.width = baseWidth;
@@ -112,8 +115,8 @@ public class StickerView extends RelativeLayout {
         params.leftMargin = 0;
         params.topMargin = 0;
         setLayoutParams(params);
-        setTranslationX(info.getPos_x() == null ? 0f : Float.parseFloat(info.getPos_x()));
-        setTranslationY(info.getPos_y() == null ? 0f : Float.parseFloat(info.getPos_y()));
+        setTranslationX(info.getPos_x() == null ? 0f : Float.parseFloat(info.getPos_x()) * mapX);
+        setTranslationY(info.getPos_y() == null ? 0f : Float.parseFloat(info.getPos_y()) * mapY);
         setRotation(info.getRotation() == null ? 0f : Float.parseFloat(info.getRotation()));
     }
 
