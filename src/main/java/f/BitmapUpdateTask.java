@@ -1,12 +1,16 @@
 package f;
 
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 
+import com.google.android.gms.internal.ads.ce1;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
 /**
  * UI-thread task with a bitmap (also called activity.BitmapUpdateTask). Kind 6 (the only one the
- * app runs) shows the canvas picture in the editor's background image view.
+ * app runs) shows the canvas picture in the editor's background image view, with the canvas fitted
+ * into center_rel as setCanvasBitmap scales the layers (scaleX, scaleY); before center_rel is laid
+ * out, at the picture's own size, as there.
  */
 public final class BitmapUpdateTask implements Runnable {
     public final Object owner;
@@ -21,6 +25,14 @@ public final class BitmapUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        ((editActivity) owner).mainImage.setImageBitmap(bitmap);
+        editActivity editor = (editActivity) owner;
+        if (bitmap != null && editor.center_rel.getWidth() > 0 && editor.center_rel.getHeight() > 0) {
+            Bitmap fitted = ce1.f(bitmap, editor.center_rel.getWidth(), editor.center_rel.getHeight());
+            ViewGroup.LayoutParams canvas = editor.main_rel.getLayoutParams();
+            canvas.width = fitted.getWidth();
+            canvas.height = fitted.getHeight();
+            editor.main_rel.setLayoutParams(canvas);
+        }
+        editor.mainImage.setImageBitmap(bitmap);
     }
 }
