@@ -22,7 +22,8 @@ import listeners.DeleteClickListener;
  * A text layer of the editor's canvas. Children: 0 the selection frame, 1 the text background, 2
  * the AutoResizeTextView, 3 to 5 the delete, rotate and scale handles. Dragging moves it; every
  * gesture is reported to transformListener. Its position is its translation, its size the
- * layout size, and getTextInfo gives the TextInfo it was bound to, brought up to date.
+ * layout size, and getTextInfo gives the TextInfo it was bound to, brought up to date. The text
+ * fills the whole layer, so a small layer still shows it; the frame and handles lie over it.
  */
 public class TextItemView extends RelativeLayout {
     public TransformListener transformListener;
@@ -91,12 +92,12 @@ public class TextItemView extends RelativeLayout {
         addView(borderView, contentParams(handle / 2));
         backgroundView = new ImageView(context);
         backgroundView.setScaleType(ImageView.ScaleType.FIT_XY);
-        addView(backgroundView, contentParams(handle / 2));
+        addView(backgroundView, contentParams(0));
         textView = new AutoResizeTextView(context);
         textView.setGravity(Gravity.CENTER);
         textView.setMinTextSize(ce1.d(context, 6));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ce1.d(context, 200));
-        addView(textView, contentParams(handle / 2));
+        addView(textView, contentParams(0));
         deleteHandle = newHandle(this, "X", R.drawable.handle_delete, handle, ALIGN_PARENT_LEFT, ALIGN_PARENT_TOP);
         deleteHandle.setOnClickListener(new DeleteClickListener(6, this));
         rotateHandle = newHandle(this, "R", R.drawable.handle_rotate, handle, ALIGN_PARENT_RIGHT, ALIGN_PARENT_TOP);
@@ -107,7 +108,7 @@ public class TextItemView extends RelativeLayout {
         setBorderVisibility(false);
     }
 
-    /** Layout params of a child that fills the layer, inset by half a handle. */
+    /** Layout params of a child that fills the layer, inset by the given margin. */
     public static RelativeLayout.LayoutParams contentParams(int inset) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.setMargins(inset, inset, inset, inset);

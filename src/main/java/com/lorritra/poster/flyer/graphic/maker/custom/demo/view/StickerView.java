@@ -77,7 +77,7 @@ public class StickerView extends RelativeLayout {
         addView(borderView, TextItemView.contentParams(handle / 2));
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        addView(imageView, TextItemView.contentParams(handle / 2));
+        addView(imageView, TextItemView.contentParams(0));
         contentView = imageView;
         removeAnimation = new AlphaAnimation(1f, 0f);
         removeAnimation.setDuration(300L);
