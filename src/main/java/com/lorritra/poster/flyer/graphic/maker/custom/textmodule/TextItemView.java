@@ -22,7 +22,8 @@ import listeners.DeleteClickListener;
  * A text layer of the editor's canvas. Children: 0 the selection frame, 1 the text background, 2
  * the AutoResizeTextView, 3 to 5 the delete, rotate and scale handles. Dragging moves it; every
  * gesture is reported to transformListener. Its position is its translation, its size the
- * layout size, and getTextInfo gives the TextInfo it was bound to, brought up to date.
+ * layout size, and getTextInfo gives the TextInfo it was bound to, brought up to date. The text
+ * fills the whole layer, so a small layer still shows it; the frame and handles lie over it.
  */
 public class TextItemView extends RelativeLayout {
     public TransformListener transformListener;
@@ -91,12 +92,12 @@ public class TextItemView extends RelativeLayout {
         addView(borderView, contentParams(handle / 2));
         backgroundView = new ImageView(context);
         backgroundView.setScaleType(ImageView.ScaleType.FIT_XY);
-        addView(backgroundView, contentParams(handle / 2));
+        addView(backgroundView, contentParams(0));
         textView = new AutoResizeTextView(context);
         textView.setGravity(Gravity.CENTER);
         textView.setMinTextSize(ce1.d(context, 6));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ce1.d(context, 200));
-        addView(textView, contentParams(handle / 2));
+        addView(textView, contentParams(0));
         deleteHandle = newHandle(this, "X", R.drawable.handle_delete, handle, ALIGN_PARENT_LEFT, ALIGN_PARENT_TOP);
         deleteHandle.setOnClickListener(new DeleteClickListener(6, this));
         rotateHandle = newHandle(this, "R", R.drawable.handle_rotate, handle, ALIGN_PARENT_RIGHT, ALIGN_PARENT_TOP);
@@ -107,7 +108,7 @@ public class TextItemView extends RelativeLayout {
         setBorderVisibility(false);
     }
 
-    /** Layout params of a child that fills the layer, inset by half a handle. */
+    /** Layout params of a child that fills the layer, inset by the given margin. */
     public static RelativeLayout.LayoutParams contentParams(int inset) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.setMargins(inset, inset, inset, inset);
@@ -144,8 +145,9 @@ public class TextItemView extends RelativeLayout {
 
     /**
      * Binds the text, font, colours, alpha, shadow, background, spacing, style, size, position and
-     * rotation of info. created is true for a text the user adds, false for one of a template;
-     * both bind the same way.
+     * rotation of info. created is true for a text the user adds, in canvas pixels; false for one
+     * of a template, given in pixels of its background picture and mapped to the canvas as
+     * applyRatio shows that picture (ce1: picture b x a, canvas c x d).
      */
     public void setTextInfo(TextInfo info, boolean created) {
         textInfo = info;
@@ -167,8 +169,10 @@ public class TextItemView extends RelativeLayout {
         strike = "true".equals(info.getStrike());
         applyText();
         applyBackground();
-        baseWidth = parseInt(info.getWidth(), minSize);
-        baseHeight = parseInt(info.getHeight(), minSize);
+        float mapX = canvasScale(created, ce1.c, ce1.b);
+        float mapY = canvasScale(created, ce1.d, ce1.a);
+        baseWidth = (int) (parseInt(info.getWidth(), minSize) * mapX);
+        baseHeight = (int) (parseInt(info.getHeight(), minSize) * mapY);
         RelativeLayout.LayoutParams params = getLayoutParams() instanceof RelativeLayout.LayoutParams
                 ? (RelativeLayout.LayoutParams) getLayoutParams() : new RelativeLayout.LayoutParams(baseWidth, baseHeight);
         params.width = baseWidth;
@@ -176,9 +180,14 @@ public class TextItemView extends RelativeLayout {
         params.leftMargin = 0;
         params.topMargin = 0;
         setLayoutParams(params);
-        setTranslationX(info.getPos_x() == null ? 0f : Float.parseFloat(info.getPos_x()));
-        setTranslationY(info.getPos_y() == null ? 0f : Float.parseFloat(info.getPos_y()));
+        setTranslationX(info.getPos_x() == null ? 0f : Float.parseFloat(info.getPos_x()) * mapX);
+        setTranslationY(info.getPos_y() == null ? 0f : Float.parseFloat(info.getPos_y()) * mapY);
         setRotation(info.getRotation() == null ? 0f : Float.parseFloat(info.getRotation()));
+    }
+
+    /** Canvas pixels per picture pixel for a template's layer (not created), else 1. */
+    public static float canvasScale(boolean created, int canvasSize, int pictureSize) {
+        return created || pictureSize <= 0 ? 1f : (float) canvasSize / pictureSize;
     }
 
     /** The bound TextInfo, with the view's current state written into it. */
