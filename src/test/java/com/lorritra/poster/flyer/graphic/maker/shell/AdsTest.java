@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,17 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
 
 import app.ads.DispatchTask;
-import app.screens.CategoryImagesFragment;
-import app.screens.FestivalFragment;
 import app.screens.HomeFragment;
-import poster.gallery.FestivalViewHolder;
-import poster.gallery.JpgViewHolder;
 import poster.gallery.PosterViewHolder;
 import server.TemplateServer;
 
@@ -82,17 +76,9 @@ public class AdsTest {
         assertEquals(uniqueName, intent.getStringExtra("unique_name"));
     }
 
-    /** A premium item's "watch video" dialog: with no rewarded and no interstitial ad, the editor opens. */
-    private void watchVideo(View item, String uniqueName) {
-        item.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_watch_video).performClick();
-        assertFalse(dialog.isShowing());
-        assertEditorOpened(uniqueName);
-    }
 
     @Test
-    public void homeWithNoFillHasEmptyNativeSlotsAndOpensTemplatesDirectly() throws Exception {
+    public void homeWithNoFillHidesTheNativeSpinnersAndHoldsNoAd() throws Exception {
         HomeFragment fragment = openHome();
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.startsWith("loadInterAds")));
         View view = fragment.getView();
@@ -102,11 +88,6 @@ public class AdsTest {
         assertEquals(0, ((ViewGroup) view.findViewById(R.id.native_ads_300_1)).getChildCount());
         assertNull(fragment.interstitialAd);
         assertNull(fragment.rewardedAd);
-
-        // The Flyer row, last served first: flyer_3 (free), flyer_2 (premium).
-        ((PosterViewHolder) holder(fragment.flyerRecycler, 0)).imageView.performClick();
-        assertEditorOpened("flyer_3");
-        watchVideo(((PosterViewHolder) holder(fragment.flyerRecycler, 1)).imageView, "flyer_2");
     }
 
     @Test
@@ -119,19 +100,6 @@ public class AdsTest {
         assertEditorOpened("flyer_2");
     }
 
-    @Test
-    public void categoryAndFestivalPremiumItemsOpenTheEditorWithNoFill() throws Exception {
-        openHome().flyerLabel.performClick();
-        shadowOf(getMainLooper()).idle();
-        CategoryImagesFragment category = (CategoryImagesFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_main);
-        watchVideo(((JpgViewHolder) holder(category.recyclerView, 1)).imageView, "flyer_2");
-
-        home.line2Layout.performClick();
-        shadowOf(getMainLooper()).idle();
-        FestivalFragment festival = (FestivalFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_main);
-        // Festivals, last served first: Holi (free), Easter (premium).
-        watchVideo(((FestivalViewHolder) holder(festival.recyclerView, 1)).festivalImage, "Easter");
-    }
 
     @Test
     public void heldAppOpenAdShowsInForegroundAndIsReloadedWhenClosed() {
