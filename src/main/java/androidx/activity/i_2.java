@@ -298,80 +298,80 @@ public final class i_2 implements Runnable {
                 // Widths come from the last measure pass, so they are zero before the views are
                 // measured. Each gradient runs from (0,0) to (w,w), which makes it diagonal across
                 // the title.
-                double measuredWidth = (double) premiumPriceController.activity.sixMonthTitleView.getMeasuredWidth();
-                double measuredWidth2 = (double) premiumPriceController.activity.weekTitleView.getMeasuredWidth();
-                double measuredWidth3 = (double) premiumPriceController.activity.monthTitleView.getMeasuredWidth();
+                double measuredWidth = (double) premiumPriceController.activity.sixMonthPriceText.getMeasuredWidth();
+                double measuredWidth2 = (double) premiumPriceController.activity.weeklyPriceText.getMeasuredWidth();
+                double measuredWidth3 = (double) premiumPriceController.activity.monthlyPriceText.getMeasuredWidth();
                 // Both stops have the same color, so this title is drawn flat. Only the selected
                 // plan's title gets a two-color gradient.
                 LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, (float) ((int) measuredWidth), (float) ((int) measuredWidth), new int[]{Color.parseColor("#757575"), Color.parseColor("#757575")}, (float[]) null, Shader.TileMode.CLAMP);
-                premiumPriceController.activity.sixMonthTitleView.getPaint().setShader(linearGradient);
-                premiumPriceController.activity.sixMonthTitleView.invalidate();
+                premiumPriceController.activity.sixMonthPriceText.getPaint().setShader(linearGradient);
+                premiumPriceController.activity.sixMonthPriceText.invalidate();
                 Shader linearGradient2 = new LinearGradient(0.0f, 0.0f, (float) ((int) measuredWidth2), (float) ((int) measuredWidth2), new int[]{Color.parseColor("#DA22FF"), Color.parseColor("#9733EE")}, (float[]) null, Shader.TileMode.CLAMP);
-                premiumPriceController.activity.weekTitleView.getPaint().setShader(linearGradient2);
-                premiumPriceController.activity.weekTitleView.invalidate();
+                premiumPriceController.activity.weeklyPriceText.getPaint().setShader(linearGradient2);
+                premiumPriceController.activity.weeklyPriceText.invalidate();
                 Shader linearGradient3 = new LinearGradient(0.0f, 0.0f, (float) ((int) measuredWidth3), (float) ((int) measuredWidth3), new int[]{Color.parseColor("#757575"), Color.parseColor("#757575")}, (float[]) null, Shader.TileMode.CLAMP);
-                premiumPriceController.activity.monthTitleView.getPaint().setShader(linearGradient3);
-                premiumPriceController.activity.monthTitleView.invalidate();
-                premiumPriceController.activity.sixMonthDiscountView.setBackground(premiumPriceController.activity.getResources().getDrawable(R.drawable.discount_back));
-                premiumPriceController.activity.monthDiscountView.setBackground(premiumPriceController.activity.getResources().getDrawable(R.drawable.discount_back));
-                premiumPriceController.activity.weekPlanView.setBackground(premiumPriceController.activity.getResources().getDrawable(R.drawable.premium_select_back));
-                premiumPriceController.activity.sixMonthPlanView.setBackground(premiumPriceController.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
-                premiumPriceController.activity.monthPlanView.setBackground(premiumPriceController.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
-                premiumPriceController.activity.sixMonthDiscountView.setTextColor(premiumPriceController.activity.getResources().getColor(R.color.premiumText));
-                premiumPriceController.activity.monthDiscountView.setTextColor(premiumPriceController.activity.getResources().getColor(R.color.premiumText));
+                premiumPriceController.activity.monthlyPriceText.getPaint().setShader(linearGradient3);
+                premiumPriceController.activity.monthlyPriceText.invalidate();
+                premiumPriceController.activity.sixMonthDisc.setBackground(premiumPriceController.activity.getResources().getDrawable(R.drawable.discount_back));
+                premiumPriceController.activity.monthDisc.setBackground(premiumPriceController.activity.getResources().getDrawable(R.drawable.discount_back));
+                premiumPriceController.activity.weeklyLayout.setBackground(premiumPriceController.activity.getResources().getDrawable(R.drawable.premium_select_back));
+                premiumPriceController.activity.sixMonthLayout.setBackground(premiumPriceController.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
+                premiumPriceController.activity.monthLayout.setBackground(premiumPriceController.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
+                premiumPriceController.activity.sixMonthDisc.setTextColor(premiumPriceController.activity.getResources().getColor(R.color.premiumText));
+                premiumPriceController.activity.monthDisc.setTextColor(premiumPriceController.activity.getResources().getColor(R.color.premiumText));
                 // Cases 24, 25 and 26 each select one plan. The selected plan gets the highlighted
                 // backgrounds and colors, and the other two are reset. The billing call comes
-                // before selectedSku is stored.
+                // before selectedProductId is stored.
                 premiumPriceController.activity.billingClient.T(premiumPriceController.activity, "one_week_sub");
                 premiumPriceController.activity.selectedProductId = "one_week_sub";
                 return;
             case 25:
                 PremiumPriceController premiumPriceController2 = (PremiumPriceController) this.target;
-                double measuredWidth4 = (double) premiumPriceController2.activity.sixMonthTitleView.getMeasuredWidth();
-                double measuredWidth5 = (double) premiumPriceController2.activity.weekTitleView.getMeasuredWidth();
-                double measuredWidth6 = (double) premiumPriceController2.activity.monthTitleView.getMeasuredWidth();
+                double measuredWidth4 = (double) premiumPriceController2.activity.sixMonthPriceText.getMeasuredWidth();
+                double measuredWidth5 = (double) premiumPriceController2.activity.weeklyPriceText.getMeasuredWidth();
+                double measuredWidth6 = (double) premiumPriceController2.activity.monthlyPriceText.getMeasuredWidth();
                 // Here the six-month title gets the two-color gradient and the other two are flat.
                 Shader linearGradient4 = new LinearGradient(0.0f, 0.0f, (float) ((int) measuredWidth4), (float) ((int) measuredWidth4), new int[]{Color.parseColor("#DA22FF"), Color.parseColor("#9733EE")}, (float[]) null, Shader.TileMode.CLAMP);
-                premiumPriceController2.activity.sixMonthTitleView.getPaint().setShader(linearGradient4);
-                premiumPriceController2.activity.sixMonthTitleView.invalidate();
+                premiumPriceController2.activity.sixMonthPriceText.getPaint().setShader(linearGradient4);
+                premiumPriceController2.activity.sixMonthPriceText.invalidate();
                 Shader linearGradient5 = new LinearGradient(0.0f, 0.0f, (float) ((int) measuredWidth5), (float) ((int) measuredWidth5), new int[]{Color.parseColor("#757575"), Color.parseColor("#757575")}, (float[]) null, Shader.TileMode.CLAMP);
-                premiumPriceController2.activity.weekTitleView.getPaint().setShader(linearGradient5);
-                premiumPriceController2.activity.weekTitleView.invalidate();
+                premiumPriceController2.activity.weeklyPriceText.getPaint().setShader(linearGradient5);
+                premiumPriceController2.activity.weeklyPriceText.invalidate();
                 Shader linearGradient6 = new LinearGradient(0.0f, 0.0f, (float) ((int) measuredWidth6), (float) ((int) measuredWidth6), new int[]{Color.parseColor("#757575"), Color.parseColor("#757575")}, (float[]) null, Shader.TileMode.CLAMP);
-                premiumPriceController2.activity.monthTitleView.getPaint().setShader(linearGradient6);
-                premiumPriceController2.activity.monthTitleView.invalidate();
-                premiumPriceController2.activity.sixMonthDiscountView.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.premium_dic_select_back));
-                premiumPriceController2.activity.monthDiscountView.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.discount_back));
-                premiumPriceController2.activity.sixMonthDiscountView.setTextColor(premiumPriceController2.activity.getResources().getColor(R.color.black));
-                premiumPriceController2.activity.monthDiscountView.setTextColor(premiumPriceController2.activity.getResources().getColor(R.color.premiumText));
-                premiumPriceController2.activity.weekPlanView.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
-                premiumPriceController2.activity.sixMonthPlanView.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.premium_select_back));
-                premiumPriceController2.activity.monthPlanView.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
+                premiumPriceController2.activity.monthlyPriceText.getPaint().setShader(linearGradient6);
+                premiumPriceController2.activity.monthlyPriceText.invalidate();
+                premiumPriceController2.activity.sixMonthDisc.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.premium_dic_select_back));
+                premiumPriceController2.activity.monthDisc.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.discount_back));
+                premiumPriceController2.activity.sixMonthDisc.setTextColor(premiumPriceController2.activity.getResources().getColor(R.color.black));
+                premiumPriceController2.activity.monthDisc.setTextColor(premiumPriceController2.activity.getResources().getColor(R.color.premiumText));
+                premiumPriceController2.activity.weeklyLayout.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
+                premiumPriceController2.activity.sixMonthLayout.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.premium_select_back));
+                premiumPriceController2.activity.monthLayout.setBackground(premiumPriceController2.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
                 premiumPriceController2.activity.billingClient.T(premiumPriceController2.activity, "six_month_sub");
                 premiumPriceController2.activity.selectedProductId = "six_month_sub";
                 return;
             case 26:
                 PremiumPriceController premiumPriceController3 = (PremiumPriceController) this.target;
-                double measuredWidth7 = (double) premiumPriceController3.activity.sixMonthTitleView.getMeasuredWidth();
-                double measuredWidth8 = (double) premiumPriceController3.activity.weekTitleView.getMeasuredWidth();
-                double measuredWidth9 = (double) premiumPriceController3.activity.monthTitleView.getMeasuredWidth();
+                double measuredWidth7 = (double) premiumPriceController3.activity.sixMonthPriceText.getMeasuredWidth();
+                double measuredWidth8 = (double) premiumPriceController3.activity.weeklyPriceText.getMeasuredWidth();
+                double measuredWidth9 = (double) premiumPriceController3.activity.monthlyPriceText.getMeasuredWidth();
                 Shader linearGradient7 = new LinearGradient(0.0f, 0.0f, (float) ((int) measuredWidth7), (float) ((int) measuredWidth7), new int[]{Color.parseColor("#757575"), Color.parseColor("#757575")}, (float[]) null, Shader.TileMode.CLAMP);
-                premiumPriceController3.activity.sixMonthTitleView.getPaint().setShader(linearGradient7);
-                premiumPriceController3.activity.sixMonthTitleView.invalidate();
+                premiumPriceController3.activity.sixMonthPriceText.getPaint().setShader(linearGradient7);
+                premiumPriceController3.activity.sixMonthPriceText.invalidate();
                 Shader linearGradient8 = new LinearGradient(0.0f, 0.0f, (float) ((int) measuredWidth8), (float) ((int) measuredWidth8), new int[]{Color.parseColor("#757575"), Color.parseColor("#757575")}, (float[]) null, Shader.TileMode.CLAMP);
-                premiumPriceController3.activity.weekTitleView.getPaint().setShader(linearGradient8);
-                premiumPriceController3.activity.weekTitleView.invalidate();
+                premiumPriceController3.activity.weeklyPriceText.getPaint().setShader(linearGradient8);
+                premiumPriceController3.activity.weeklyPriceText.invalidate();
                 // Here the month title gets the two-color gradient and the other two are flat.
                 Shader linearGradient9 = new LinearGradient(0.0f, 0.0f, (float) ((int) measuredWidth9), (float) ((int) measuredWidth9), new int[]{Color.parseColor("#DA22FF"), Color.parseColor("#9733EE")}, (float[]) null, Shader.TileMode.CLAMP);
-                premiumPriceController3.activity.monthTitleView.getPaint().setShader(linearGradient9);
-                premiumPriceController3.activity.monthTitleView.invalidate();
-                premiumPriceController3.activity.sixMonthDiscountView.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.discount_back));
-                premiumPriceController3.activity.monthDiscountView.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.premium_dic_select_back));
-                premiumPriceController3.activity.sixMonthDiscountView.setTextColor(premiumPriceController3.activity.getResources().getColor(R.color.premiumText));
-                premiumPriceController3.activity.monthDiscountView.setTextColor(premiumPriceController3.activity.getResources().getColor(R.color.black));
-                premiumPriceController3.activity.weekPlanView.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
-                premiumPriceController3.activity.sixMonthPlanView.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
-                premiumPriceController3.activity.monthPlanView.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.premium_select_back));
+                premiumPriceController3.activity.monthlyPriceText.getPaint().setShader(linearGradient9);
+                premiumPriceController3.activity.monthlyPriceText.invalidate();
+                premiumPriceController3.activity.sixMonthDisc.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.discount_back));
+                premiumPriceController3.activity.monthDisc.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.premium_dic_select_back));
+                premiumPriceController3.activity.sixMonthDisc.setTextColor(premiumPriceController3.activity.getResources().getColor(R.color.premiumText));
+                premiumPriceController3.activity.monthDisc.setTextColor(premiumPriceController3.activity.getResources().getColor(R.color.black));
+                premiumPriceController3.activity.weeklyLayout.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
+                premiumPriceController3.activity.sixMonthLayout.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.premium_unselect_back));
+                premiumPriceController3.activity.monthLayout.setBackground(premiumPriceController3.activity.getResources().getDrawable(R.drawable.premium_select_back));
                 premiumPriceController3.activity.billingClient.T(premiumPriceController3.activity, "one_month_sub");
                 premiumPriceController3.activity.selectedProductId = "one_month_sub";
                 return;

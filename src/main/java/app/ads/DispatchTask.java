@@ -61,95 +61,95 @@ public final class DispatchTask extends h_2 {
             case 1: {
                 AdAttachListener listener = (AdAttachListener) this.target;
                 // The rewarded ad is reloaded whether or not the reward was earned.
-                if (((FestivalFragment) listener.host).adShown) {
-                    Intent intent = new Intent(((FestivalFragment) listener.host).getActivity(), editActivity.class);
-                    intent.putExtra("unique_name", ((FestivalFragment) listener.host).uniqueName);
+                if (((FestivalFragment) listener.owner).adShown) {
+                    Intent intent = new Intent(((FestivalFragment) listener.owner).getActivity(), editActivity.class);
+                    intent.putExtra("unique_name", ((FestivalFragment) listener.owner).uniqueName);
                     // The category is fixed to "Website" here, while modes 4 and 5 pass the host's
                     // categoryName.
                     intent.putExtra("category_name", "Website");
-                    ((FestivalFragment) listener.host).startActivity(intent);
-                    ((FestivalFragment) listener.host).getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+                    ((FestivalFragment) listener.owner).startActivity(intent);
+                    ((FestivalFragment) listener.owner).getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(((FestivalFragment) listener.host).getActivity(), "Reward not earn", 0).show();
+                    Toast.makeText(((FestivalFragment) listener.owner).getActivity(), "Reward not earn", 0).show();
                 }
                 // The reward counts for this ad only, as in mode 7.
-                ((FestivalFragment) listener.host).adShown = false;
-                ((FestivalFragment) listener.host).loadRewardedAd();
+                ((FestivalFragment) listener.owner).adShown = false;
+                ((FestivalFragment) listener.owner).loadRewardedAd();
                 return;
             }
             case 2: {
                 AdLoadListener listener = (AdLoadListener) this.target;
-                ((FestivalFragment) listener.host).loadInterstitialAd();
-                ((FestivalFragment) listener.host).openEditor();
+                ((FestivalFragment) listener.owner).loadInterstitialAd();
+                ((FestivalFragment) listener.owner).openEditor();
                 return;
             }
             case 3: {
                 AdLoadListener listener = (AdLoadListener) this.target;
-                ((HomeFragment) listener.host).openEditor();
-                ((HomeFragment) listener.host).loadInterstitialAd();
+                ((HomeFragment) listener.owner).openEditor();
+                ((HomeFragment) listener.owner).loadInterstitialAd();
                 return;
             }
             case 4: {
                 AdAttachListener listener = (AdAttachListener) this.target;
-                if (((HomeFragment) listener.host).adShown) {
-                    Intent intent = new Intent(((HomeFragment) listener.host).getActivity(), editActivity.class);
-                    intent.putExtra("unique_name", ((HomeFragment) listener.host).uniqueName);
-                    intent.putExtra("category_name", ((HomeFragment) listener.host).categoryName);
-                    ((HomeFragment) listener.host).startActivity(intent);
+                if (((HomeFragment) listener.owner).adShown) {
+                    Intent intent = new Intent(((HomeFragment) listener.owner).getActivity(), editActivity.class);
+                    intent.putExtra("unique_name", ((HomeFragment) listener.owner).uniqueName);
+                    intent.putExtra("category_name", ((HomeFragment) listener.owner).categoryName);
+                    ((HomeFragment) listener.owner).startActivity(intent);
                 } else {
-                    Toast.makeText(((HomeFragment) listener.host).getActivity(), "Reward not earn", 0).show();
+                    Toast.makeText(((HomeFragment) listener.owner).getActivity(), "Reward not earn", 0).show();
                 }
-                ((HomeFragment) listener.host).adShown = false;
-                ((HomeFragment) listener.host).loadRewardedAd();
+                ((HomeFragment) listener.owner).adShown = false;
+                ((HomeFragment) listener.owner).loadRewardedAd();
                 return;
             }
             case 5: {
                 AdAttachListener listener = (AdAttachListener) this.target;
-                ((CategoryImagesFragment) listener.host).showRewardAd();
-                if (((CategoryImagesFragment) listener.host).adShown) {
-                    Intent intent = new Intent(((CategoryImagesFragment) listener.host).getActivity(), editActivity.class);
-                    intent.putExtra("unique_name", ((CategoryImagesFragment) listener.host).uniqueName);
-                    intent.putExtra("category_name", ((CategoryImagesFragment) listener.host).categoryName);
-                    ((CategoryImagesFragment) listener.host).startActivity(intent);
-                    ((CategoryImagesFragment) listener.host).getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
+                ((CategoryImagesFragment) listener.owner).showRewardAd();
+                if (((CategoryImagesFragment) listener.owner).adShown) {
+                    Intent intent = new Intent(((CategoryImagesFragment) listener.owner).getActivity(), editActivity.class);
+                    intent.putExtra("unique_name", ((CategoryImagesFragment) listener.owner).uniqueName);
+                    intent.putExtra("category_name", ((CategoryImagesFragment) listener.owner).categoryName);
+                    ((CategoryImagesFragment) listener.owner).startActivity(intent);
+                    ((CategoryImagesFragment) listener.owner).getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                 } else {
-                    Toast.makeText(((CategoryImagesFragment) listener.host).getActivity(), "Reward not earn", 0).show();
+                    Toast.makeText(((CategoryImagesFragment) listener.owner).getActivity(), "Reward not earn", 0).show();
                 }
-                ((CategoryImagesFragment) listener.host).adShown = false;
+                ((CategoryImagesFragment) listener.owner).adShown = false;
                 return;
             }
             case 6: {
                 AdLoadListener listener = (AdLoadListener) this.target;
-                ((CategoryImagesFragment) listener.host).showInterstitialAd();
-                ((CategoryImagesFragment) listener.host).openEditor();
+                ((CategoryImagesFragment) listener.owner).showInterstitialAd();
+                ((CategoryImagesFragment) listener.owner).openEditor();
                 return;
             }
             case 7: {
                 AdAttachListener listener = (AdAttachListener) this.target;
-                if (((editActivity) listener.host).rewardEarned) {
-                    ((editActivity) listener.host).rewardEarned = false;
-                    ((editActivity) listener.host).watermarkView.setVisibility(View.GONE);
+                if (((editActivity) listener.owner).rewardEarned) {
+                    ((editActivity) listener.owner).rewardEarned = false;
+                    ((editActivity) listener.owner).watermarkView.setVisibility(View.GONE);
                     // A null main_rel skips the capture and keeps the previous snapshot.
-                    if (((editActivity) listener.host).main_rel != null) {
-                        ((editActivity) listener.host).snapshot = editActivity.captureLayout(((editActivity) listener.host).main_rel);
+                    if (((editActivity) listener.owner).main_rel != null) {
+                        ((editActivity) listener.owner).snapshot = editActivity.captureLayout(((editActivity) listener.owner).main_rel);
                     }
-                    if (((editActivity) listener.host).optionCheckBox.isChecked()) {
-                        ((editActivity) listener.host).applyOption(true);
+                    if (((editActivity) listener.owner).optionCheckBox.isChecked()) {
+                        ((editActivity) listener.owner).applyOption(true);
                     } else {
-                        ((editActivity) listener.host).applyOption(false);
+                        ((editActivity) listener.owner).applyOption(false);
                     }
                 } else {
-                    Toast.makeText((editActivity) listener.host, "Reward not earn", 0).show();
+                    Toast.makeText((editActivity) listener.owner, "Reward not earn", 0).show();
                 }
-                ((editActivity) listener.host).loadRewardedAd();
+                ((editActivity) listener.owner).loadRewardedAd();
                 return;
             }
             // Covers every mode above 7.
             default: {
                 AdLoadListener listener = (AdLoadListener) this.target;
-                ((editActivity) listener.host).continueAfterAd();
-                ((editActivity) listener.host).loadInterstitialAd();
+                ((editActivity) listener.owner).continueAfterAd();
+                ((editActivity) listener.owner).loadInterstitialAd();
                 return;
             }
         }
@@ -163,55 +163,55 @@ public final class DispatchTask extends h_2 {
                 break;
             case 1: {
                 AdAttachListener listener = (AdAttachListener) this.target;
-                InterstitialAd ad = ((FestivalFragment) listener.host).interstitialAd;
+                InterstitialAd ad = ((FestivalFragment) listener.owner).interstitialAd;
                 // Without a loaded interstitial the editor opens directly.
                 if (ad != null) {
-                    ad.show(((FestivalFragment) listener.host).getActivity());
+                    ad.show(((FestivalFragment) listener.owner).getActivity());
                 } else {
-                    ((FestivalFragment) listener.host).openEditor();
+                    ((FestivalFragment) listener.owner).openEditor();
                 }
                 return;
             }
             case 2: {
                 AdLoadListener listener = (AdLoadListener) this.target;
-                ((FestivalFragment) listener.host).openEditor();
+                ((FestivalFragment) listener.owner).openEditor();
                 return;
             }
             case 3: {
                 AdLoadListener listener = (AdLoadListener) this.target;
-                ((HomeFragment) listener.host).openEditor();
+                ((HomeFragment) listener.owner).openEditor();
                 return;
             }
             case 4: {
                 AdAttachListener listener = (AdAttachListener) this.target;
-                ((HomeFragment) listener.host).showInterstitialOrOpenEditor();
+                ((HomeFragment) listener.owner).showInterstitialOrOpenEditor();
                 return;
             }
             case 5: {
                 AdAttachListener listener = (AdAttachListener) this.target;
-                InterstitialAd ad = ((CategoryImagesFragment) listener.host).interstitialAd;
+                InterstitialAd ad = ((CategoryImagesFragment) listener.owner).interstitialAd;
                 if (ad != null) {
-                    ad.show(((CategoryImagesFragment) listener.host).getActivity());
+                    ad.show(((CategoryImagesFragment) listener.owner).getActivity());
                 } else {
-                    ((CategoryImagesFragment) listener.host).openEditor();
+                    ((CategoryImagesFragment) listener.owner).openEditor();
                 }
                 return;
             }
             case 6: {
                 AdLoadListener listener = (AdLoadListener) this.target;
-                ((CategoryImagesFragment) listener.host).openEditor();
+                ((CategoryImagesFragment) listener.owner).openEditor();
                 return;
             }
             // Mode 7 only reloads the rewarded ad.
             case 7: {
                 AdAttachListener listener = (AdAttachListener) this.target;
-                ((editActivity) listener.host).loadRewardedAd();
+                ((editActivity) listener.owner).loadRewardedAd();
                 return;
             }
             // Unlike L, the interstitial is not reloaded here.
             default: {
                 AdLoadListener listener = (AdLoadListener) this.target;
-                ((editActivity) listener.host).continueAfterAd();
+                ((editActivity) listener.owner).continueAfterAd();
                 return;
             }
         }

@@ -262,8 +262,6 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
     public PosterCache(int kind, Object value) {
         this.kind = kind;
         this.value = value;
-        this.owner = value;
-        this.target = value;
     }
 
     public PosterCache(e1_2 service) {
@@ -499,12 +497,6 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
                 return;
         }
     }
-
-    /**
-     * The Home rows' callbacks read the HomeFragment (value) as owner (TemplateOpen*) or as target
-     * (ImageSave*Callback, ActionClickListener).
-     */
-    public Object owner, target;
 
     /**
      * Builds every home-screen section from the one response, running the same filter, reverse and

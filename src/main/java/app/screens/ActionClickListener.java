@@ -54,70 +54,70 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 ImageSaveAltCallback wrapper = (ImageSaveAltCallback) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.owner.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 2: {
                 ImageSaveCallback wrapper = (ImageSaveCallback) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.owner.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 3: {
                 TemplateOpenListener wrapper = (TemplateOpenListener) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 TemplateOpenHandler wrapper = (TemplateOpenHandler) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 5: {
                 TemplateOpenCallback wrapper = (TemplateOpenCallback) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 6: {
                 ImageSaveCallback wrapper = (ImageSaveCallback) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.owner.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 7: {
                 ImageSaveAltCallback wrapper = (ImageSaveAltCallback) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.owner.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 8: {
                 TemplateOpenListener wrapper = (TemplateOpenListener) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 9: {
                 TemplateOpenHandler wrapper = (TemplateOpenHandler) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 10: {
                 TemplateOpenCallback wrapper = (TemplateOpenCallback) obj2;
                 dialog = (Dialog) obj;
-                ((HomeFragment) wrapper.cache.target).showRewardedOrContinue();
+                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }

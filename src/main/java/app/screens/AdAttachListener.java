@@ -12,8 +12,6 @@ import com.google.android.gms.internal.ads.vt;
 public final class AdAttachListener extends u5.a_2 {
     public final int variant;
     public final Object owner;
-    /** The owner again, under the name DispatchTask reads. */
-    public final Object host;
 
     /**
      * On a load error the owner's rewardedAd is cleared, so click handlers fall back to the
@@ -58,7 +56,6 @@ public final class AdAttachListener extends u5.a_2 {
     public AdAttachListener(int i, Object obj) {
         this.variant = i;
         this.owner = obj;
-        this.host = obj;
     }
 
     public final void attachAd(vt rewardedAd) {

@@ -9,8 +9,6 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 public final class AdLoadListener extends u5.a_2 {
     public final int variant;
     public final Object owner;
-    /** The owner again, under the name DispatchTask reads. */
-    public final Object host;
 
     public void Y(Object obj) {
         e6.InterstitialAd interstitialAd = (e6.InterstitialAd) obj;
@@ -32,7 +30,6 @@ public final class AdLoadListener extends u5.a_2 {
     public AdLoadListener(int i, Object obj) {
         this.variant = i;
         this.owner = obj;
-        this.host = obj;
     }
 
     /**

@@ -36,21 +36,21 @@ public final class ImageSaveAltCallback implements ImageResultCallback {
         switch (mode) {
             case 0:
                 // Cast the owner's target to HomeFragment to use it.
-                ((HomeFragment) owner.target).uniqueName = jpgImages.getUnique_name();
-                ((HomeFragment) owner.target).categoryName = jpgImages.getCategory_name();
+                ((HomeFragment) owner.value).uniqueName = jpgImages.getUnique_name();
+                ((HomeFragment) owner.value).categoryName = jpgImages.getCategory_name();
 
                 String k = AppConstants.value;
                 // When this is true, premium images also go straight to the editor, without the
                 // dialog.
                 if (w5_2.k()) {
-                    ((HomeFragment) owner.target).openEditor();
+                    ((HomeFragment) owner.value).openEditor();
                 } else {
                     String premium = jpgImages.getPremium();
                     // "True" must match exactly, including case, for the dialog to appear. A null
                     // premium value throws NullPointerException.
                     if (premium.equals("True")) {
                         // A new dialog is built on every selection.
-                        final Dialog dialog = new Dialog(((HomeFragment) owner.target).getActivity());
+                        final Dialog dialog = new Dialog(((HomeFragment) owner.value).getActivity());
                         dialog.setContentView(R.layout.custom_dialog_ads);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                         dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
@@ -66,7 +66,7 @@ public final class ImageSaveAltCallback implements ImageResultCallback {
                         textView.setOnClickListener(new DialogDismissListener(dialog, 1));
                         dialog.show();
                     } else {
-                        ((HomeFragment) owner.target).showInterstitialOrOpenEditor();
+                        ((HomeFragment) owner.value).showInterstitialOrOpenEditor();
                     }
                 }
                 break;
@@ -74,16 +74,16 @@ public final class ImageSaveAltCallback implements ImageResultCallback {
             case 1:
             default:
                 // Cast the owner's target to HomeFragment to use it.
-                ((HomeFragment) owner.target).uniqueName = jpgImages.getUnique_name();
-                ((HomeFragment) owner.target).categoryName = jpgImages.getCategory_name();
+                ((HomeFragment) owner.value).uniqueName = jpgImages.getUnique_name();
+                ((HomeFragment) owner.value).categoryName = jpgImages.getCategory_name();
 
                 String k2 = AppConstants.value;
                 if (w5_2.k()) {
-                    ((HomeFragment) owner.target).openEditor();
+                    ((HomeFragment) owner.value).openEditor();
                 } else {
                     String premium2 = jpgImages.getPremium();
                     if (premium2.equals("True")) {
-                        final Dialog dialog2 = new Dialog(((HomeFragment) owner.target).getActivity());
+                        final Dialog dialog2 = new Dialog(((HomeFragment) owner.value).getActivity());
                         dialog2.setContentView(R.layout.custom_dialog_ads);
                         dialog2.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                         dialog2.getWindow().getDecorView().setSystemUiVisibility(12290);
@@ -95,7 +95,7 @@ public final class ImageSaveAltCallback implements ImageResultCallback {
                         textView2.setOnClickListener(new DialogDismissListener(dialog2, 7));
                         dialog2.show();
                     } else {
-                        ((HomeFragment) owner.target).showInterstitialOrOpenEditor();
+                        ((HomeFragment) owner.value).showInterstitialOrOpenEditor();
                     }
                 }
                 break;

@@ -36,19 +36,19 @@ public final class ImageSaveCallback implements ImageResultCallback {
         switch (mode) {
             case 0:
                 // Cast the owner's target to HomeFragment
-                ((HomeFragment) owner.target).uniqueName = jpgImages.getUnique_name();
-                ((HomeFragment) owner.target).categoryName = jpgImages.getCategory_name();
+                ((HomeFragment) owner.value).uniqueName = jpgImages.getUnique_name();
+                ((HomeFragment) owner.value).categoryName = jpgImages.getCategory_name();
 
                 // Logic to decide whether to open editor or show dialogs
                 String k = AppConstants.value;
                 // When this is true, the editor opens whatever the premium flag says.
                 if (w5_2.k()) {
-                    ((HomeFragment) owner.target).openEditor();
+                    ((HomeFragment) owner.value).openEditor();
                 } else {
                     // The comparison is exact and case-sensitive, so "true" counts as not premium.
                     // A null premium value throws NullPointerException.
                     if (jpgImages.getPremium().equals("True")) {
-                        final Dialog dialog = new Dialog(((HomeFragment) owner.target).getActivity());
+                        final Dialog dialog = new Dialog(((HomeFragment) owner.value).getActivity());
                         dialog.setContentView(R.layout.custom_dialog_ads);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                         dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
@@ -62,7 +62,7 @@ public final class ImageSaveCallback implements ImageResultCallback {
                         textView.setOnClickListener(new DialogDismissListener(dialog, 2));
                         dialog.show();
                     } else {
-                        ((HomeFragment) owner.target).showInterstitialOrOpenEditor();
+                        ((HomeFragment) owner.value).showInterstitialOrOpenEditor();
                     }
                 }
                 break;
@@ -71,15 +71,15 @@ public final class ImageSaveCallback implements ImageResultCallback {
             case 1:
             default:
                 // Cast the owner's target to HomeFragment
-                ((HomeFragment) owner.target).uniqueName = jpgImages.getUnique_name();
-                ((HomeFragment) owner.target).categoryName = jpgImages.getCategory_name();
+                ((HomeFragment) owner.value).uniqueName = jpgImages.getUnique_name();
+                ((HomeFragment) owner.value).categoryName = jpgImages.getCategory_name();
 
                 // Logic to decide whether to open editor or show dialogs
                 String k2 = AppConstants.value;
                 if (w5_2.k()) {
-                    ((HomeFragment) owner.target).openEditor();
+                    ((HomeFragment) owner.value).openEditor();
                 } else if (jpgImages.getPremium().equals("True")) {
-                    final Dialog dialog2 = new Dialog(((HomeFragment) owner.target).getActivity());
+                    final Dialog dialog2 = new Dialog(((HomeFragment) owner.value).getActivity());
                     dialog2.setContentView(R.layout.custom_dialog_ads);
                     dialog2.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     // 12290 is the same set of light status bar, immersive sticky and hidden
@@ -93,7 +93,7 @@ public final class ImageSaveCallback implements ImageResultCallback {
                     textView2.setOnClickListener(new DialogDismissListener(dialog2, 6));
                     dialog2.show();
                 } else {
-                    ((HomeFragment) owner.target).showInterstitialOrOpenEditor();
+                    ((HomeFragment) owner.value).showInterstitialOrOpenEditor();
                 }
                 break;
         }

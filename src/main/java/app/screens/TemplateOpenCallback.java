@@ -30,16 +30,16 @@ public final class TemplateOpenCallback implements ImageResultCallback {
             // tags them with 10. The branches are otherwise the same, so keep them in step when
             // editing.
             case 0: {
-                ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
-                ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
+                ((HomeFragment) posterCache.value).uniqueName = images.getUnique_name();
+                ((HomeFragment) posterCache.value).categoryName = images.getCategory_name();
                 String label = AppConstants.label;
                 // The names are set first because openEditor reads them, now or after an ad.
                 // Premium is compared exactly with "True", so "true" counts as free, and a null
                 // premium value throws.
                 if (w5_2.k()) {
-                    ((HomeFragment) posterCache.owner).openEditor();
+                    ((HomeFragment) posterCache.value).openEditor();
                 } else if (images.getPremium().equals("True")) {
-                    Dialog dialog = new Dialog(((HomeFragment) posterCache.owner).getActivity());
+                    Dialog dialog = new Dialog(((HomeFragment) posterCache.value).getActivity());
                     dialog.setContentView(R.layout.custom_dialog_ads);
                     dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     // hide navigation, light status bar, sticky immersive
@@ -54,18 +54,18 @@ public final class TemplateOpenCallback implements ImageResultCallback {
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 5));
                     dialog.show();
                 } else {
-                    ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
+                    ((HomeFragment) posterCache.value).showInterstitialOrOpenEditor();
                 }
                 return;
             }
             default: {
-                ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
-                ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
+                ((HomeFragment) posterCache.value).uniqueName = images.getUnique_name();
+                ((HomeFragment) posterCache.value).categoryName = images.getCategory_name();
                 String label = AppConstants.label;
                 if (w5_2.k()) {
-                    ((HomeFragment) posterCache.owner).openEditor();
+                    ((HomeFragment) posterCache.value).openEditor();
                 } else if (images.getPremium().equals("True")) {
-                    Dialog dialog = new Dialog(((HomeFragment) posterCache.owner).getActivity());
+                    Dialog dialog = new Dialog(((HomeFragment) posterCache.value).getActivity());
                     dialog.setContentView(R.layout.custom_dialog_ads);
                     dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     // hide navigation, light status bar, sticky immersive
@@ -78,7 +78,7 @@ public final class TemplateOpenCallback implements ImageResultCallback {
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 10));
                     dialog.show();
                 } else {
-                    ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
+                    ((HomeFragment) posterCache.value).showInterstitialOrOpenEditor();
                 }
                 return;
             }

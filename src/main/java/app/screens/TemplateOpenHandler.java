@@ -30,16 +30,16 @@ public final class TemplateOpenHandler implements ImageResultCallback {
             // gives tag 9. Apart from that the branches match, so an edit to one must be repeated
             // in the other.
             case 0: {
-                ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
-                ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
+                ((HomeFragment) posterCache.value).uniqueName = images.getUnique_name();
+                ((HomeFragment) posterCache.value).categoryName = images.getCategory_name();
                 String label = AppConstants.label;
                 // The names are assigned before branching because openEditor reads them, either
                 // now or after an ad. Premium must equal "True" exactly, so "true" is treated as
                 // free, and a null premium value throws.
                 if (w5_2.k()) {
-                    ((HomeFragment) posterCache.owner).openEditor();
+                    ((HomeFragment) posterCache.value).openEditor();
                 } else if (images.getPremium().equals("True")) {
-                    Dialog dialog = new Dialog(((HomeFragment) posterCache.owner).getActivity());
+                    Dialog dialog = new Dialog(((HomeFragment) posterCache.value).getActivity());
                     dialog.setContentView(R.layout.custom_dialog_ads);
                     dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     // hide navigation, light status bar, sticky immersive
@@ -55,18 +55,18 @@ public final class TemplateOpenHandler implements ImageResultCallback {
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 4));
                     dialog.show();
                 } else {
-                    ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
+                    ((HomeFragment) posterCache.value).showInterstitialOrOpenEditor();
                 }
                 return;
             }
             default: {
-                ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
-                ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
+                ((HomeFragment) posterCache.value).uniqueName = images.getUnique_name();
+                ((HomeFragment) posterCache.value).categoryName = images.getCategory_name();
                 String label = AppConstants.label;
                 if (w5_2.k()) {
-                    ((HomeFragment) posterCache.owner).openEditor();
+                    ((HomeFragment) posterCache.value).openEditor();
                 } else if (images.getPremium().equals("True")) {
-                    Dialog dialog = new Dialog(((HomeFragment) posterCache.owner).getActivity());
+                    Dialog dialog = new Dialog(((HomeFragment) posterCache.value).getActivity());
                     dialog.setContentView(R.layout.custom_dialog_ads);
                     dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     // hide navigation, light status bar, sticky immersive
@@ -79,7 +79,7 @@ public final class TemplateOpenHandler implements ImageResultCallback {
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 9));
                     dialog.show();
                 } else {
-                    ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
+                    ((HomeFragment) posterCache.value).showInterstitialOrOpenEditor();
                 }
                 return;
             }

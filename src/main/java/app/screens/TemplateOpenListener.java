@@ -29,16 +29,16 @@ public final class TemplateOpenListener implements ImageResultCallback {
             // uses 8. The two branches are otherwise identical, so a change to one must be copied
             // to the other.
             case 0: {
-                ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
-                ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
+                ((HomeFragment) posterCache.value).uniqueName = images.getUnique_name();
+                ((HomeFragment) posterCache.value).categoryName = images.getCategory_name();
                 String label = AppConstants.label;
                 // The names are stored first because openEditor reads them, whether it runs now or
                 // after an ad. Premium is matched exactly against "True", so "true" counts as
                 // free, and a null premium value throws.
                 if (w5_2.k()) {
-                    ((HomeFragment) posterCache.owner).openEditor();
+                    ((HomeFragment) posterCache.value).openEditor();
                 } else if (images.getPremium().equals("True")) {
-                    Dialog dialog = new Dialog(((HomeFragment) posterCache.owner).getActivity());
+                    Dialog dialog = new Dialog(((HomeFragment) posterCache.value).getActivity());
                     dialog.setContentView(R.layout.custom_dialog_ads);
                     dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     // hide navigation, light status bar, sticky immersive
@@ -55,18 +55,18 @@ public final class TemplateOpenListener implements ImageResultCallback {
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 3));
                     dialog.show();
                 } else {
-                    ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
+                    ((HomeFragment) posterCache.value).showInterstitialOrOpenEditor();
                 }
                 return;
             }
             default: {
-                ((HomeFragment) posterCache.owner).uniqueName = images.getUnique_name();
-                ((HomeFragment) posterCache.owner).categoryName = images.getCategory_name();
+                ((HomeFragment) posterCache.value).uniqueName = images.getUnique_name();
+                ((HomeFragment) posterCache.value).categoryName = images.getCategory_name();
                 String label = AppConstants.label;
                 if (w5_2.k()) {
-                    ((HomeFragment) posterCache.owner).openEditor();
+                    ((HomeFragment) posterCache.value).openEditor();
                 } else if (images.getPremium().equals("True")) {
-                    Dialog dialog = new Dialog(((HomeFragment) posterCache.owner).getActivity());
+                    Dialog dialog = new Dialog(((HomeFragment) posterCache.value).getActivity());
                     dialog.setContentView(R.layout.custom_dialog_ads);
                     dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     // hide navigation, light status bar, sticky immersive
@@ -79,7 +79,7 @@ public final class TemplateOpenListener implements ImageResultCallback {
                     cancelButton.setOnClickListener(new DialogDismissListener(dialog, 8));
                     dialog.show();
                 } else {
-                    ((HomeFragment) posterCache.owner).showInterstitialOrOpenEditor();
+                    ((HomeFragment) posterCache.value).showInterstitialOrOpenEditor();
                 }
                 return;
             }

@@ -41,10 +41,6 @@ public class PremiumActivity extends BaseActivity implements BillingCallback {
 
     public RelativeLayout weeklyLayout, monthLayout, sixMonthLayout;
 
-    /** The same views as above, under the names the plan kinds (i_2 24 to 26) use; set in onCreate. */
-    public TextView weekTitleView, sixMonthTitleView, monthTitleView, sixMonthDiscountView, monthDiscountView;
-    public RelativeLayout weekPlanView, sixMonthPlanView, monthPlanView;
-
     @Override
     public final void onDestroy() {
         // The connection is ended only if the client was initialized. Per the log text, a closed
@@ -140,14 +136,6 @@ public class PremiumActivity extends BaseActivity implements BillingCallback {
 
 
         monthlyPriceText = findViewById(R.id.monthly_txt_price);
-        weekTitleView = weeklyPriceText;
-        sixMonthTitleView = sixMonthPriceText;
-        monthTitleView = monthlyPriceText;
-        sixMonthDiscountView = sixMonthDisc;
-        monthDiscountView = monthDisc;
-        weekPlanView = weeklyLayout;
-        sixMonthPlanView = sixMonthLayout;
-        monthPlanView = monthLayout;
 
 
         // OR-ing keeps the view's existing paint flags and adds only the strike-through.
