@@ -54,6 +54,18 @@ public class SavedSettingsTest {
     }
 
     @Test
+    public void tappingASavedDesignSharesIt() throws Exception {
+        saveDesigns("one.png");
+        HomeActivity home = Screens.home();
+        SavedDesignsFragment saved = savedTab(home);
+        Screens.item(saved.recyclerView, 0).itemView.performClick();
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(new File(AppConstants.folderPath, "one.png").getPath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(STORE));
+    }
+
+    @Test
     public void savedTabListsDesignsAndDeletesTheSelectedOne() throws Exception {
         saveDesigns("one.png", "two.png");
         HomeActivity home = Screens.home();
