@@ -10,8 +10,8 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 
 /**
  * The settings rows (SettingsFragment's 2-argument ActionClickListener): 0 shares the app's store
- * link, 1 opens its store page to rate it, 2 is the privacy policy, whose address the app does not
- * have, so it does nothing.
+ * link, 1 opens its store page to rate it, 2 opens the privacy policy at the privacy_policy_url
+ * setting.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
@@ -38,6 +38,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1:
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
+                return;
+            case 2:
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.privacy_policy_url))));
                 return;
             default:
                 return;

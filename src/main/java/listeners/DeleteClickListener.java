@@ -14,11 +14,13 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.custom.demo.view.RemoveViewAnimationListener;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 import com.lorritra.poster.flyer.graphic.maker.ui.HomeActivity;
+import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
 /**
  * Click listener with several kinds (also imported as f.DeleteClickListener,
  * toolbar.DeleteClickListener and base.DeleteClickListener): 4 asks to delete the selected saved
- * designs, 5 closes the tools screen, 7 is the launch screen's Start.
+ * designs, 5 closes the tools screen, 6 is a text layer's delete handle, 7 is the launch screen's
+ * Start.
  */
 public class DeleteClickListener implements View.OnClickListener {
     public final int kind;
@@ -52,6 +54,10 @@ public class DeleteClickListener implements View.OnClickListener {
                 fade.setAnimationListener(new RemoveViewAnimationListener(this, (ViewGroup) text.getParent(), 1));
                 text.startAnimation(fade);
                 text.setBorderVisibility(false);
+                if (text.transformListener != null) {
+                    // the editor puts its main tools back, as the sticker's delete handle does
+                    ((editActivity) text.transformListener).updateMainTools();
+                }
                 return;
             case 7:
                 Activity activity = (Activity) owner;

@@ -356,6 +356,20 @@ public class EditorToolsTest {
 
     @Test
     public void textHandlesRotateResizeAndDelete() throws Exception {
+        // The short text's R handle, reached through the window, turns it and leaves its size.
+        TextItemView shortText = select(text(1));
+        int height = shortText.getHeight();
+        int[] at = new int[2];
+        shortText.rotateHandle.getLocationInWindow(at);
+        float x = at[0] + shortText.rotateHandle.getWidth() / 2f;
+        float y = at[1] + shortText.rotateHandle.getHeight() / 2f;
+        View window = shortText.getRootView();
+        touch(window, MotionEvent.ACTION_DOWN, x, y);
+        touch(window, MotionEvent.ACTION_MOVE, x - 100, y + 100);
+        touch(window, MotionEvent.ACTION_UP, x - 100, y + 100);
+        assertNotEquals(0f, shortText.getRotation(), 1f);
+        assertEquals(height, shortText.getLayoutParams().height);
+
         TextItemView text = select(text(0));
         int width = text.getWidth();
         drag(text.scaleHandle, 0, 0, 30, 0);
@@ -363,6 +377,8 @@ public class EditorToolsTest {
         drag(text.rotateHandle, 100, 0, 0, 100);
         assertNotEquals(0f, text.getRotation(), 1f);
         text.deleteHandle.performClick();
+        assertEquals(View.GONE, editor.editButton.getVisibility());
+        assertEquals(View.VISIBLE, editor.addTextButton.getVisibility());
         waitFor(() -> text.getParent() == null);
         assertEquals(3, editor.itemContainer.getChildCount());
     }

@@ -135,6 +135,10 @@ public class SavedSettingsTest {
         assertEquals(STORE, shadowOf(home).getNextStartedActivity().getDataString());
 
         view.findViewById(R.id.con_privacy_policy).performClick();
+        Intent privacy = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals(home.getString(R.string.privacy_policy_url), privacy.getDataString());
+
         view.findViewById(R.id.fb_follow).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
 

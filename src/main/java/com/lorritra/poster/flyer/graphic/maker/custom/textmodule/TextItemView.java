@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -371,6 +372,21 @@ public class TextItemView extends RelativeLayout {
             setBorderVisibility(false);
         }
         return lock;
+    }
+
+    /**
+     * A layer is never laid out lower than minSize (two handles), so its rotate and scale handles
+     * don't overlap: a lower box, as a short template text gets, grows about its centre.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null && params.height >= 0 && params.height < minSize) {
+            setTranslationY(getTranslationY() - (minSize - params.height) / 2f);
+            params.height = minSize;
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(minSize, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** While a finger is on the layer or one of its handles, the canvas does not scroll. */
