@@ -36,6 +36,7 @@ import com.google.android.gms.internal.ads.vy0;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import com.android.volley.Response;
+import com.bumptech.glide.module.GlideModule;
 import com.android.volley.VolleyError;
 
 import listeners.DeleteClickListener;
@@ -156,7 +157,7 @@ public class TaggedDispatcher implements OnHuePickedListener, Response.ErrorList
         }
     }
 
-    public static void loadGlideModule(String className) {
+    public static GlideModule loadGlideModule(String className) {
         Class clazz;
         try {
             // A missing class is reported as IllegalArgumentException; reflective failures after
@@ -179,8 +180,11 @@ public class TaggedDispatcher implements OnHuePickedListener, Response.ErrorList
             throwModuleError(clazz, e);
         }
 
-        // Every successfully created instance is rejected.
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        // A created instance of another type is rejected.
+        if (!(module instanceof GlideModule)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        }
+        return (GlideModule) module;
     }
 
     /**
@@ -249,7 +253,7 @@ public class TaggedDispatcher implements OnHuePickedListener, Response.ErrorList
         w5_2.H("inter_ads", ((splashScreenActivity) this.target).getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
         w5_2.H("banner_ads", ((splashScreenActivity) this.target).getString(R.string.GOOGLE_AD_BANNER_ID));
         w5_2.H("app_open_ads", ((splashScreenActivity) this.target).getString(R.string.GOOGLE_AD_APP_OPEN));
-        w5_2.H("app_open_ads", ((splashScreenActivity) this.target).getString(R.string.GOOGLE_AD_REWARD));
+        w5_2.H("reward_ads", ((splashScreenActivity) this.target).getString(R.string.GOOGLE_AD_REWARD));
 
         ((splashScreenActivity) this.target).startButton.setOnClickListener(new DeleteClickListener(7, ((splashScreenActivity) this.target)));
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that

@@ -37,7 +37,7 @@ public final class AdInitCallback implements OnCompleteListener {
             w5_2.H("inter_ads", activity.getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
             w5_2.H("banner_ads", activity.getString(R.string.GOOGLE_AD_BANNER_ID));
             w5_2.H("app_open_ads", activity.getString(R.string.GOOGLE_AD_APP_OPEN));
-            w5_2.H("app_open_ads", activity.getString(R.string.GOOGLE_AD_REWARD));
+            w5_2.H("reward_ads", activity.getString(R.string.GOOGLE_AD_REWARD));
             activity.startButton.setOnClickListener(new DeleteClickListener(7, activity));
             // Handler() binds to the calling thread's looper, so this callback must run on a
             // looper thread. After 2000 ms, variant 1 checks connectivity.

@@ -139,7 +139,9 @@ public final class EditActionListener implements View.OnClickListener {
                 a.huePicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
                 a.huePicker.setColorPickerCompatHorizontalScrollView(null);
 
-                a.huePicker.setProgress(Color.alpha(cbgColor));
+                float[] bgHsv = new float[3];
+                Color.colorToHSV(cbgColor, bgHsv);
+                a.huePicker.setProgress((int) bgHsv[0]);
                 a.colorPreview.setBackgroundColor(cbgColor);
                 a.setPickerColor(cbgColor);
                 a.satValPicker.setHue(a.huePicker.getProgress());
@@ -637,7 +639,9 @@ public final class EditActionListener implements View.OnClickListener {
                         if (tiv.getBorderVisibility()) {
                             a.textColor = tiv.getTextColor();
 
-                            a.huePicker.setProgress(Color.alpha(a.textColor));
+                            float[] hsv = new float[3];
+                            Color.colorToHSV(a.textColor, hsv);
+                            a.huePicker.setProgress((int) hsv[0]);
                             a.colorPreview.setBackgroundColor(a.textColor);
                             a.setPickerColor(a.textColor);
                         }
@@ -646,7 +650,9 @@ public final class EditActionListener implements View.OnClickListener {
                         StickerView stickerView = (StickerView) v9;
                         if (stickerView.getBorderVisbilty()) {
                             a.stickerColor = stickerView.getColor();
-                            a.huePicker.setProgress(Color.alpha(a.textColor));
+                            float[] hsv = new float[3];
+                            Color.colorToHSV(a.stickerColor, hsv);
+                            a.huePicker.setProgress((int) hsv[0]);
                             a.colorPreview.setBackgroundColor(a.stickerColor);
                             a.setPickerColor(a.stickerColor);
                         }
@@ -789,8 +795,9 @@ public final class EditActionListener implements View.OnClickListener {
                 break;
             }
             case 21: { // reset text background alpha
-                // The label is refreshed from the seek bar's current progress, but the bar itself
-                // is not moved. Only the selected item's background alpha goes to 0.
+                // The bar goes to 0 and the label is refreshed from it. Only the selected item's
+                // background alpha goes to 0.
+                a.seekTextBgTransparency.setProgress(0);
                 int seekbgTranparency = a.seekTextBgTransparency.getProgress();
                 a.textBgSeekValue.setText(String.valueOf(seekbgTranparency));
                 int bgCount = a.itemContainer.getChildCount();

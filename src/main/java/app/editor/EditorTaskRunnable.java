@@ -80,8 +80,10 @@ public final class EditorTaskRunnable implements Runnable {
                 return;
             case 7:
                 editActivity act = this.activity;
-                // Every layer is rebuilt from layerMap, so existing views are dropped first.
+                // Every layer is rebuilt from layerMap, so existing views are dropped first and the
+                // count starts again.
                 act.itemContainer.removeAllViews();
+                act.loadedLayerCount = 0;
                 ArrayList list = new ArrayList<>(act.layerMap.keySet());
                 // Sorting the keys adds views in key order, and later children draw above earlier
                 // ones.
@@ -144,7 +146,6 @@ public final class EditorTaskRunnable implements Runnable {
                         stickerView.transformCallback = act;
                         stickerView.setBorderVisibility(false);
                     }
-                    // The counter is not reset here, so a later run adds to the earlier total.
                     act.loadedLayerCount++;
                 }
                 Log.e("editActivity", "getTextInfoList: " + list.size());

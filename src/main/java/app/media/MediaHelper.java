@@ -680,7 +680,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
      * Every filter call replaces all four fields: first is a new RenderScript context, second the
      * input allocation, third the output allocation and fourth the result bitmap. The result has
      * the input's size and config. Scripts are created for U8_4 elements, so a four-channel 8-bit
-     * bitmap is expected.
+     * bitmap is expected. The context is destroyed once the result is copied out.
      */
     public final Bitmap applyCoolFilter(editActivity activity, Bitmap bitmap) {
         this.first = RenderScript.create(activity);
@@ -694,6 +694,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 1.3F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -713,6 +714,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
         convolve.setCoefficients(new float[]{-2.0F, -1.0F, 0.0F, -1.0F, 1.0F, 1.0F, 0.0F, 1.0F, 2.0F});
         convolve.forEach((Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -732,6 +734,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -747,6 +750,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 0.42F, 0.42F, 0.2F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -761,6 +765,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
         matrix.setGreyscale();
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -921,6 +926,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 1.44F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -936,6 +942,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 -1.1763717F, 0.0F, -1.0175253F, 0.22374965F, 1.6352267F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -951,6 +958,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 1.687012F, -0.8834213F, 0.0F, -0.7656889F, 0.17120072F, 2.0221398F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -966,6 +974,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 0.4566682F, 1.1261392F, 0.0F, -0.14710288F, 0.22607906F, -0.7299808F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -985,6 +994,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 0.49F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -1004,6 +1014,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
         convolve.setCoefficients(new float[]{0.2F, 0.3F, 0.2F, 0.1F, 0.1F, 0.1F, 0.2F, 0.3F, 0.2F});
         convolve.forEach((Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -1033,6 +1044,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 -1.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -1048,6 +1060,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 -0.11F, -0.11F, -0.11F, 1.0F, 1.0F, 1.0F, 1.0F, 1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -1066,6 +1079,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
         matrix.setAdd(11.91F / 255, 11.91F / 255, 11.91F / 255, 0.0F);
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -1081,6 +1095,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 0.5F, 1.3F, 0.0F, -0.1F, 0.0F, 0.9F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 
@@ -1096,6 +1111,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
                 0.9551408F, -0.7059358F, 0.0F, -0.6985495F, 0.17337048F, 1.164847F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         matrix.forEach((Allocation) this.second, (Allocation) this.third);
         ((Allocation) this.third).copyTo((Bitmap) this.fourth);
+        ((RenderScript) this.first).destroy();
         return (Bitmap) this.fourth;
     }
 

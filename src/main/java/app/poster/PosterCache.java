@@ -351,8 +351,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
         EnumMap enumMap = new EnumMap(n1_2.class);
         // Decodes the format written by toString: a leading '1', then one character per category
         // in enum order. A character that matches no status becomes UNSET. Input without the
-        // leading '1', or shorter than the category count, gives an empty map.
-        if (encoded.length() >= n1_2.values().length && encoded.charAt(0) == '1') {
+        // leading '1', or not longer than the category count, gives an empty map.
+        if (encoded.length() > n1_2.values().length && encoded.charAt(0) == '1') {
             int index = 1;
             for (n1_2 category : n1_2.values()) {
                 int next = index + 1;

@@ -44,9 +44,9 @@ public class CategoryImagesFragment extends Fragment {
         s5.AdRequestBuilder builder = new s5.AdRequestBuilder();
         s5.AdRequest request = new s5.AdRequest(builder);
         String appId = AppConstants.appId;
-        // The unit id is resolved by w5_2.p under "app_open_ads" with the rewarded resource
+        // The unit id is resolved by w5_2.p under "reward_ads" with the rewarded resource
         // string; interstitials use "inter_ads".
-        String adUnitId = w5_2.p("app_open_ads", getResources().getString(R.string.GOOGLE_AD_REWARD));
+        String adUnitId = w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD));
         vt.a(getActivity(), adUnitId, request, new AdAttachListener(2, this));
 
 

@@ -42,7 +42,7 @@ public class FestivalFragment extends Fragment{
      */
     public final void loadRewardedAd() {
         String key = AppConstants.KEY;
-        vt.a(getActivity(), w5_2.p("app_open_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)), new s5.AdRequest(new s5.AdRequestBuilder()), new AdAttachListener(0, this));
+        vt.a(getActivity(), w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)), new s5.AdRequest(new s5.AdRequestBuilder()), new AdAttachListener(0, this));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -217,7 +218,7 @@ public class HomeFragment extends Fragment {
         AdRequest adRequest = new AdRequest(new AdRequestBuilder());
         String label = AppConstants.label;
         vt.a(getActivity()
-                , w5_2.p("app_open_ads", getResources().getString(R.string.GOOGLE_AD_REWARD))
+                , w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD))
                 , adRequest
                 , new AdAttachListener(1, this)
         );
@@ -278,7 +279,7 @@ public class HomeFragment extends Fragment {
             int aspectRatioY = Integer.parseInt(parts[1]);
 
             // The crop is written as Canvas_<timestamp>.png under AppConstants.outputDir.
-            String timeStamp = new SimpleDateFormat("yyyyMMdd_hhmmss", Locale.getDefault()).format(new Date());
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
             Uri destinationUri = Uri.fromFile(new File(AppConstants.outputDir, File.separator +"Canvas_"+ timeStamp + ".png"));
             UCrop.of(sourceUri, destinationUri)
                     .withAspectRatio(aspectRatioX, aspectRatioY)
@@ -332,6 +333,11 @@ public class HomeFragment extends Fragment {
         // leaves it unchanged. It only forces full alpha on colours given without one.
         customTabsIntent.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor( "#3749a2") | 0xff000000).build());
         ((Intent) customTabsIntent.build().intent).setPackage("com.android.chrome");
-        customTabsIntent.build().launchUrl(getActivity(), Uri.parse(GAMEZOP_URL));
+        // Without Chrome any handler of the web link opens it.
+        try {
+            customTabsIntent.build().launchUrl(getActivity(), Uri.parse(GAMEZOP_URL));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GAMEZOP_URL)));
+        }
     }
 }

@@ -24,11 +24,16 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 String url = fragment.gamezopUrl;
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                // Sets the toolbar colour and pins the tab intent to Chrome.
+                // Sets the toolbar colour and pins the tab intent to Chrome; without Chrome any
+                // handler of the web link opens it.
                 builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor("#3749a2")).build());
 
                 ((Intent) builder.build().intent).setPackage("com.android.chrome");
-                builder.build().launchUrl(fragment.getActivity(), Uri.parse(url));
+                try {
+                    builder.build().launchUrl(fragment.getActivity(), Uri.parse(url));
+                } catch (ActivityNotFoundException e) {
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
 
                 return;
 

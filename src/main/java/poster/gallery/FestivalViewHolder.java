@@ -17,7 +17,8 @@ public final class FestivalViewHolder extends RecyclerView.ViewHolder {
     public final ProgressBar progressBar;
 
     /**
-     * For a "1:1" ratio the card becomes a square sized from the system display width.
+     * For a "1:1" ratio the card becomes a square sized from the system display width; any other
+     * ratio keeps the layout's size.
      */
     public FestivalViewHolder(FestivalAdapter listener, View rootView) {
         super(rootView);
@@ -25,7 +26,7 @@ public final class FestivalViewHolder extends RecyclerView.ViewHolder {
         this.premiumIcon = (ImageView) rootView.findViewById(R.id.img_premium_festival);
         CardView view = (CardView) rootView.findViewById(R.id.view_con);
         this.progressBar = (ProgressBar) rootView.findViewById(R.id.pro_poster);
-        RelativeLayout.LayoutParams params = null;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
         if ("1:1".equals(listener.aspectRatio)) {
             // Dividing by 2.15 rather than 2 leaves room for spacing between two columns, e.g.
             // 1080 / 2.15 = 502.3 → 502 px square.

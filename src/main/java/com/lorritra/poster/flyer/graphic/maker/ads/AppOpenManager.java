@@ -35,9 +35,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         if (appOpenAd != null || w5_2.k()) {
             return;
         }
-        // The unit comes from the resource: the launch screen writes the rewarded unit over the
-        // "app_open_ads" pref, and the rewarded loaders read it from there.
-        pe.a(application, application.getString(R.string.GOOGLE_AD_APP_OPEN),
+        // The unit is the "app_open_ads" pref the launch screen writes, as for the other ad kinds.
+        pe.a(application, w5_2.p("app_open_ads", application.getString(R.string.GOOGLE_AD_APP_OPEN)),
                 new AdRequest(new AdRequestBuilder()), new AppOpenCallback(this));
     }
 

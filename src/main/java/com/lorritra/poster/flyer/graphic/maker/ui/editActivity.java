@@ -395,7 +395,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
 
 // Load the rewarded ad
         vt.a(this,
-                w5_2.p("app_open_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)),
+                w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)),
                 adRequest,
                 new AdAttachListener(3, this)
         );
@@ -1290,7 +1290,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                 ArrayList<SelectedImage> selectedImage = data.getParcelableArrayListExtra("selectedImages");
                 // The output file goes into AppConstants.outputDir, named Canvas_ followed by the
                 // date and time to the second, with a .png extension.
-                UCrop.of(Uri.fromFile(new File((selectedImage.get(0)).path)),Uri.fromFile(new File(AppConstants.outputDir, File.separator + "Canvas_" + new SimpleDateFormat("yyyyMMdd_hhmmss", Locale.getDefault()).format(new Date()) + ".png"))).withAspectRatio(w, h).start(this);
+                UCrop.of(Uri.fromFile(new File((selectedImage.get(0)).path)),Uri.fromFile(new File(AppConstants.outputDir, File.separator + "Canvas_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".png"))).withAspectRatio(w, h).start(this);
             }
         }
 
@@ -1548,6 +1548,8 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // An unreadable picture takes the same failure path as a failed crop.
+                runOnUiThread(new EditorTaskRunnable(this, 6));
             }
         }
     }

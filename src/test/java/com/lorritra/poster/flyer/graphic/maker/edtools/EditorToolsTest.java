@@ -41,7 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowRenderScript;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -315,6 +317,7 @@ public class EditorToolsTest {
             }
             cards[i].performClick();
             assertTrue("card " + (i + 1), thumb.sameAs(background()));
+            assertTrue("card " + (i + 1), ((ShadowRenderScript) Shadow.extract(editor.mediaHelper.first)).isDestroyed());
         }
         editor.imgCardZero.performClick();
         assertSame(sample, background());

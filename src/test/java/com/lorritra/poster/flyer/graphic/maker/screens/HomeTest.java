@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,6 +176,19 @@ public class HomeTest {
             assertEquals("com.android.chrome", tab.getPackage());
             assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
         }
+
+        // Without Chrome the page opens in a browser.
+        Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.GAMEZOP_URL));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(page, browser);
+        shadowOf(home.getApplication()).checkActivities(true);
+        fragment.getView().findViewById(R.id.gz_banner_50).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(page.getData(), opened.getData());
+        assertNull(opened.getPackage());
     }
 
     @Test

@@ -154,7 +154,7 @@ public class SavedSettingsTest {
     }
 
     @Test
-    public void instagramWithoutItsAppOpensTheBrowser() {
+    public void instagramAndGamezopWithoutTheirAppsOpenTheBrowser() {
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example_profile/"));
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
@@ -167,6 +167,14 @@ public class SavedSettingsTest {
         Screens.shown(home).getView().findViewById(R.id.in_follow).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(web.getData(), opened.getData());
+        assertNull(opened.getPackage());
+
+        SettingsFragment settings = (SettingsFragment) Screens.shown(home);
+        Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse(settings.gamezopUrl));
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(page, browser);
+        settings.getView().findViewById(R.id.gz_banner).performClick();
+        opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(page.getData(), opened.getData());
         assertNull(opened.getPackage());
     }
 }

@@ -46,6 +46,8 @@ public class SplashTest {
         splashScreenActivity activity = launch();
         assertEquals(500L, activity.remoteConfig.settings.minimumFetchIntervalInSeconds);
         assertEquals(activity.getString(R.string.GOOGLE_AD_INTERSTITIAL_ID), w5_2.p("inter_ads", null));
+        assertEquals(activity.getString(R.string.GOOGLE_AD_APP_OPEN), w5_2.p("app_open_ads", null));
+        assertEquals(activity.getString(R.string.GOOGLE_AD_REWARD), w5_2.p("reward_ads", null));
         assertFalse(w5_2.k());
         assertTrue((activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
         assertEquals(View.INVISIBLE, activity.startButton.getVisibility());
