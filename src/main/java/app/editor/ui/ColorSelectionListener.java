@@ -22,9 +22,10 @@ public final class ColorSelectionListener implements colorpicker.ColorListener, 
                 new GradientDrawable(owner.orientation, new int[]{owner.startColor = color, owner.endColor});
         gradientDrawable.setCornerRadius(20);
         owner.previewView.setBackgroundDrawable(gradientDrawable);
-        // A newly picked color resets the alpha slider to fully opaque (255).
-        owner.alphaSlider.setProgress(255);
+        // The preview takes the color first: the alpha slider's reset to fully opaque (255)
+        // re-applies the preview.
         owner.colorPreview.setBackgroundColor(color);
+        owner.alphaSlider.setProgress(255);
         owner.hexColorPicker.setCanUpdateHexVal(true);
     }
 

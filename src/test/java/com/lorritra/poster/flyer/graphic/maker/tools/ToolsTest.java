@@ -153,6 +153,11 @@ public class ToolsTest {
         gradient.getView().findViewById(R.id.gradient_apply).performClick();
         Bitmap result = shadowOf(tools).getResultIntent().getParcelableExtra("drawable");
         assertTrue(Color.alpha(result.getPixel(0, 70)) < 140);
+
+        // Reopened at that alpha, a picked colour is kept, opaque again.
+        gradient.startCard.performClick();
+        gradient.hexColorPicker.setHue(240);
+        assertEquals(gradient.hexColorPicker.getColor(), gradient.startColor);
     }
 
     /** The editor on a template of the server, as Home opens it, once its layers are in. */
