@@ -106,8 +106,7 @@ public final class RotateScaleTouchListener implements View.OnTouchListener {
                     int deltaYSquared = deltaY * deltaY;
                     double sqrt = Math.sqrt(deltaX * deltaX + deltaYSquared);
                     int widthDelta = (int) androidx.activity.result.i_2.i(degrees - textItemView.getRotation(), sqrt);
-                    double sqrt2 = Math.sqrt(deltaX * deltaX + deltaYSquared);
-                    int heightDelta = (int) androidx.activity.result.i_2.w(degrees - textItemView.getRotation(), sqrt2);
+                    int heightDelta = (int) androidx.activity.result.i_2.w(degrees - textItemView.getRotation(), sqrt);
                     // Size grows by twice the delta while the margin moves by one delta, which
                     // keeps the centre fixed. Example: width 200 and delta 15 give width 230, with
                     // the left margin shifted 15 left.

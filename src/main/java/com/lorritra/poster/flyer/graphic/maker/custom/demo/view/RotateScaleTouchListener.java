@@ -52,8 +52,7 @@ public final class RotateScaleTouchListener
             // Subtracting the sticker's rotation measures the drag angle against the sticker's own
             // orientation.
             int widthDelta = (int)i_2.i(f - this.owner.getRotation(), distance);
-            double heightDistance = Math.sqrt(dx * dx + dySquared);
-            int heightDelta = (int)i_2.w(f - this.owner.getRotation(), heightDistance);
+            int heightDelta = (int)i_2.w(f - this.owner.getRotation(), distance);
             // The delta is doubled because the margin also moves by the delta, so the sticker
             // grows on both sides around a fixed centre. Start width 200 and delta 30 give width
             // 260 and a margin 30 lower.
