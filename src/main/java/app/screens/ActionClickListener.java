@@ -16,25 +16,22 @@ import i8.j_2;
 import i8.l_2;
 
 /**
- * One listener class serves many dialogs. kind picks the branch, and target and payload are cast
+ * One listener class serves many dialogs. kind picks the branch, and target and source are cast
  * per branch, so a mismatched kind throws ClassCastException.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
-    public final Object payload;
+    public final Object source;
 
     public void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        Object obj2 = this.payload;
         Dialog dialog;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                EventHolder holder = (EventHolder) obj2;
-                dialog = (Dialog) obj;
-                Dispatcher laved = (Dispatcher) holder.target;
-                FestivalFragment fragment = (FestivalFragment) laved.target;
+                EventHolder holder = (EventHolder) source;
+                dialog = (Dialog) target;
+                Dispatcher dispatcher = (Dispatcher) holder.target;
+                FestivalFragment fragment = (FestivalFragment) dispatcher.target;
                 // A loaded rewarded ad comes first, then an interstitial. The editor opens
                 // directly only when neither is loaded.
                 if (fragment.rewardedAd != null) {
@@ -50,80 +47,80 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             // Cases 1 to 10 all call the owning HomeFragment's showRewardedOrContinue and then
-            // dismiss. The pairs 1/7, 2/6, 3/8, 4/9 and 5/10 cast the same payload type.
+            // dismiss. The pairs 1/7, 2/6, 3/8, 4/9 and 5/10 cast the same source type.
             case 1: {
-                ImageSaveAltCallback wrapper = (ImageSaveAltCallback) obj2;
-                dialog = (Dialog) obj;
+                ImageSaveAltCallback wrapper = (ImageSaveAltCallback) source;
+                dialog = (Dialog) target;
                 ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                ImageSaveCallback wrapper = (ImageSaveCallback) obj2;
-                dialog = (Dialog) obj;
+                ImageSaveCallback wrapper = (ImageSaveCallback) source;
+                dialog = (Dialog) target;
                 ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                TemplateOpenListener wrapper = (TemplateOpenListener) obj2;
-                dialog = (Dialog) obj;
+                TemplateOpenListener wrapper = (TemplateOpenListener) source;
+                dialog = (Dialog) target;
                 ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 4: {
-                TemplateOpenHandler wrapper = (TemplateOpenHandler) obj2;
-                dialog = (Dialog) obj;
+                TemplateOpenHandler wrapper = (TemplateOpenHandler) source;
+                dialog = (Dialog) target;
                 ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 5: {
-                TemplateOpenCallback wrapper = (TemplateOpenCallback) obj2;
-                dialog = (Dialog) obj;
+                TemplateOpenCallback wrapper = (TemplateOpenCallback) source;
+                dialog = (Dialog) target;
                 ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 6: {
-                ImageSaveCallback wrapper = (ImageSaveCallback) obj2;
-                dialog = (Dialog) obj;
+                ImageSaveCallback wrapper = (ImageSaveCallback) source;
+                dialog = (Dialog) target;
                 ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 7: {
-                ImageSaveAltCallback wrapper = (ImageSaveAltCallback) obj2;
-                dialog = (Dialog) obj;
+                ImageSaveAltCallback wrapper = (ImageSaveAltCallback) source;
+                dialog = (Dialog) target;
                 ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 8: {
-                TemplateOpenListener wrapper = (TemplateOpenListener) obj2;
-                dialog = (Dialog) obj;
+                TemplateOpenListener wrapper = (TemplateOpenListener) source;
+                dialog = (Dialog) target;
                 ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 9: {
-                TemplateOpenHandler wrapper = (TemplateOpenHandler) obj2;
-                dialog = (Dialog) obj;
+                TemplateOpenHandler wrapper = (TemplateOpenHandler) source;
+                dialog = (Dialog) target;
                 ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 10: {
-                TemplateOpenCallback wrapper = (TemplateOpenCallback) obj2;
-                dialog = (Dialog) obj;
+                TemplateOpenCallback wrapper = (TemplateOpenCallback) source;
+                dialog = (Dialog) target;
                 ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 11: {
-                TaggedDispatcher wrapper = (TaggedDispatcher) obj2;
-                dialog = (Dialog) obj;
+                TaggedDispatcher wrapper = (TaggedDispatcher) source;
+                dialog = (Dialog) target;
                 FragmentHolder owner = (FragmentHolder) wrapper.target;
                 CategoryImagesFragment fragment = (CategoryImagesFragment) owner.fragment;
                 // Same ad-first order as case 0, applied to CategoryImagesFragment.
@@ -139,8 +136,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                shareActivity activity = (shareActivity) obj2;
-                dialog = (Dialog) obj;
+                shareActivity activity = (shareActivity) source;
+                dialog = (Dialog) target;
                 // commit() writes synchronously, so "rate" is stored as false before the store
                 // page opens.
                 activity.prefsEditor.putBoolean("rate", false);
@@ -157,13 +154,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Any other kind expects target to be a click listener to forward to and payload
+                // Any other kind expects target to be a click listener to forward to and source
                 // to be the view object.
-                j_2 customView = (l_2) obj2;
+                j_2 customView = (l_2) source;
 
-                View.OnClickListener listener = (View.OnClickListener) obj;
+                View.OnClickListener listener = (View.OnClickListener) target;
 
-                int[] iArr = l_2.C;
                 customView.getClass();
                 // The forwarded listener always runs before a(1) on customView.
                 listener.onClick(view);
@@ -174,12 +170,12 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * The order differs from the fields: the first argument becomes payload and the third becomes
+     * The order differs from the fields: the first argument becomes source and the third becomes
      * target.
      */
-    public ActionClickListener(Object target, int code, Object method) {
-        this.kind = code;
-        this.payload = target;
-        this.target = method;
+    public ActionClickListener(Object source, int kind, Object target) {
+        this.kind = kind;
+        this.source = source;
+        this.target = target;
     }
 }
