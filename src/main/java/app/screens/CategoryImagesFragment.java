@@ -87,7 +87,7 @@ public class CategoryImagesFragment extends Fragment {
         categoryLabel = (TextView) view.findViewById(R.id.category_txt);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_category_jpg_images);
         loadingBar = (ProgressBar) view.findViewById(R.id.load_temp);
-        backButton.setOnClickListener(new ActionClickListener2(1,this));
+        backButton.setOnClickListener(new ModeClickListener(1,this));
         categoryLabel.setText(categoryText);
 
         // The task gets this fragment; the view fields above are assigned before it starts.

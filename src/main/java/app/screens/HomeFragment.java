@@ -199,7 +199,7 @@ public class HomeFragment extends Fragment {
         } else {
             premiumButton.setVisibility(View.VISIBLE);
         }
-        premiumButton.setOnClickListener(new ActionClickListener2(0, this));
+        premiumButton.setOnClickListener(new ModeClickListener(0, this));
         // Without these loads, interstitialAd and rewardedAd are not set by this method. While
         // they are null, the show methods below fall straight through to openEditor.
         if (!w5_2.k()) {

@@ -17,7 +17,7 @@ import input.SearchBarController;
 
 // A reusable listener that performs different actions on click.
 // The behavior is determined by the 'mode' parameter.
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class ModeClickListener implements View.OnClickListener {
 
     // This single field can hold any of the objects we need for our different actions.
     public final Object target;
@@ -29,7 +29,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
      * l_2, 3 SearchBarController, 4 ActionDispatcher, and any other value
      * PasswordToggleController. A mismatch throws ClassCastException on the click, not here.
      */
-    public ActionClickListener2(int mode, Object target) {
+    public ModeClickListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
