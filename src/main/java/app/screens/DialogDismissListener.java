@@ -3,10 +3,6 @@ package app.screens;
 import android.app.Dialog;
 import android.view.View;
 
-import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.lorritra.poster.flyer.graphic.maker.ui.shareActivity;
-import com.lorritra.poster.flyer.graphic.maker.utils.LockableNestedScrollView;
-
 /**
  * Every kind only dismisses the dialog; kind changes nothing else observable here.
  */
@@ -16,9 +12,8 @@ public final class DialogDismissListener implements View.OnClickListener {
 
 
     public void onClick(View view) {
-        int i = this.kind;
         Dialog dialog2 = this.dialog;
-        switch (i) {
+        switch (kind) {
             case 0:
                 dialog2.dismiss();
                 return;
@@ -56,59 +51,46 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             case 12: {
-                // Reading editActivity.scrollView initializes the editActivity class if it has not
-                // been initialized yet.
-                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 13: {
-                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 14: {
-                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 15: {
-                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 16: {
-                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 17: {
-                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 18: {
-                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 19: {
-                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 20: {
-                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 21: {
-                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
             case 22: {
-                LockableNestedScrollView scrollView = editActivity.lockableScrollView;
                 dialog2.dismiss();
                 return;
             }
@@ -123,7 +105,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             default:
                 // Covers any kind outside 0 to 25, including negative values.
-                int value = shareActivity.DEFAULT_VALUE;
                 dialog2.dismiss();
                 return;
         }
@@ -132,8 +113,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     /**
      * A null dialog is accepted here and throws NullPointerException only when clicked.
      */
-    public DialogDismissListener(Dialog dialog, int i) {
-        this.kind = i;
+    public DialogDismissListener(Dialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 }
