@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
@@ -87,14 +88,14 @@ public class HomeFragment extends Fragment {
     public ImageListAdapter nativeAdLoader;
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        View view = paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
         loadingBar = view.findViewById(R.id.load_temp);
         scrollView =view.findViewById(R.id.nested_scroll_home);
         posterLayout = view.findViewById(R.id.poster_ly);
@@ -206,8 +207,6 @@ public class HomeFragment extends Fragment {
             loadInterstitialAd();
             loadRewardedAd();
         }
-        ArrayList<String> arrayList;
-        arrayList = new ArrayList<>();
         templateList = new ArrayList<>();
         LoadImagesTask loadImagesTask = new LoadImagesTask(3, this);
         loadImagesTask.execute();
@@ -216,7 +215,6 @@ public class HomeFragment extends Fragment {
 
     public final void loadRewardedAd() {
         AdRequest adRequest = new AdRequest(new AdRequestBuilder());
-        String label = AppConstants.label;
         vt.a(getActivity()
                 , w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD))
                 , adRequest
@@ -226,7 +224,6 @@ public class HomeFragment extends Fragment {
 
     public final void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest(new AdRequestBuilder());
-        String label = AppConstants.label;
         Log.e("TAG", "loadInterAds: " + w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)));
         InterstitialAd.a(getActivity()
                 , w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID))
@@ -264,9 +261,9 @@ public class HomeFragment extends Fragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ArrayList<SelectedImage> selectedImages;
-        // -1 is Activity.RESULT_OK. Only the first picked image is used, so the returned list must
+        // Only the first picked image is used, so the returned list must
         // be non-empty.
-        if (requestCode == 1000 && resultCode == -1 && data != null) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
             selectedImages = data.getParcelableArrayListExtra("selectedImages");
             String path = selectedImages.get(0).path;
             Uri sourceUri = Uri.fromFile(new File(path));
@@ -288,7 +285,7 @@ public class HomeFragment extends Fragment {
         // This is a separate if, not an else. The picker branch only starts the crop, and its
         // result arrives in a later call. imageUri is set before showInterstitialOrOpenEditor so
         // that openEditor, with ratio still set, sends the cropped image.
-        if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             imageUri = UCrop.getOutput(data);
         showInterstitialOrOpenEditor();
 
@@ -297,7 +294,7 @@ public class HomeFragment extends Fragment {
             Log.e("TAG", "onActivityResult: "+UCrop.getError(data) );
         }
         // A cancelled pick or crop leaves no picture pending: the next template opens as usual.
-        if ((requestCode == 1000 || requestCode == UCrop.REQUEST_CROP) && resultCode != -1) {
+        if ((requestCode == 1000 || requestCode == UCrop.REQUEST_CROP) && resultCode != Activity.RESULT_OK) {
             ratio = null;
         }
 
@@ -332,7 +329,7 @@ public class HomeFragment extends Fragment {
         // "#3749a2" parses to 0xFF3749A2, which is already opaque, so the OR with 0xff000000
         // leaves it unchanged. It only forces full alpha on colours given without one.
         customTabsIntent.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor( "#3749a2") | 0xff000000).build());
-        ((Intent) customTabsIntent.build().intent).setPackage("com.android.chrome");
+        customTabsIntent.build().intent.setPackage("com.android.chrome");
         // Without Chrome any handler of the web link opens it.
         try {
             customTabsIntent.build().launchUrl(getActivity(), Uri.parse(GAMEZOP_URL));
