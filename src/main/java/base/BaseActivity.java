@@ -3,7 +3,7 @@ package base;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Base of the app's screens (also imported as f.BaseActivity and activity.BaseActivity).
+ * Base of the app's screens.
  */
 public class BaseActivity extends AppCompatActivity {
 }

@@ -4,8 +4,7 @@ import com.lorritra.poster.flyer.graphic.maker.pojoclass.jpgImages;
 
 /**
  * Told which template a list cell was tapped for: the Home rows' callbacks and the category grid's
- * TaggedDispatcher (also named callback.ImageResultCallback, images.ImageResultCallback and
- * preview.DetailPreviewFragment).
+ * TaggedDispatcher.
  */
 public interface ImageResultCallback {
     void onImageResult(jpgImages image);

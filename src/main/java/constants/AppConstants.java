@@ -8,7 +8,7 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 import java.io.File;
 
 /**
- * App-wide constants (also imported as config.AppConstants, a5.AppConstants and prefs.PrefKeys).
+ * App-wide constants.
  * The server addresses come from the server_url setting; the folders from the device's storage.
  * {@link #init(Context)} fills them when the application starts.
  */

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.d00;
 import s5.o_2;
 
 /**
- * Holds a screen fragment (also named app.tasks.TaggedCallback). Kind 4 hands the
+ * Holds a screen fragment. Kind 4 hands the
  * CategoryImagesFragment to its grid's TaggedDispatcher; kind 15 is the festival list's reward
  * listener.
  */

@@ -17,8 +17,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.HomeActivity;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
 /**
- * Click listener with several kinds (also imported as f.DeleteClickListener,
- * toolbar.DeleteClickListener and base.DeleteClickListener): 4 asks to delete the selected saved
+ * Click listener with several kinds: 4 asks to delete the selected saved
  * designs, 5 closes the tools screen, 6 is a text layer's delete handle, 7 is the launch screen's
  * Start.
  */

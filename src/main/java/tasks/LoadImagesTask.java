@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * Fills the list screens (also named loaders.LoadImagesTask). kind 1: the category tiles of
+ * Fills the list screens. kind 1: the category tiles of
  * CategoryFragment; 2: the festival list (parsed by Dispatcher); 3: the Home rows (parsed by
  * PosterCache); 4: one category's templates for CategoryImagesFragment (parsed here).
  */

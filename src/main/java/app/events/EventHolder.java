@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.d00;
 import s5.o_2;
 
 /**
- * Holder with two kinds (also named j6.i_2 and events.ClickCallback). Kind 17 is the festival
+ * Holder with two kinds. Kind 17 is the festival
  * list's click callback and holds its Dispatcher as target; kind 19 is the category grid's reward
  * listener and holds the CategoryImagesFragment.
  */

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.w5_2;
 import java.util.ArrayList;
 
 /**
- * The festival grid (also named app.adapters.ProgressChangeListener): one square card per
+ * The festival grid: one square card per
  * KeyValueTriple, whose name is the picture and key the premium flag.
  */
 public final class FestivalAdapter extends RecyclerView.Adapter {
