@@ -19,7 +19,7 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
-import listeners.ActionClickListener;
+import listeners.SettingsCardClickListener;
 
 /**
  * Settings screen with share, rate, privacy and follow actions, the app version and an optional
@@ -44,9 +44,9 @@ public class SettingsFragment extends Fragment {
     public final void setupClicks() throws PackageManager.NameNotFoundException {
         facebookFollow.setOnClickListener(new SettingsClickListener(this, 1));
         instagramFollow.setOnClickListener(new SettingsClickListener(this, 2));
-        shareCard.setOnClickListener(new ActionClickListener(this, 0));
-        rateCard.setOnClickListener(new ActionClickListener(this, 1));
-        privacyCard.setOnClickListener(new ActionClickListener(this, 2));
+        shareCard.setOnClickListener(new SettingsCardClickListener(this, 0));
+        rateCard.setOnClickListener(new SettingsCardClickListener(this, 1));
+        privacyCard.setOnClickListener(new SettingsCardClickListener(this, 2));
 
         PackageManager pm = getActivity().getPackageManager();
         PackageInfo packageInfo = pm.getPackageInfo(getActivity().getPackageName(), 0);

@@ -9,15 +9,15 @@ import app.screens.SettingsFragment;
 import com.lorritra.poster.flyer.graphic.maker.R;
 
 /**
- * The settings rows (SettingsFragment's 2-argument ActionClickListener): 0 shares the app's store
+ * The settings cards: 0 shares the app's store
  * link, 1 opens its store page to rate it, 2 opens the privacy policy at the privacy_policy_url
  * setting.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class SettingsCardClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
     public final int kind;
 
-    public ActionClickListener(SettingsFragment fragment, int kind) {
+    public SettingsCardClickListener(SettingsFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
