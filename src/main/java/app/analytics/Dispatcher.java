@@ -16,7 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.ThreadTask;
 import androidx.appcompat.widget.o2_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -317,7 +317,7 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
             // new Handler() needs a Looper thread. The delayed action is posted before parsing, so
             // it runs 1000 ms later even if "data" is missing.
             Handler handler = new Handler();
-            androidx.activity.d_2 initializeAction = new androidx.activity.d_2(9, this);
+            androidx.activity.HideLoadingTask initializeAction = new androidx.activity.HideLoadingTask(9, this);
             handler.postDelayed(initializeAction, 1000);
             JSONArray dataArray = object.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {
@@ -526,7 +526,7 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
         return toSkip;
     }
 
-    public final void postResponse(f3.i_2 request, e3.o_2 response, k_2 cacheEntry) {
+    public final void postResponse(f3.i_2 request, e3.o_2 response, ThreadTask cacheEntry) {
         // Sets Q while holding request.L.
         synchronized (request.L) {
             request.Q = true;

@@ -157,7 +157,7 @@ public final class EditorTaskRunnable implements Runnable {
                 }
                 return;
             default:
-                editActivity.lockableScrollView.post(new androidx.activity.i_2(28, this));
+                editActivity.lockableScrollView.post(new androidx.activity.PostedTask(28, this));
                 return;
         }
     }

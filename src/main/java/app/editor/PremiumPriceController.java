@@ -6,7 +6,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.PremiumActivity;
 
 /**
  * Click listener of the paywall. Kinds 0, 1 and 2 pick the weekly, six-month and monthly plan
- * (i_2 kinds 24, 25 and 26); 3 closes the paywall; 4 subscribes to the selected plan.
+ * (PostedTask kinds 24, 25 and 26); 3 closes the paywall; 4 subscribes to the selected plan.
  */
 public final class PremiumPriceController implements View.OnClickListener {
     public final PremiumActivity activity;
@@ -23,7 +23,7 @@ public final class PremiumPriceController implements View.OnClickListener {
             case 0:
             case 1:
             case 2:
-                new androidx.activity.i_2(24 + this.kind, this).run();
+                new androidx.activity.PostedTask(24 + this.kind, this).run();
                 return;
             case 3:
                 this.activity.finish();

@@ -111,7 +111,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     editor.watermarkButton.setVisibility(View.GONE);
                     editor.noWatermarkButton.setVisibility(View.GONE);
                 }
-                editor.saveButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 4, dialog3));
+                editor.saveButton.setOnClickListener(new androidx.appcompat.widget.DialogButtonListener(this, 4, dialog3));
                 editor.noWatermarkButton.setOnClickListener(new DialogClickListener(this, dialog3, 0));
                 editor.watermarkButton.setOnClickListener(new DialogClickListener(this, dialog3, 1));
                 editor.saveDialogClose.setOnClickListener(new DialogDismissListener(dialog3, 25));
@@ -130,7 +130,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // by the same 200 ms as the animation, so it runs once the slide ends.
                     this.activity.slidePanel.setVisibility(View.VISIBLE);
                     this.activity.slidePanel.animate().translationX((float) (-this.activity.slidePanel.getRight())).setDuration(200L).setInterpolator(new AccelerateInterpolator()).start();
-                    new Handler().postDelayed(new androidx.activity.i_2(27, this), 200L);
+                    new Handler().postDelayed(new androidx.activity.PostedTask(27, this), 200L);
                 }
                 return;
         }

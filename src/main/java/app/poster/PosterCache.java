@@ -512,7 +512,7 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             // must run on a thread that has one. The delayed task is posted before "data" is read,
             // so it runs 2000 ms later even if the rest of the parse fails.
             Handler handler = new Handler();
-            handler.postDelayed(new androidx.activity.d_2(10, this), 2000);
+            handler.postDelayed(new androidx.activity.HideLoadingTask(10, this), 2000);
             JSONArray dataArray = obj.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();

@@ -71,7 +71,7 @@ public class CategoryImagesFragment extends Fragment {
             categoryText = extras.getString("text");
         }
         Log.e("TAG", "onCreateView: "+categoryText );
-        getActivity().runOnUiThread(new androidx.activity.i_2(20, this));
+        getActivity().runOnUiThread(new androidx.activity.PostedTask(20, this));
         String appId = AppConstants.appId;
         // Both ads are requested only when w5_2.k() is false.
         if (!w5_2.k()) {

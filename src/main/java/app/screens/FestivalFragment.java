@@ -79,7 +79,7 @@ public class FestivalFragment extends Fragment{
         }
 
         // Runs immediately because this is the main thread, before the views below are looked up.
-        getActivity().runOnUiThread(new androidx.activity.i_2(19, this));
+        getActivity().runOnUiThread(new androidx.activity.PostedTask(19, this));
         recyclerView = view.findViewById(R.id.recycler_festive_list);
         progressBar = view.findViewById(R.id.load_temp);
         // Mode 2 here, where CategoryFragment uses 1.

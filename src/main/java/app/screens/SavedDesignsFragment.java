@@ -55,7 +55,7 @@ public class SavedDesignsFragment extends Fragment implements DesignClickListene
         emptyText = (TextView) view.findViewById(R.id.text_no_design_found);
         deleteLayout = (LinearLayout) view.findViewById(R.id.ly_delete);
 
-        getActivity().runOnUiThread(new androidx.activity.i_2(21, this));
+        getActivity().runOnUiThread(new androidx.activity.PostedTask(21, this));
         selectedDesigns = new ArrayList();
         deleteLayout.setOnClickListener(new listeners.DeleteClickListener(4, this));
 

@@ -88,7 +88,7 @@ public class SettingsFragment extends Fragment {
 
         ProgressBar adLoadingProgressBar = view.findViewById(R.id.ad_prog);
         LinearLayout linearLayout = view.findViewById(R.id.native_300);
-        getActivity().runOnUiThread(new androidx.activity.i_2(22, this));
+        getActivity().runOnUiThread(new androidx.activity.PostedTask(22, this));
 
         // Looking up the app's own package should not fail; if it does, view creation aborts with
         // an unchecked exception.

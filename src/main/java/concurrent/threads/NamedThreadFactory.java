@@ -1,6 +1,6 @@
 package concurrent.threads;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.ThreadTask;
 
 import executor.BaseThreadFactory;
 
@@ -27,7 +27,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public Thread newThread(Runnable runnable) {
         // The delegate receives the wrapper, not the raw task.
-        Runnable wrapped = new k_2(this, 12, runnable);
+        Runnable wrapped = new ThreadTask(this, 12, runnable);
         Thread result = delegate.newThread(wrapped);
         // getAndIncrement keeps numbers unique across concurrent callers.
         result.setName("glide-" + name + "-thread-" + threadCounter.getAndIncrement());

@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.Scroller;
 
-import androidx.activity.i_2;
+import androidx.activity.PostedTask;
 
 public class HorizontalListView extends AdapterView<ListAdapter> {
     public Scroller scroller;
@@ -69,6 +69,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             x += width;
         }
         maxX = Math.max(0, x + nextX - getWidth());
-        if (!scroller.isFinished()) post(new i_2(16, this));
+        if (!scroller.isFinished()) post(new PostedTask(16, this));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.PostedTask;
 import app.editor.EditActionListener;
 
 // Fires a click on press, then repeats it via a delayed task while the view stays pressed.
@@ -13,7 +13,7 @@ public final class PressDelayClickListener implements View.OnTouchListener {
     public final View.OnClickListener clickListener;
     public final int holdDelay = 200;
     public final int clickInterval = 100;
-    public final i_2 releaseTask = new i_2(15, this);
+    public final PostedTask releaseTask = new PostedTask(15, this);
     public View pressedView;
 
     public PressDelayClickListener(EditActionListener listener) {

@@ -30,10 +30,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k_2;
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.ThreadTask;
+import androidx.appcompat.widget.CanvasTouchListener;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.PosterSaveTask;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -370,7 +370,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
        lockableScrollView = findViewById(R.id.lay_scroll);
 
 // Set a touch listener on the scroll view
-        lockableScrollView.setOnTouchListener(new m2_2(1, this));
+        lockableScrollView.setOnTouchListener(new CanvasTouchListener(1, this));
 
 // Create layout parameters for the RelativeLayout
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -558,7 +558,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         progressDialog.show();
 
         // Start a background task with the watermark choice and the dialog
-        new Thread(new k0_2(this, watermarkChecked, progressDialog)).start();
+        new Thread(new PosterSaveTask(this, watermarkChecked, progressDialog)).start();
     }
 
     public editActivity() {
@@ -1534,7 +1534,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         if (bgType.equals("no")) {
 
         } else if (bgType.equals("Background")) {
-            new Thread(new k_2(this, 14, str)).start();
+            new Thread(new ThreadTask(this, 14, str)).start();
         } else if (bgType.equals("User")) {
             try {
                 // A null imagePath skips the decode, so applyRatio is not called.

@@ -70,7 +70,7 @@ public class shareActivity extends BaseActivity {
         // "rate" defaults to true, so the delayed task is posted on every visit until something
         // stores false. It runs 500 ms after onCreate.
         if (preferences.getBoolean("rate", true)) {
-            new Handler().postDelayed(new androidx.activity.i_2(29, this), 500);
+            new Handler().postDelayed(new androidx.activity.PostedTask(29, this), 500);
         }
 
 

@@ -176,7 +176,7 @@ public class splashScreenActivity extends BaseActivity implements BillingCallbac
 
         Button retryButton = dialog.findViewById(R.id.retry);
 
-        retryButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 5, dialog));
+        retryButton.setOnClickListener(new androidx.appcompat.widget.DialogButtonListener(this, 5, dialog));
 
         // Showing a dialog on a finishing activity can throw BadTokenException. The isShowing
         // check prevents stacking a second copy.

@@ -105,8 +105,8 @@ public final class RotateScaleTouchListener implements View.OnTouchListener {
                     int deltaY = rawY - textItemView.scaleStartY;
                     int deltaYSquared = deltaY * deltaY;
                     double sqrt = Math.sqrt(deltaX * deltaX + deltaYSquared);
-                    int widthDelta = (int) androidx.activity.result.i_2.i(degrees - textItemView.getRotation(), sqrt);
-                    int heightDelta = (int) androidx.activity.result.i_2.w(degrees - textItemView.getRotation(), sqrt);
+                    int widthDelta = (int) androidx.activity.result.DragProjection.alongX(degrees - textItemView.getRotation(), sqrt);
+                    int heightDelta = (int) androidx.activity.result.DragProjection.alongY(degrees - textItemView.getRotation(), sqrt);
                     // Size grows by twice the delta while the margin moves by one delta, which
                     // keeps the centre fixed. Example: width 200 and delta 15 give width 230, with
                     // the left margin shifted 15 left.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.PostedTask;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 
@@ -17,7 +17,7 @@ import base.BaseActivity;
 
 /**
  * Text style screen: shows a text in the font, colours, shadow and background its extras give
- * (androidx.activity.i_2 kind 17 reads them when the screen opens).
+ * (androidx.activity.PostedTask kind 17 reads them when the screen opens).
  */
 public class TextActivity extends BaseActivity {
     public Bundle extras;
@@ -47,7 +47,7 @@ public class TextActivity extends BaseActivity {
         bgAlphaSeekBar = (SeekBar) findViewById(R.id.text_bg_alpha_seek);
         bgImageView = (ImageView) findViewById(R.id.text_bg_image);
         defaultTabView = findViewById(R.id.text_tab_default);
-        new i_2(17, this).run();
+        new PostedTask(17, this).run();
     }
 
     // which: 1 colours the text, 2 its shadow (radius = shadowProgress)

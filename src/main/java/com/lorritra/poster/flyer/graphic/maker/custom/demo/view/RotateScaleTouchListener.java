@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.i_2;
+import androidx.activity.result.DragProjection;
 
 public final class RotateScaleTouchListener
   implements View.OnTouchListener
@@ -51,8 +51,8 @@ public final class RotateScaleTouchListener
             double distance = Math.sqrt(dx * dx + dySquared);
             // Subtracting the sticker's rotation measures the drag angle against the sticker's own
             // orientation.
-            int widthDelta = (int)i_2.i(f - this.owner.getRotation(), distance);
-            int heightDelta = (int)i_2.w(f - this.owner.getRotation(), distance);
+            int widthDelta = (int)DragProjection.alongX(f - this.owner.getRotation(), distance);
+            int heightDelta = (int)DragProjection.alongY(f - this.owner.getRotation(), distance);
             // The delta is doubled because the margin also moves by the delta, so the sticker
             // grows on both sides around a fixed centre. Start width 200 and delta 30 give width
             // 260 and a margin 30 lower.

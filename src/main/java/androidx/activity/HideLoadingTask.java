@@ -11,11 +11,11 @@ import app.screens.HomeFragment;
  * The app's runnable that hides a list's loading bar once its data has arrived: kind 9 the
  * festival list (owner: its Dispatcher), 10 the Home rows (owner: their PosterCache).
  */
-public final class d_2 implements Runnable {
+public final class HideLoadingTask implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public d_2(int kind, Object owner) {
+    public HideLoadingTask(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -22,12 +22,12 @@ import java.util.Locale;
  * share screen (EditorTaskRunnable 5 when the watermark is still on the canvas, to hide it again,
  * else 4).
  */
-public final class k0_2 implements Runnable {
+public final class PosterSaveTask implements Runnable {
     public final editActivity activity;
     public final boolean png;
     public final Dialog dialog;
 
-    public k0_2(editActivity activity, boolean png, Dialog dialog) {
+    public PosterSaveTask(editActivity activity, boolean png, Dialog dialog) {
         this.activity = activity;
         this.png = png;
         this.dialog = dialog;

@@ -12,12 +12,12 @@ import app.editor.EditorTaskRunnable;
  * crops the canvas to the ratio given as argument; a picture that cannot be loaded ends in the
  * editor's failure path.
  */
-public final class k_2 implements Runnable {
+public final class ThreadTask implements Runnable {
     public final Object owner;
     public final int kind;
     public final Object arg;
 
-    public k_2(Object owner, int kind, Object arg) {
+    public ThreadTask(Object owner, int kind, Object arg) {
         this.owner = owner;
         this.kind = kind;
         this.arg = arg;

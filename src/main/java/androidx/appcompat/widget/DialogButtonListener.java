@@ -11,12 +11,12 @@ import app.editor.ToolbarClickListener;
  * (premium): the dialog closes and the poster is saved. Kind 5 is Retry in the launch screen's
  * no-internet dialog: the dialog closes and the connection is checked again.
  */
-public final class c_2 implements View.OnClickListener {
+public final class DialogButtonListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Dialog dialog;
 
-    public c_2(Object owner, int kind, Dialog dialog) {
+    public DialogButtonListener(Object owner, int kind, Dialog dialog) {
         this.owner = owner;
         this.kind = kind;
         this.dialog = dialog;

@@ -63,11 +63,11 @@ import m0.c1_2;
  * Runs one of many unrelated jobs, picked by kind. The type target must have depends on kind, and
  * a mismatched pair fails with a ClassCastException when run, not when built.
  */
-public final class i_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public PostedTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -10,11 +10,11 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
  * layer took lands on the poster's background and ends the selection; the scroll view still gets
  * the touch.
  */
-public final class m2_2 implements View.OnTouchListener {
+public final class CanvasTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object owner;
 
-    public m2_2(int kind, Object owner) {
+    public CanvasTouchListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
