@@ -112,16 +112,16 @@ public final class EditActionListener implements View.OnClickListener {
                 a.imgCloseTextBg.setOnClickListener(new DialogDismissListener(dialog, 16));
 
                 // Current background colour of the selected text item.
-                int cbgColor = 0;
-                // cbgColor stays 0 when no text item is selected. The preview box, the picker and
+                int bgColor = 0;
+                // bgColor stays 0 when no text item is selected. The preview box, the picker and
                 // the opacity listener then all start from a zero colour.
-                int cbc = a.itemContainer.getChildCount();
-                for (int cv = 0; cv < cbc; cv++) {
-                    View cv1 = a.itemContainer.getChildAt(cv);
-                    if (cv1 instanceof TextItemView) {
-                        TextItemView tiv = (TextItemView) cv1;
-                        if (tiv.getBorderVisibility()) {
-                            cbgColor = tiv.getBgColor();
+                int childCount = a.itemContainer.getChildCount();
+                for (int index = 0; index < childCount; index++) {
+                    View childView = a.itemContainer.getChildAt(index);
+                    if (childView instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) childView;
+                        if (textItem.getBorderVisibility()) {
+                            bgColor = textItem.getBgColor();
                         }
                     }
                 }
@@ -130,9 +130,9 @@ public final class EditActionListener implements View.OnClickListener {
                 a.opacityPicker = (OpacityPicker) dialog.findViewById(R.id.opacityBar);
                 a.satValPicker = (SatValPicker) dialog.findViewById(R.id.satValBox);
                 a.colorPreview = (LinearLayout) dialog.findViewById(R.id.colorPreviewBox);
-                View v1 = dialog.findViewById(R.id.scrollView);
-                if (v1 instanceof ColorPickerCompatScrollView)
-                    a.colorPickerScrollView = (ColorPickerCompatScrollView) v1;
+                View pickerScroll = dialog.findViewById(R.id.scrollView);
+                if (pickerScroll instanceof ColorPickerCompatScrollView)
+                    a.colorPickerScrollView = (ColorPickerCompatScrollView) pickerScroll;
 
                 // Hue is measured in degrees, so the bar spans 0 to 360.
                 a.huePicker.setMax(360);
@@ -140,10 +140,10 @@ public final class EditActionListener implements View.OnClickListener {
                 a.huePicker.setColorPickerCompatHorizontalScrollView(null);
 
                 float[] bgHsv = new float[3];
-                Color.colorToHSV(cbgColor, bgHsv);
+                Color.colorToHSV(bgColor, bgHsv);
                 a.huePicker.setProgress((int) bgHsv[0]);
-                a.colorPreview.setBackgroundColor(cbgColor);
-                a.setPickerColor(cbgColor);
+                a.colorPreview.setBackgroundColor(bgColor);
+                a.setPickerColor(bgColor);
                 a.satValPicker.setHue(a.huePicker.getProgress());
                 a.huePicker.setOnHuePickedListener(new ColorPickerCallbacks(a));
                 a.satValPicker.setOnColorSelectedListener(new ColorPickerCallbacks(a));
@@ -151,9 +151,9 @@ public final class EditActionListener implements View.OnClickListener {
                 a.satValPicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
                 a.satValPicker.setColorPickerCompatHorizontalScrollView(null);
 
-                // cbgColor is an int passed by value, so this listener keeps the colour read when
+                // bgColor is an int passed by value, so this listener keeps the colour read when
                 // the dialog opened. Later picks do not change it.
-                a.opacityPicker.setOnOpacityPickedListener(new jp0(a, cbgColor, 5));
+                a.opacityPicker.setOnOpacityPickedListener(new jp0(a, bgColor, 5));
                 a.opacityPicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
                 a.opacityPicker.setColorPickerCompatHorizontalScrollView(null);
 
@@ -163,8 +163,8 @@ public final class EditActionListener implements View.OnClickListener {
                 // through ColorPickerCallbacks.
                 a.recyclerTextBg.setLayoutManager(new LinearLayoutManager(a, LinearLayoutManager.HORIZONTAL, false));
                 ColorPickerCallbacks callbacks = new ColorPickerCallbacks(a);
-                int[] cpalattee = a.btxtDrawables;
-                PosterAdapter posterAdapter = new PosterAdapter(a, cpalattee, callbacks, 1);
+                int[] palette = a.btxtDrawables;
+                PosterAdapter posterAdapter = new PosterAdapter(a, palette, callbacks, 1);
 
                 a.recyclerTextBg.setAdapter(posterAdapter);
                 // The dialog is shown last, after every listener is attached, so no control is
@@ -192,21 +192,21 @@ public final class EditActionListener implements View.OnClickListener {
                 a.seekTransparency.setMax(100);
 
                 // Load current transparency from the selected item.
-                int transCnt = a.itemContainer.getChildCount();
+                int childCount = a.itemContainer.getChildCount();
                 // Both text items and stickers can supply the value here. If none is selected, the
                 // bar and label keep their layout defaults.
-                for (int ct = 0; ct < transCnt; ct++) {
-                    View cv = a.itemContainer.getChildAt(ct);
-                    if (cv instanceof TextItemView) {
-                        TextItemView tiv = (TextItemView) cv;
-                        if (tiv.getBorderVisibility()) {
-                            a.seekTransparency.setProgress(tiv.getTextAlpha());
+                for (int index = 0; index < childCount; index++) {
+                    View childView = a.itemContainer.getChildAt(index);
+                    if (childView instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) childView;
+                        if (textItem.getBorderVisibility()) {
+                            a.seekTransparency.setProgress(textItem.getTextAlpha());
                             a.textSeekValue.setText(String.valueOf(a.seekTransparency.getProgress()));
                         }
-                    } else if (cv instanceof StickerView) {
-                        StickerView sv = (StickerView) cv;
-                        if (sv.getBorderVisbilty()) {
-                            a.seekTransparency.setProgress(sv.getAlphaProg());
+                    } else if (childView instanceof StickerView) {
+                        StickerView stickerItem = (StickerView) childView;
+                        if (stickerItem.getBorderVisbilty()) {
+                            a.seekTransparency.setProgress(stickerItem.getAlphaProg());
                             a.textSeekValue.setText(String.valueOf(a.seekTransparency.getProgress()));
                         }
                     }
@@ -259,26 +259,26 @@ public final class EditActionListener implements View.OnClickListener {
                     // throws ClassCastException here.
                     BitmapDrawable drawable = (BitmapDrawable) a.mainImage.getDrawable();
                     Bitmap initBmp = drawable.getBitmap();
-                    Bitmap hh = a.previewBitmap;
-                    if (hh != null || initBmp != null) {
+                    Bitmap sampleBitmap = a.previewBitmap;
+                    if (sampleBitmap != null || initBmp != null) {
                         // Card zero gets no generated thumbnail and keeps whatever image the
                         // layout gives it.
-                        a.imgCardOne.setImageBitmap(a.mediaHelper.applyInvertGreyFilter(a, hh));
-                        a.imgCardTwo.setImageBitmap(a.mediaHelper.applyWarmHueFilter(a, hh));
-                        a.imgCardThree.setImageBitmap(a.mediaHelper.applyVintageFilter(a, hh));
-                        a.imgCardFour.setImageBitmap(a.mediaHelper.applyDimFilter(a, hh));
-                        a.imgCardFive.setImageBitmap(a.mediaHelper.applyCoolFilter(a, hh));
-                        a.imgCardSix.setImageBitmap(a.mediaHelper.applyChannelMixFilter(a, hh));
-                        a.imgCardSeven.setImageBitmap(a.mediaHelper.applySaturatedHueFilter(a, hh));
-                        a.imgCardEight.setImageBitmap(a.mediaHelper.applyBrightenFilter(a, hh));
-                        a.imgCardNine.setImageBitmap(a.mediaHelper.applySoftenFilter(a, hh));
-                        a.imgCardTen.setImageBitmap(a.mediaHelper.applyGreyscaleFilter(a, hh));
-                        a.imgCardEleven.setImageBitmap(a.mediaHelper.applyCyanFilter(a, hh));
-                        a.imgCardTwelve.setImageBitmap(a.mediaHelper.applySoftHueFilter(a, hh));
-                        a.imgCardThirteen.setImageBitmap(a.mediaHelper.applyEmbossFilter(a, hh));
-                        a.imgCardFourteen.setImageBitmap(a.mediaHelper.applyInvertedHueFilter(a, hh));
-                        a.imgCardFifteen.setImageBitmap(a.mediaHelper.applyVividFilter(a, hh));
-                        a.imgCardSixteen.setImageBitmap(a.mediaHelper.applyNegativeFilter(a, hh));
+                        a.imgCardOne.setImageBitmap(a.mediaHelper.applyInvertGreyFilter(a, sampleBitmap));
+                        a.imgCardTwo.setImageBitmap(a.mediaHelper.applyWarmHueFilter(a, sampleBitmap));
+                        a.imgCardThree.setImageBitmap(a.mediaHelper.applyVintageFilter(a, sampleBitmap));
+                        a.imgCardFour.setImageBitmap(a.mediaHelper.applyDimFilter(a, sampleBitmap));
+                        a.imgCardFive.setImageBitmap(a.mediaHelper.applyCoolFilter(a, sampleBitmap));
+                        a.imgCardSix.setImageBitmap(a.mediaHelper.applyChannelMixFilter(a, sampleBitmap));
+                        a.imgCardSeven.setImageBitmap(a.mediaHelper.applySaturatedHueFilter(a, sampleBitmap));
+                        a.imgCardEight.setImageBitmap(a.mediaHelper.applyBrightenFilter(a, sampleBitmap));
+                        a.imgCardNine.setImageBitmap(a.mediaHelper.applySoftenFilter(a, sampleBitmap));
+                        a.imgCardTen.setImageBitmap(a.mediaHelper.applyGreyscaleFilter(a, sampleBitmap));
+                        a.imgCardEleven.setImageBitmap(a.mediaHelper.applyCyanFilter(a, sampleBitmap));
+                        a.imgCardTwelve.setImageBitmap(a.mediaHelper.applySoftHueFilter(a, sampleBitmap));
+                        a.imgCardThirteen.setImageBitmap(a.mediaHelper.applyEmbossFilter(a, sampleBitmap));
+                        a.imgCardFourteen.setImageBitmap(a.mediaHelper.applyInvertedHueFilter(a, sampleBitmap));
+                        a.imgCardFifteen.setImageBitmap(a.mediaHelper.applyVividFilter(a, sampleBitmap));
+                        a.imgCardSixteen.setImageBitmap(a.mediaHelper.applyNegativeFilter(a, sampleBitmap));
 
                         // Card numbers and listener modes are offset: card n gets mode (n + 8) mod
                         // 17. So card 0 gets 8, card 8 gets 16, and card 9 wraps to 0. Keep this
@@ -330,10 +330,10 @@ public final class EditActionListener implements View.OnClickListener {
 
                 // The child count is taken once, when the dialog opens, and handed to each
                 // alignment listener. Modes 0, 1 and 2 go to the left, centre and right buttons.
-                int alight = a.itemContainer.getChildCount();
-                a.btnLeftAlignment.setOnClickListener(new TextGravityClickListener(a, alight, 0));
-                a.btnCenterAlignment.setOnClickListener(new TextGravityClickListener(a, alight, 1));
-                a.btnRightAlignment.setOnClickListener(new TextGravityClickListener(a, alight, 2));
+                int childCount = a.itemContainer.getChildCount();
+                a.btnLeftAlignment.setOnClickListener(new TextGravityClickListener(a, childCount, 0));
+                a.btnCenterAlignment.setOnClickListener(new TextGravityClickListener(a, childCount, 1));
+                a.btnRightAlignment.setOnClickListener(new TextGravityClickListener(a, childCount, 2));
 
                 a.imgCloseAlignment.setOnClickListener(new DialogDismissListener(dialog, 20));
                 dialog.show();
@@ -355,8 +355,8 @@ public final class EditActionListener implements View.OnClickListener {
                 close1.setOnClickListener(new DialogDismissListener(dialog, 18));
 
                 // Grid entries are the strings of R.array.fonts_array, in array order.
-                String[] fi = a.getResources().getStringArray(R.array.fonts_array);
-                a.fontAdapter = new TextOptionsAdapter(0, a, fi);
+                String[] fontNames = a.getResources().getStringArray(R.array.fonts_array);
+                a.fontAdapter = new TextOptionsAdapter(0, a, fontNames);
                 a.gridFontStyle.setAdapter(a.fontAdapter);
                 a.gridFontStyle.setOnItemClickListener(new FontItemClickListener(a, 1));
 
@@ -478,17 +478,17 @@ public final class EditActionListener implements View.OnClickListener {
                 // The last selected text item in child order supplies the spacing values; with none,
                 // both bars keep their
                 // layout defaults.
-                int cc = a.itemContainer.getChildCount();
-                for (int cNo = 0; cNo < cc; cNo++) {
-                    View cv2 = a.itemContainer.getChildAt(cNo);
-                    if (cv2 instanceof TextItemView) {
-                        TextItemView tiv2 = (TextItemView) cv2;
-                        if (!tiv2.getBorderVisibility()) continue;
-                        lineSp.setProgress(tiv2.getLineSpace());
-                        letterSp.setProgress(tiv2.getLetterSpace());
+                int childCount = a.itemContainer.getChildCount();
+                for (int index = 0; index < childCount; index++) {
+                    View childView = a.itemContainer.getChildAt(index);
+                    if (childView instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) childView;
+                        if (!textItem.getBorderVisibility()) continue;
+                        lineSp.setProgress(textItem.getLineSpace());
+                        letterSp.setProgress(textItem.getLetterSpace());
 
-                        lineVal.setText("" + tiv2.getLineSpace());
-                        letterVal.setText("" + tiv2.getLetterSpace());
+                        lineVal.setText("" + textItem.getLineSpace());
+                        letterVal.setText("" + textItem.getLetterSpace());
 
                     }
                 }
@@ -510,17 +510,17 @@ public final class EditActionListener implements View.OnClickListener {
             }
             case 9: // edit selected text and update the item
             {
-                // When no text item is selected, ti1 stays a fresh TextInfo and the field opens
+                // When no text item is selected, textInfo stays a fresh TextInfo and the field opens
                 // empty. The submit listener still receives that object.
-                TextInfo ti1 = new TextInfo();
+                TextInfo textInfo = new TextInfo();
                 String editableText = "";
-                int vn = a.itemContainer.getChildCount();
-                for (int ven = 0; ven < vn; ++ven) {
-                    View v4 = a.itemContainer.getChildAt(ven);
-                    if (v4 instanceof TextItemView) {
-                        if (((TextItemView) a.itemContainer.getChildAt(ven)).getBorderVisibility()) {
-                            ti1 = ((TextItemView) a.itemContainer.getChildAt(ven)).getTextInfo();
-                            editableText = ti1.getText();
+                int childCount = a.itemContainer.getChildCount();
+                for (int index = 0; index < childCount; ++index) {
+                    View childView = a.itemContainer.getChildAt(index);
+                    if (childView instanceof TextItemView) {
+                        if (((TextItemView) a.itemContainer.getChildAt(index)).getBorderVisibility()) {
+                            textInfo = ((TextItemView) a.itemContainer.getChildAt(index)).getTextInfo();
+                            editableText = textInfo.getText();
                             // This stops at the first selected text item, unlike the other scans,
                             // which keep the last one.
                             break;
@@ -538,8 +538,8 @@ public final class EditActionListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-                EditText et = dialog.findViewById(R.id.enter_edit_text);
-                et.setText(editableText);
+                EditText editText = dialog.findViewById(R.id.enter_edit_text);
+                editText.setText(editableText);
 
                 ImageView close3 = (ImageView) dialog.findViewById(R.id.img_dialog_close_edit);
                 close3.setOnClickListener(new DialogDismissListener(dialog, 13));
@@ -547,7 +547,7 @@ public final class EditActionListener implements View.OnClickListener {
                 // Submit button handler
                 TextView btnSubmit = (TextView) dialog.findViewById(R.id.btn_submit);
 
-                btnSubmit.setOnClickListener(new EditSubmitListener(a, et, ti1, dialog));
+                btnSubmit.setOnClickListener(new EditSubmitListener(a, editText, textInfo, dialog));
 
 
                 TextView btnCancel = (TextView) dialog.findViewById(R.id.btn_cancel);
@@ -577,8 +577,8 @@ public final class EditActionListener implements View.OnClickListener {
                 // Casting a null drawable is allowed in Java, so the null check below still works.
                 // The flip actions depend on this gate because they use the drawable without
                 // checking it.
-                BitmapDrawable b = (BitmapDrawable) a.mainImage.getDrawable();
-                if (b != null) {
+                BitmapDrawable mainDrawable = (BitmapDrawable) a.mainImage.getDrawable();
+                if (mainDrawable != null) {
                     dialog.show();
                 } else
                     Toast.makeText(a, "Please select image from gallary", Toast.LENGTH_SHORT).show();
@@ -618,9 +618,9 @@ public final class EditActionListener implements View.OnClickListener {
                 a.opacityPicker = (OpacityPicker) dialog.findViewById(R.id.opacityBar);
                 a.satValPicker = (SatValPicker) dialog.findViewById(R.id.satValBox);
                 a.colorPreview = (LinearLayout) dialog.findViewById(R.id.colorPreviewBox);
-                View v1 = dialog.findViewById(R.id.scrollView);
-                if (v1 instanceof ColorPickerCompatScrollView) {
-                    a.colorPickerScrollView = (ColorPickerCompatScrollView) v1;
+                View pickerScroll = dialog.findViewById(R.id.scrollView);
+                if (pickerScroll instanceof ColorPickerCompatScrollView) {
+                    a.colorPickerScrollView = (ColorPickerCompatScrollView) pickerScroll;
                 }
 
                 a.huePicker.setMax(360);
@@ -628,16 +628,16 @@ public final class EditActionListener implements View.OnClickListener {
                 a.huePicker.setColorPickerCompatHorizontalScrollView(null);
 
                 // Load current text colour of the selected item.
-                int ccc = a.itemContainer.getChildCount();
+                int childCount = a.itemContainer.getChildCount();
                 // Text and sticker colours go to separate fields, textColor and stickerColor.
                 // setPickerColor receives the colour of whichever kind is selected, and with
                 // several selected the last one wins.
-                for (int ee = 0; ee < ccc; ee++) {
-                    View v9 = a.itemContainer.getChildAt(ee);
-                    if (v9 instanceof TextItemView) {
-                        TextItemView tiv = (TextItemView) v9;
-                        if (tiv.getBorderVisibility()) {
-                            a.textColor = tiv.getTextColor();
+                for (int index = 0; index < childCount; index++) {
+                    View childView = a.itemContainer.getChildAt(index);
+                    if (childView instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) childView;
+                        if (textItem.getBorderVisibility()) {
+                            a.textColor = textItem.getTextColor();
 
                             float[] hsv = new float[3];
                             Color.colorToHSV(a.textColor, hsv);
@@ -646,8 +646,8 @@ public final class EditActionListener implements View.OnClickListener {
                             a.setPickerColor(a.textColor);
                         }
                     }
-                    if (v9 instanceof StickerView) {
-                        StickerView stickerView = (StickerView) v9;
+                    if (childView instanceof StickerView) {
+                        StickerView stickerView = (StickerView) childView;
                         if (stickerView.getBorderVisbilty()) {
                             a.stickerColor = stickerView.getColor();
                             float[] hsv = new float[3];
@@ -680,13 +680,13 @@ public final class EditActionListener implements View.OnClickListener {
                 // exists. With none selected, the flags keep their values.
                 int count = a.itemContainer.getChildCount();
                 for (int i = 0; i < count; i++) {
-                    View v5 = a.itemContainer.getChildAt(i);
-                    if (v5 instanceof TextItemView) {
-                        TextItemView tiv2 = (TextItemView) v5;
-                        if (tiv2.getBorderVisibility()) {
-                            tiv2.setTextStyle(Typeface.NORMAL);
-                            tiv2.setUnderLine(false);
-                            tiv2.setStrikeOnText(false);
+                    View childView = a.itemContainer.getChildAt(i);
+                    if (childView instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) childView;
+                        if (textItem.getBorderVisibility()) {
+                            textItem.setTextStyle(Typeface.NORMAL);
+                            textItem.setUnderLine(false);
+                            textItem.setStrikeOnText(false);
                             a.isBold = false;
                             a.isItalic = false;
                             a.applyStrike = true;
@@ -699,22 +699,22 @@ public final class EditActionListener implements View.OnClickListener {
                 break;
             }
             case 18: { // toggle underline on the selected text
-                int count1 = a.itemContainer.getChildCount();
-                for (int i = 0; i < count1; i++) {
-                    View v5 = a.itemContainer.getChildAt(i);
-                    if (v5 instanceof TextItemView) {
-                        TextItemView tiv2 = (TextItemView) v5;
-                        if (tiv2.getBorderVisibility()) {
+                int childCount = a.itemContainer.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childView = a.itemContainer.getChildAt(i);
+                    if (childView instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) childView;
+                        if (textItem.getBorderVisibility()) {
                             // underlineToggle holds what the next tap applies. True adds the
                             // underline and clears the flag; false removes it and sets the flag.
                             // It starts true, and case 17 sets it back to true, so the first tap
                             // adds the underline.
                             if (a.underlineToggle) {
-                                tiv2.setUnderLine(true);
+                                textItem.setUnderLine(true);
                                 a.underlineToggle = false;
 
                             } else {
-                                tiv2.setUnderLine(false);
+                                textItem.setUnderLine(false);
                                 a.underlineToggle = true;
                             }
                         }
@@ -723,35 +723,35 @@ public final class EditActionListener implements View.OnClickListener {
                 break;
             }
             case 19: { // toggle bold on the selected text
-                int count2 = a.itemContainer.getChildCount();
-                for (int i = 0; i < count2; i++) {
-                    View v5 = a.itemContainer.getChildAt(i);
-                    if (v5 instanceof TextItemView) {
-                        TextItemView tiv2 = (TextItemView) v5;
-                        if (tiv2.getBorderVisibility()) {
+                int childCount = a.itemContainer.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childView = a.itemContainer.getChildAt(i);
+                    if (childView instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) childView;
+                        if (textItem.getBorderVisibility()) {
                             // The typeface is chosen from both flags so that turning bold off
                             // keeps italic. Italic and bold gives ITALIC, italic only gives
                             // BOLD_ITALIC, bold only gives NORMAL, and neither gives BOLD. isBold
                             // is then flipped to match.
                             if (a.isItalic) {// italic is on
                                 if (a.isBold) {
-                                    tiv2.setTextStyle(Typeface.ITALIC);
+                                    textItem.setTextStyle(Typeface.ITALIC);
                                     a.isBold = false;
                                     continue;
                                 } else {
-                                    tiv2.setTextStyle(Typeface.BOLD_ITALIC);
+                                    textItem.setTextStyle(Typeface.BOLD_ITALIC);
                                 }
                                 a.isBold = true;
                             } else {
                                 if (a.isBold) {
-                                    tiv2.setTextStyle(Typeface.NORMAL);
+                                    textItem.setTextStyle(Typeface.NORMAL);
                                     a.isBold = false;
                                     // break leaves the for loop entirely, so no later selected
                                     // item is processed. The continue in the italic branch only
                                     // skips the flag update for this item.
                                     break;
                                 } else {
-                                    tiv2.setTextStyle(Typeface.BOLD);
+                                    textItem.setTextStyle(Typeface.BOLD);
                                 }
                                 a.isBold = true;
                             }
@@ -762,30 +762,30 @@ public final class EditActionListener implements View.OnClickListener {
                 break;
             }
             case 20: { // toggle italic on the selected text
-                int count3 = a.itemContainer.getChildCount();
-                for (int i = 0; i < count3; i++) {
-                    View v5 = a.itemContainer.getChildAt(i);
-                    if (v5 instanceof TextItemView) {
-                        TextItemView tiv2 = (TextItemView) v5;
-                        if (tiv2.getBorderVisibility()) {
+                int childCount = a.itemContainer.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childView = a.itemContainer.getChildAt(i);
+                    if (childView instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) childView;
+                        if (textItem.getBorderVisibility()) {
                             // This mirrors case 19 with the flags swapped. Bold and italic gives
                             // BOLD, bold only gives BOLD_ITALIC, italic only gives NORMAL, and
                             // neither gives ITALIC.
                             if (a.isBold) { // bold is on
                                 if (a.isItalic) {
-                                    tiv2.setTextStyle(Typeface.BOLD);
+                                    textItem.setTextStyle(Typeface.BOLD);
                                     a.isItalic = false;
                                     continue;
                                 } else
-                                    tiv2.setTextStyle(Typeface.BOLD_ITALIC);
+                                    textItem.setTextStyle(Typeface.BOLD_ITALIC);
                                 a.isItalic = true;
                             } else {
                                 if (a.isItalic) {
-                                    tiv2.setTextStyle(Typeface.NORMAL);
+                                    textItem.setTextStyle(Typeface.NORMAL);
                                     a.isItalic = false;
                                     break;
                                 } else
-                                    tiv2.setTextStyle(Typeface.ITALIC);
+                                    textItem.setTextStyle(Typeface.ITALIC);
                                 a.isItalic = true;
                             }
 
@@ -798,15 +798,15 @@ public final class EditActionListener implements View.OnClickListener {
                 // The bar goes to 0 and the label is refreshed from it. Only the selected item's
                 // background alpha goes to 0.
                 a.seekTextBgTransparency.setProgress(0);
-                int seekbgTranparency = a.seekTextBgTransparency.getProgress();
-                a.textBgSeekValue.setText(String.valueOf(seekbgTranparency));
+                int bgTransparency = a.seekTextBgTransparency.getProgress();
+                a.textBgSeekValue.setText(String.valueOf(bgTransparency));
                 int bgCount = a.itemContainer.getChildCount();
-                for (int mc = 0; mc < bgCount; mc++) {
-                    View v5 = a.itemContainer.getChildAt(mc);
-                    if (v5 instanceof TextItemView) {
-                        TextItemView tiv2 = (TextItemView) v5;
-                        if (tiv2.getBorderVisibility()) {
-                            tiv2.setBgAlpha(0);
+                for (int index = 0; index < bgCount; index++) {
+                    View childView = a.itemContainer.getChildAt(index);
+                    if (childView instanceof TextItemView) {
+                        TextItemView textItem = (TextItemView) childView;
+                        if (textItem.getBorderVisibility()) {
+                            textItem.setBgAlpha(0);
                         }
                     }
                 }
@@ -814,17 +814,17 @@ public final class EditActionListener implements View.OnClickListener {
                 break;
             }
             case 22: {
-                int count9 = a.itemContainer.getChildCount();
-                for (int i = 0; i < count9; i++) {
-                    View v6 = a.itemContainer.getChildAt(i);
-                    if (v6 instanceof TextItemView) {
-                        if (((TextItemView) v6).getBorderVisibility()) {
+                int childCount = a.itemContainer.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childView = a.itemContainer.getChildAt(i);
+                    if (childView instanceof TextItemView) {
+                        if (((TextItemView) childView).getBorderVisibility()) {
                             // moveSelected takes only a direction and is called once per selected
                             // child. Two selected items therefore mean two calls.
                             a.moveSelected("decY");
                         }
-                    } else if (v6 instanceof StickerView) {
-                        if (((StickerView) v6).getBorderVisbilty()) {
+                    } else if (childView instanceof StickerView) {
+                        if (((StickerView) childView).getBorderVisbilty()) {
                             a.moveSelected("decY");
                         }
                     }
@@ -855,15 +855,15 @@ public final class EditActionListener implements View.OnClickListener {
     private final void moveDown() {
         // moveDown, moveLeft and moveRight follow the same scan as case 22, passing "incrY",
         // "decX" and "incrX".
-        int count9 = activity.itemContainer.getChildCount();
-        for (int i = 0; i < count9; i++) {
-            View v6 = activity.itemContainer.getChildAt(i);
-            if (v6 instanceof TextItemView) {
-                if (((TextItemView) v6).getBorderVisibility()) {
+        int childCount = activity.itemContainer.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childView = activity.itemContainer.getChildAt(i);
+            if (childView instanceof TextItemView) {
+                if (((TextItemView) childView).getBorderVisibility()) {
                     activity.moveSelected("incrY");
                 }
-            } else if (v6 instanceof StickerView) {
-                if (((StickerView) v6).getBorderVisbilty()) {
+            } else if (childView instanceof StickerView) {
+                if (((StickerView) childView).getBorderVisbilty()) {
                     activity.moveSelected("incrY");
                 }
             }
@@ -871,15 +871,15 @@ public final class EditActionListener implements View.OnClickListener {
     }
 
     private final void moveLeft() {
-        int count9 = activity.itemContainer.getChildCount();
-        for (int i = 0; i < count9; i++) {
-            View v6 = activity.itemContainer.getChildAt(i);
-            if (v6 instanceof TextItemView) {
-                if (((TextItemView) v6).getBorderVisibility()) {
+        int childCount = activity.itemContainer.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childView = activity.itemContainer.getChildAt(i);
+            if (childView instanceof TextItemView) {
+                if (((TextItemView) childView).getBorderVisibility()) {
                     activity.moveSelected("decX");
                 }
-            } else if (v6 instanceof StickerView) {
-                if (((StickerView) v6).getBorderVisbilty()) {
+            } else if (childView instanceof StickerView) {
+                if (((StickerView) childView).getBorderVisbilty()) {
                     activity.moveSelected("decX");
                 }
             }
@@ -887,15 +887,15 @@ public final class EditActionListener implements View.OnClickListener {
     }
 
     private final void moveRight() {
-        int count9 = activity.itemContainer.getChildCount();
-        for (int i = 0; i < count9; i++) {
-            View v6 = activity.itemContainer.getChildAt(i);
-            if (v6 instanceof TextItemView) {
-                if (((TextItemView) v6).getBorderVisibility()) {
+        int childCount = activity.itemContainer.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childView = activity.itemContainer.getChildAt(i);
+            if (childView instanceof TextItemView) {
+                if (((TextItemView) childView).getBorderVisibility()) {
                     activity.moveSelected("incrX");
                 }
-            } else if (v6 instanceof StickerView) {
-                if (((StickerView) v6).getBorderVisbilty()) {
+            } else if (childView instanceof StickerView) {
+                if (((StickerView) childView).getBorderVisbilty()) {
                     activity.moveSelected("incrX");
                 }
             }
