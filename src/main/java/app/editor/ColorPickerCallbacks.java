@@ -15,12 +15,12 @@ public final class ColorPickerCallbacks implements picker.OnHuePickedListener, p
     }
 
     @Override
-    public void onColorSelected(int i) {
+    public void onColorSelected(int pickedColor) {
         editActivity act = activity;
-        act.setTextBackgroundColor(i);
+        act.setTextBackgroundColor(pickedColor);
         // A newly picked color starts fully opaque, since 255 is the top of the 0–255 alpha range.
         act.opacityPicker.setProgress(255);
-        act.colorPreview.setBackgroundColor(i);
+        act.colorPreview.setBackgroundColor(pickedColor);
         act.satValPicker.setCanUpdateHexVal(true);
     }
 
@@ -32,7 +32,7 @@ public final class ColorPickerCallbacks implements picker.OnHuePickedListener, p
     }
 
     @Override
-    public void onOpacityPicked(int i) {
+    public void onOpacityPicked(int opacity) {
         // The background must be a ColorDrawable or the cast throws. A null background ends the
         // call.
         ColorDrawable colorDrawable = (ColorDrawable) activity.colorPreview.getBackground();
@@ -40,8 +40,8 @@ public final class ColorPickerCallbacks implements picker.OnHuePickedListener, p
             return;
         }
         int color = colorDrawable.getColor();
-        // Keeps the RGB and swaps only alpha, so 0xFF3366CC with i = 128 gives 0x803366CC.
-        int colorAlpha = Color.argb(i, Color.red(color), Color.green(color), Color.blue(color));
+        // Keeps the RGB and swaps only alpha, so 0xFF3366CC with opacity = 128 gives 0x803366CC.
+        int colorAlpha = Color.argb(opacity, Color.red(color), Color.green(color), Color.blue(color));
         activity.selectedColor = colorAlpha;
         activity.setColorForSelection(colorAlpha);
         activity.colorPreview.setBackgroundColor(colorAlpha);
@@ -57,7 +57,7 @@ public final class ColorPickerCallbacks implements picker.OnHuePickedListener, p
     }
 
     @Override
-    public void onHuePicked(float f) {
-        activity.satValPicker.setHue(f);
+    public void onHuePicked(float hue) {
+        activity.satValPicker.setHue(hue);
     }
 }

@@ -90,9 +90,9 @@ public final class EditorTaskRunnable implements Runnable {
                 Collections.sort(list);
                 Log.e("editActivity", "getTextInfoList: " + list.size());
                 for (int i = 0; i < list.size(); i++) {
-                    Object obj = act.layerMap.get(list.get(i));
-                    if (obj instanceof TextInfo) {
-                        TextInfo textInfo = (TextInfo) obj;
+                    Object layerInfo = act.layerMap.get(list.get(i));
+                    if (layerInfo instanceof TextInfo) {
+                        TextInfo textInfo = (TextInfo) layerInfo;
                         TextItemView textItemView = new TextItemView(act);
                         act.itemContainer.addView(textItemView);
                         textItemView.setTextInfo(textInfo, false);
@@ -127,7 +127,7 @@ public final class EditorTaskRunnable implements Runnable {
                     } else {
                         // Any value that is not a TextInfo must be a ComponentInfo, or this cast
                         // throws.
-                        ComponentInfo componentInfo = (ComponentInfo) obj;
+                        ComponentInfo componentInfo = (ComponentInfo) layerInfo;
                         // A sticker with an empty path gets no view; it still counts toward
                         // loadedLayerCount, so the dialog closes.
                         if (componentInfo.getStc_path().equals("")) {

@@ -18,7 +18,7 @@ public final class TemplateLoadTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Object[] params) {
         editActivity editactivity = this.activity;
         TemplateInfo templateInfo = (TemplateInfo) editactivity.templateItems.get(0);
         Integer.parseInt(templateInfo.getTemp_id());
@@ -38,8 +38,8 @@ public final class TemplateLoadTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public final void onPostExecute(Object obj) {
-        super.onPostExecute((Boolean) obj);
+    public final void onPostExecute(Object result) {
+        super.onPostExecute((Boolean) result);
         editActivity editactivity = this.activity;
         // Setup runs only when the first template's type equals "background" exactly. A null type
         // throws here.

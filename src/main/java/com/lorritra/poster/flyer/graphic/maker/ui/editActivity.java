@@ -478,27 +478,27 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                 }
             }
         } else {
-            ComponentInfo componentInfo2 = new ComponentInfo();
+            ComponentInfo newComponent = new ComponentInfo();
             // The offset of 70 is half of the 140 size, so the new sticker's centre lands on
             // main_rel's centre.
-            componentInfo2.setPos_x(String.valueOf((main_rel.getWidth() / 2) - ce1.d(this,70)));
-            componentInfo2.setPos_y(String.valueOf((main_rel.getHeight() / 2) - ce1.d(this,70)));
-            componentInfo2.setWidth(String.valueOf(ce1.d(this,140)));
-            componentInfo2.setHeight(String.valueOf(ce1.d(this,140)));
-            componentInfo2.setRotation(String.valueOf(0.0f));
-            componentInfo2.setRes_id("");
-            componentInfo2.setColor_type(colorType);
-            componentInfo2.setY_rotation(String.valueOf(0.0f));
-            componentInfo2.setStc_hue(String.valueOf(0));
-            componentInfo2.setType("sticker");
-            componentInfo2.setStc_opacity(String.valueOf(100));
-            componentInfo2.setStc_color(String.valueOf(0));
-            componentInfo2.setStc_path(str);
+            newComponent.setPos_x(String.valueOf((main_rel.getWidth() / 2) - ce1.d(this,70)));
+            newComponent.setPos_y(String.valueOf((main_rel.getHeight() / 2) - ce1.d(this,70)));
+            newComponent.setWidth(String.valueOf(ce1.d(this,140)));
+            newComponent.setHeight(String.valueOf(ce1.d(this,140)));
+            newComponent.setRotation(String.valueOf(0.0f));
+            newComponent.setRes_id("");
+            newComponent.setColor_type(colorType);
+            newComponent.setY_rotation(String.valueOf(0.0f));
+            newComponent.setStc_hue(String.valueOf(0));
+            newComponent.setType("sticker");
+            newComponent.setStc_opacity(String.valueOf(100));
+            newComponent.setStc_color(String.valueOf(0));
+            newComponent.setStc_path(str);
             // New stickers start with no rotation, hue 0, opacity 100, color 0 and field_two
             // "0:0".
-            componentInfo2.setField_two("0:0");
+            newComponent.setField_two("0:0");
             StickerView stickerView = new StickerView(this);
-            stickerView.setComponent(componentInfo2, true);
+            stickerView.setComponent(newComponent, true);
             itemContainer.addView(stickerView);
             // Setting callback links the sticker's transform events back to this activity.
             stickerView.transformCallback = this;
@@ -1119,8 +1119,8 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
 
 
     @Override // android.app.Activity
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         getWindow().setStatusBarColor(getResources().getColor(R.color.black));
         // 4098 is SYSTEM_UI_FLAG_IMMERSIVE (2048) plus SYSTEM_UI_FLAG_HIDE_NAVIGATION (2). It is
         // reapplied on every focus change, whether focus is gained or lost.
@@ -1332,18 +1332,18 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         if(requestCode == 500 && resultCode == RESULT_OK){
 
             String backType = data.getStringExtra("back");
-            String orgStr = data.getStringExtra("str");
-            Bitmap bmp_resouce = (Bitmap) data.getParcelableExtra("drawable");
+            String pickedPath = data.getStringExtra("str");
+            Bitmap gradientBitmap = (Bitmap) data.getParcelableExtra("drawable");
 
             clearSelectionBorders();
             // With the borders cleared nothing is selected, so a picked sticker is added as a new one.
             isStickerSelected = false;
 
             colorType = "colored";
-            Log.e("editActivity", "onSnapFilter: " + orgStr);
+            Log.e("editActivity", "onSnapFilter: " + pickedPath);
             if(backType.equals("background")){
                 try {
-                    Glide.with(this).load(orgStr).into(mainImage);
+                    Glide.with(this).load(pickedPath).into(mainImage);
                 }catch (Exception e){
                     Log.e("editActivity", "onSnapFilter: " + e.getMessage());
                 }
@@ -1353,16 +1353,16 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                 // These types add or replace a sticker from the "str" path. Any other type except
                 // "gradient" does nothing.
                 if(backType.equals("birthday")||backType.equals("emoji")||backType.equals("character")||backType.equals("flower")||backType.equals("frame")||backType.equals("romantic") ||backType.equals("sale")){
-                    addSticker(orgStr);
+                    addSticker(pickedPath);
                 }
 
                 else if(backType.equals("gradient")){
 
                     // "gradient" uses the "drawable" bitmap and ignores "str". A null bitmap
                     // leaves the background as it was.
-                    if(bmp_resouce != null) {
+                    if(gradientBitmap != null) {
                         mainImage.setImageBitmap(null);
-                        Glide.with(this).load(bmp_resouce).into(mainImage);
+                        Glide.with(this).load(gradientBitmap).into(mainImage);
                     }
 
                 }
