@@ -82,20 +82,20 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 editor = this.activity;
                 editor.prepareDialog();
                 this.activity.guideline.setVisibility(8);
-                Dialog dialog3 = new Dialog(editor);
-                dialog3.setContentView(R.layout.custom_dialog_save);
-                dialog3.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
-                dialog3.getWindow().getDecorView().setSystemUiVisibility(12290);
-                dialog3.getWindow().setLayout(-1, -2);
-                dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                Dialog saveDialog = new Dialog(editor);
+                saveDialog.setContentView(R.layout.custom_dialog_save);
+                saveDialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
+                saveDialog.getWindow().getDecorView().setSystemUiVisibility(12290);
+                saveDialog.getWindow().setLayout(-1, -2);
+                saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // These views are stored on the activity, so they always refer to the most
                 // recently opened save dialog.
-                editor.saveDialogClose = dialog3.findViewById(R.id.img_dialog_close_save);
-                editor.watermarkButton = dialog3.findViewById(R.id.btn_watermark);
-                editor.noWatermarkButton = dialog3.findViewById(R.id.btn_without_watermark);
-                editor.saveButton = dialog3.findViewById(R.id.btn_save);
-                editor.optionCheckBox = dialog3.findViewById(R.id.radio_png);
-                RadioButton jpegButton = dialog3.findViewById(R.id.radio_jpg);
+                editor.saveDialogClose = saveDialog.findViewById(R.id.img_dialog_close_save);
+                editor.watermarkButton = saveDialog.findViewById(R.id.btn_watermark);
+                editor.noWatermarkButton = saveDialog.findViewById(R.id.btn_without_watermark);
+                editor.saveButton = saveDialog.findViewById(R.id.btn_save);
+                editor.optionCheckBox = saveDialog.findViewById(R.id.radio_png);
+                RadioButton jpegButton = saveDialog.findViewById(R.id.radio_jpg);
                 String defaultValue = AppConstants.defaultValue;
                 // When w5_2.k() is false, the watermark and no-watermark buttons show and the
                 // plain save button hides. When it is true, only the save button shows and the
@@ -111,11 +111,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     editor.watermarkButton.setVisibility(View.GONE);
                     editor.noWatermarkButton.setVisibility(View.GONE);
                 }
-                editor.saveButton.setOnClickListener(new androidx.appcompat.widget.DialogButtonListener(this, 4, dialog3));
-                editor.noWatermarkButton.setOnClickListener(new DialogClickListener(this, dialog3, 0));
-                editor.watermarkButton.setOnClickListener(new DialogClickListener(this, dialog3, 1));
-                editor.saveDialogClose.setOnClickListener(new DialogDismissListener(dialog3, 25));
-                dialog3.show();
+                editor.saveButton.setOnClickListener(new androidx.appcompat.widget.DialogButtonListener(this, 4, saveDialog));
+                editor.noWatermarkButton.setOnClickListener(new DialogClickListener(this, saveDialog, 0));
+                editor.watermarkButton.setOnClickListener(new DialogClickListener(this, saveDialog, 1));
+                editor.saveDialogClose.setOnClickListener(new DialogDismissListener(saveDialog, 25));
+                saveDialog.show();
                 return;
             default:
                 // Slides the panel in when hidden, otherwise slides it out and hides it afterwards.

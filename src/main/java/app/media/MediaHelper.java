@@ -323,92 +323,92 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
             // and in the activity.
             JSONObject jSONObject = new JSONObject(str);
 
-            JSONObject jSONObject2 = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryName).getJSONObject(((editActivity) this.fourth).uniqueName).getJSONObject("background_data"));
+            JSONObject backgroundData = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryName).getJSONObject(((editActivity) this.fourth).uniqueName).getJSONObject("background_data"));
             TemplateInfo templateInfo = new TemplateInfo();
-            templateInfo.setTemp_id(jSONObject2.getString("temp_id"));
-            templateInfo.setType(jSONObject2.getString("type"));
-            templateInfo.setThumb_uri(jSONObject2.getString("thumb_uri"));
-            templateInfo.setRatio(jSONObject2.getString("ratio"));
-            templateInfo.setBackground_image(jSONObject2.getString("background_image"));
-            templateInfo.setProfile_type(jSONObject2.getString("profile_type"));
-            templateInfo.setSeek_value(jSONObject2.getString("seek_value"));
-            templateInfo.setTemp_path(jSONObject2.getString("temp_path"));
-            templateInfo.setTemp_color(jSONObject2.getString("temp_color"));
-            templateInfo.setOverlay_name(jSONObject2.getString("overlay_name"));
-            templateInfo.setOverlay_opacity(jSONObject2.getString("overlay_opacity"));
-            templateInfo.setOverlay_blur(jSONObject2.getString("overlay_blur"));
+            templateInfo.setTemp_id(backgroundData.getString("temp_id"));
+            templateInfo.setType(backgroundData.getString("type"));
+            templateInfo.setThumb_uri(backgroundData.getString("thumb_uri"));
+            templateInfo.setRatio(backgroundData.getString("ratio"));
+            templateInfo.setBackground_image(backgroundData.getString("background_image"));
+            templateInfo.setProfile_type(backgroundData.getString("profile_type"));
+            templateInfo.setSeek_value(backgroundData.getString("seek_value"));
+            templateInfo.setTemp_path(backgroundData.getString("temp_path"));
+            templateInfo.setTemp_color(backgroundData.getString("temp_color"));
+            templateInfo.setOverlay_name(backgroundData.getString("overlay_name"));
+            templateInfo.setOverlay_opacity(backgroundData.getString("overlay_opacity"));
+            templateInfo.setOverlay_blur(backgroundData.getString("overlay_blur"));
 
             ((ArrayList) this.first).add(templateInfo);
 
-            JSONArray jSONArray = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryName).getJSONObject(((editActivity) this.fourth).uniqueName).getJSONArray("component_data"));
+            JSONArray componentArray = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryName).getJSONObject(((editActivity) this.fourth).uniqueName).getJSONArray("component_data"));
 
-            for (int i = 0; i < jSONArray.length(); i++) {
+            for (int i = 0; i < componentArray.length(); i++) {
                 ComponentInfo componentInfo = new ComponentInfo();
-                JSONObject jSONObject3 = jSONArray.getJSONObject(i);
-                componentInfo.setTemp_id(jSONObject3.getString("temp_id"));
-                componentInfo.setType(jSONObject3.getString("type"));
-                componentInfo.setPos_x(jSONObject3.getString("pos_x"));
-                componentInfo.setPos_y(jSONObject3.getString("pos_y"));
-                componentInfo.setWidth(jSONObject3.getString("width"));
-                componentInfo.setHeight(jSONObject3.getString("height"));
-                componentInfo.setRotation(jSONObject3.getString("rotation"));
-                componentInfo.setY_rotation(jSONObject3.getString("y_rotation"));
-                componentInfo.setRes_id(jSONObject3.getString("res_id"));
-                componentInfo.setOrder(jSONObject3.getString("order"));
-                componentInfo.setStc_color(jSONObject3.getString("stc_color"));
-                componentInfo.setStc_opacity(jSONObject3.getString("stc_opacity"));
-                componentInfo.setX_rotate_prog(jSONObject3.getString("x_rotate_prog"));
-                componentInfo.setY_rotate_prog(jSONObject3.getString("y_rotate_prog"));
-                componentInfo.setZ_rotate_prog(jSONObject3.getString("z_rotate_prog"));
-                componentInfo.setStc_scale(jSONObject3.getString("stc_scale"));
-                componentInfo.setStc_path(jSONObject3.getString("stc_path"));
-                componentInfo.setScale_prog(jSONObject3.getString("scale_prog"));
-                componentInfo.setColor_type(jSONObject3.getString("color_type"));
-                componentInfo.setStc_hue(jSONObject3.getString("stc_hue"));
-                componentInfo.setField_one(jSONObject3.getString("field_one"));
-                componentInfo.setField_two(jSONObject3.getString("field_two"));
-                componentInfo.setField_three(jSONObject3.getString("field_three"));
-                componentInfo.setField_four(jSONObject3.getString("field_four"));
+                JSONObject componentJson = componentArray.getJSONObject(i);
+                componentInfo.setTemp_id(componentJson.getString("temp_id"));
+                componentInfo.setType(componentJson.getString("type"));
+                componentInfo.setPos_x(componentJson.getString("pos_x"));
+                componentInfo.setPos_y(componentJson.getString("pos_y"));
+                componentInfo.setWidth(componentJson.getString("width"));
+                componentInfo.setHeight(componentJson.getString("height"));
+                componentInfo.setRotation(componentJson.getString("rotation"));
+                componentInfo.setY_rotation(componentJson.getString("y_rotation"));
+                componentInfo.setRes_id(componentJson.getString("res_id"));
+                componentInfo.setOrder(componentJson.getString("order"));
+                componentInfo.setStc_color(componentJson.getString("stc_color"));
+                componentInfo.setStc_opacity(componentJson.getString("stc_opacity"));
+                componentInfo.setX_rotate_prog(componentJson.getString("x_rotate_prog"));
+                componentInfo.setY_rotate_prog(componentJson.getString("y_rotate_prog"));
+                componentInfo.setZ_rotate_prog(componentJson.getString("z_rotate_prog"));
+                componentInfo.setStc_scale(componentJson.getString("stc_scale"));
+                componentInfo.setStc_path(componentJson.getString("stc_path"));
+                componentInfo.setScale_prog(componentJson.getString("scale_prog"));
+                componentInfo.setColor_type(componentJson.getString("color_type"));
+                componentInfo.setStc_hue(componentJson.getString("stc_hue"));
+                componentInfo.setField_one(componentJson.getString("field_one"));
+                componentInfo.setField_two(componentJson.getString("field_two"));
+                componentInfo.setField_three(componentJson.getString("field_three"));
+                componentInfo.setField_four(componentJson.getString("field_four"));
 
 
                 ((ArrayList) this.second).add(componentInfo);
             }
             Iterator it = ((ArrayList) this.second).iterator();
             while (it.hasNext()) {
-                ComponentInfo componentInfo2 = (ComponentInfo) it.next();
-                ((editActivity) this.fourth).layerMap.put(Integer.valueOf(componentInfo2.getOrder()), componentInfo2);
+                ComponentInfo componentEntry = (ComponentInfo) it.next();
+                ((editActivity) this.fourth).layerMap.put(Integer.valueOf(componentEntry.getOrder()), componentEntry);
             }
-            JSONArray jSONArray2 = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryName).getJSONObject(((editActivity) this.fourth).uniqueName).getJSONArray("text_data"));
+            JSONArray textArray = (jSONObject.getJSONObject("data").getJSONObject(((editActivity) this.fourth).categoryName).getJSONObject(((editActivity) this.fourth).uniqueName).getJSONArray("text_data"));
 
 
-            for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
+            for (int textIndex = 0; textIndex < textArray.length(); textIndex++) {
                 TextInfo textInfo = new TextInfo();
-                JSONObject jSONObject4 = jSONArray2.getJSONObject(i2);
-                textInfo.setTemp_id(jSONObject4.getString("temp_id"));
-                textInfo.setText(jSONObject4.getString("text"));
-                textInfo.setFont_name(jSONObject4.getString("font_name"));
-                textInfo.setText_color(jSONObject4.getString("text_color"));
-                textInfo.setText_alpha(jSONObject4.getString("text_alpha"));
-                textInfo.setShadow_color(jSONObject4.getString("shadow_color"));
-                textInfo.setBg_drawble(jSONObject4.getString("bg_drawble"));
-                textInfo.setBg_color(jSONObject4.getString("bg_color"));
-                textInfo.setBg_alpha(jSONObject4.getString("bg_alpha"));
-                textInfo.setPos_x(jSONObject4.getString("pos_x"));
-                textInfo.setPos_y(jSONObject4.getString("pos_y"));
-                textInfo.setWidth(jSONObject4.getString("width"));
-                textInfo.setHeight(jSONObject4.getString("height"));
-                textInfo.setRotation(jSONObject4.getString("rotation"));
-                textInfo.setType(jSONObject4.getString("type"));
-                textInfo.setOrder(jSONObject4.getString("order"));
-                textInfo.setX_rotate_prog(jSONObject4.getString("x_rotate_prog"));
-                textInfo.setY_rotate_prog(jSONObject4.getString("y_rotate_prog"));
-                textInfo.setZ_rotate_prog(jSONObject4.getString("z_rotate_prog"));
-                textInfo.setCurve_prog(jSONObject4.getString("curve_prog"));
-                textInfo.setField_one(jSONObject4.getString("field_one"));
-                textInfo.setField_two(jSONObject4.getString("field_two"));
-                textInfo.setField_three(jSONObject4.getString("field_three"));
-                textInfo.setLetter_space(jSONObject4.getString("letter_space"));
-                textInfo.setLine_space(jSONObject4.getString("line_space"));
+                JSONObject textJson = textArray.getJSONObject(textIndex);
+                textInfo.setTemp_id(textJson.getString("temp_id"));
+                textInfo.setText(textJson.getString("text"));
+                textInfo.setFont_name(textJson.getString("font_name"));
+                textInfo.setText_color(textJson.getString("text_color"));
+                textInfo.setText_alpha(textJson.getString("text_alpha"));
+                textInfo.setShadow_color(textJson.getString("shadow_color"));
+                textInfo.setBg_drawble(textJson.getString("bg_drawble"));
+                textInfo.setBg_color(textJson.getString("bg_color"));
+                textInfo.setBg_alpha(textJson.getString("bg_alpha"));
+                textInfo.setPos_x(textJson.getString("pos_x"));
+                textInfo.setPos_y(textJson.getString("pos_y"));
+                textInfo.setWidth(textJson.getString("width"));
+                textInfo.setHeight(textJson.getString("height"));
+                textInfo.setRotation(textJson.getString("rotation"));
+                textInfo.setType(textJson.getString("type"));
+                textInfo.setOrder(textJson.getString("order"));
+                textInfo.setX_rotate_prog(textJson.getString("x_rotate_prog"));
+                textInfo.setY_rotate_prog(textJson.getString("y_rotate_prog"));
+                textInfo.setZ_rotate_prog(textJson.getString("z_rotate_prog"));
+                textInfo.setCurve_prog(textJson.getString("curve_prog"));
+                textInfo.setField_one(textJson.getString("field_one"));
+                textInfo.setField_two(textJson.getString("field_two"));
+                textInfo.setField_three(textJson.getString("field_three"));
+                textInfo.setLetter_space(textJson.getString("letter_space"));
+                textInfo.setLine_space(textJson.getString("line_space"));
 
                 ((ArrayList) this.third).add(textInfo);
 
@@ -416,28 +416,28 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
             }
             // Texts are put after components, so when a text and a component share an order value,
             // the text is put last.
-            Iterator it2 = ((ArrayList) this.third).iterator();
-            while (it2.hasNext()) {
-                TextInfo textInfo2 = (TextInfo) it2.next();
-                ((editActivity) this.fourth).layerMap.put(Integer.valueOf(textInfo2.getOrder()), textInfo2);
+            Iterator textIterator = ((ArrayList) this.third).iterator();
+            while (textIterator.hasNext()) {
+                TextInfo textEntry = (TextInfo) textIterator.next();
+                ((editActivity) this.fourth).layerMap.put(Integer.valueOf(textEntry.getOrder()), textEntry);
             }
 
             // With 25 templates, nulls are inserted before source items 2, 12 and 22, so they land
             // at output positions 2, 13 and 24 and templateItems gains 28 entries. Each null
             // shifts every later item by one position.
-            for (int i3 = 0; i3 < ((ArrayList) this.first).size(); i3++) {
+            for (int templateIndex = 0; templateIndex < ((ArrayList) this.first).size(); templateIndex++) {
                 // every tenth slot, starting at index 2, gets an empty entry
-                if (i3 % 10 == 2) {
+                if (templateIndex % 10 == 2) {
                     ((editActivity) this.fourth).templateItems.add(null);
                 }
-                ((editActivity) this.fourth).templateItems.add((TemplateInfo) ((ArrayList) this.first).get(i3));
+                ((editActivity) this.fourth).templateItems.add((TemplateInfo) ((ArrayList) this.first).get(templateIndex));
             }
 
             // The position extra defaults to 0 when the launching intent has none. The runnable is
             // posted to the list view, so it runs from the view's queue after the items above were
             // added.
-            int intExtra = ((editActivity) this.fourth).getIntent().getIntExtra("position", 0);
-            ((editActivity) this.fourth).templateListView.post(new PositionRunnable(this, intExtra, 1));
+            int startPosition = ((editActivity) this.fourth).getIntent().getIntExtra("position", 0);
+            ((editActivity) this.fourth).templateListView.post(new PositionRunnable(this, startPosition, 1));
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("TAG", "onResponse: e " + e.getMessage());

@@ -30,45 +30,45 @@ public final class TextOptionsAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int i = this.kind;
-        Object obj = this.data;
-        switch (i) {
+        int viewKind = this.kind;
+        Object items = this.data;
+        switch (viewKind) {
             case 0:
-                return ((String[]) obj).length;
+                return ((String[]) items).length;
             case 1:
-                return ((String[]) obj).length;
+                return ((String[]) items).length;
             default:
-                return ((int[]) obj).length;
+                return ((int[]) items).length;
         }
     }
 
     @Override
-    public Object getItem(int i) {
-        int i2 = this.kind;
-        Object obj2 = this.data;
-        switch (i2) {
+    public Object getItem(int position) {
+        int viewKind = this.kind;
+        Object items = this.data;
+        switch (viewKind) {
             case 0:
-                return ((String[]) obj2)[i];
+                return ((String[]) items)[position];
             case 1:
                 // Colour strings are parsed on every call; a malformed entry makes
                 // Color.parseColor throw IllegalArgumentException.
-                return Integer.valueOf(Color.parseColor(((String[]) obj2)[i]));
+                return Integer.valueOf(Color.parseColor(((String[]) items)[position]));
             default:
                 return null;
         }
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        int i2 = this.kind;
-        Object obj = this.data;
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        int viewKind = this.kind;
+        Object items = this.data;
         Context context2 = this.context;
-        switch (i2) {
+        switch (viewKind) {
             case 0:
                 GridTextHolder gridTextHolder = null;
                 if (view == null) {
@@ -83,7 +83,7 @@ public final class TextOptionsAdapter extends BaseAdapter {
                 }
                 // A typeface is built from the asset path on every bind. The path must exist under
                 // assets or createFromAsset throws.
-                gridTextHolder.textView.setTypeface(Typeface.createFromAsset(context2.getAssets(), ((String[]) obj)[i]));
+                gridTextHolder.textView.setTypeface(Typeface.createFromAsset(context2.getAssets(), ((String[]) items)[position]));
                 break;
             case 1:
                 ImageHolder imageHolder = null;
@@ -95,7 +95,7 @@ public final class TextOptionsAdapter extends BaseAdapter {
                 } else {
                     imageHolder = (ImageHolder) view.getTag();
                 }
-                imageHolder.imageView.setBackgroundColor(Color.parseColor(((String[]) obj)[i]));
+                imageHolder.imageView.setBackgroundColor(Color.parseColor(((String[]) items)[position]));
                 break;
             default:
                 ResourceImageHolder resourceImageHolder = null;
@@ -108,7 +108,7 @@ public final class TextOptionsAdapter extends BaseAdapter {
                     resourceImageHolder = (ResourceImageHolder) view.getTag();
                 }
                 // Entries must be valid drawable resource ids.
-                resourceImageHolder.imageView.setImageResource(((int[]) obj)[i]);
+                resourceImageHolder.imageView.setImageResource(((int[]) items)[position]);
                 break;
         }
         return view;
