@@ -56,7 +56,7 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
         switch (this.mode) {
             case 1:
                 HorizontalListView horizontalListView = (HorizontalListView) this.container;
@@ -64,12 +64,12 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
                     // Velocity is negated because a leftward fling (negative velocity) must
                     // increase nextX. The fling is bounded to 0..maxX, and the scroller and nextX
                     // are changed under the list's monitor.
-                    horizontalListView.scroller.fling(horizontalListView.nextX, 0, (int) (-f), 0, 0, horizontalListView.maxX, 0, 0);
+                    horizontalListView.scroller.fling(horizontalListView.nextX, 0, (int) (-velocityX), 0, 0, horizontalListView.maxX, 0, 0);
                 }
                 horizontalListView.requestLayout();
                 return true;
             default:
-                return super.onFling(motionEvent, motionEvent2, f, f2);
+                return super.onFling(motionEvent, motionEvent2, velocityX, velocityY);
         }
     }
 
@@ -92,10 +92,10 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
                     }
                     AdapterView.OnItemLongClickListener onItemLongClickListener = horizontalListView.onItemLongClickListener;
                     if (onItemLongClickListener != null) {
-                        // Child 0 is adapter position leftViewIndex + 1. Example: leftViewIndex 4
-                        // and the third child (i = 2) give position 7.
-                        int i2 = horizontalListView.leftViewIndex + 1 + i;
-                        onItemLongClickListener.onItemLongClick(horizontalListView, childAt, i2, horizontalListView.adapter.getItemId(i2));
+                        // Child 0 is adapter adapterPosition leftViewIndex + 1. Example: leftViewIndex 4
+                        // and the third child (i = 2) give adapterPosition 7.
+                        int adapterPosition = horizontalListView.leftViewIndex + 1 + i;
+                        onItemLongClickListener.onItemLongClick(horizontalListView, childAt, adapterPosition, horizontalListView.adapter.getItemId(adapterPosition));
                     }
                     break;
                 }
@@ -104,19 +104,19 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
         switch (this.mode) {
             case 1:
                 HorizontalListView horizontalListView = (HorizontalListView) this.container;
                 synchronized (horizontalListView) {
                     // distanceX is positive when the finger moves left, so it adds straight to
                     // nextX. It is not clamped here.
-                    horizontalListView.nextX += (int) f;
+                    horizontalListView.nextX += (int) distanceX;
                 }
                 horizontalListView.requestLayout();
                 return true;
             default:
-                return super.onScroll(motionEvent, motionEvent2, f, f2);
+                return super.onScroll(motionEvent, motionEvent2, distanceX, distanceY);
         }
     }
 
@@ -138,17 +138,17 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
                     }
                     i++;
                 }
-                // The click and selection callbacks get the same position, click first. A tap that
+                // The click and selection callbacks get the same adapterPosition, click first. A tap that
                 // hits no child still returns true.
                 AdapterView.OnItemClickListener onItemClickListener = horizontalListView.onItemClickListener;
                 if (onItemClickListener != null) {
-                    int i2 = horizontalListView.leftViewIndex + 1 + i;
-                    onItemClickListener.onItemClick(horizontalListView, childAt, i2, horizontalListView.adapter.getItemId(i2));
+                    int adapterPosition = horizontalListView.leftViewIndex + 1 + i;
+                    onItemClickListener.onItemClick(horizontalListView, childAt, adapterPosition, horizontalListView.adapter.getItemId(adapterPosition));
                 }
                 AdapterView.OnItemSelectedListener onItemSelectedListener = horizontalListView.onItemSelectedListener;
                 if (onItemSelectedListener != null) {
-                    int i3 = horizontalListView.leftViewIndex + 1 + i;
-                    onItemSelectedListener.onItemSelected(horizontalListView, childAt, i3, horizontalListView.adapter.getItemId(i3));
+                    int adapterPosition = horizontalListView.leftViewIndex + 1 + i;
+                    onItemSelectedListener.onItemSelected(horizontalListView, childAt, adapterPosition, horizontalListView.adapter.getItemId(adapterPosition));
                 }
                 return true;
             default:
@@ -162,11 +162,11 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
      */
     public static boolean isPointInView(View view, MotionEvent motionEvent) {
         Rect rect = new Rect();
-        int[] iArr = new int[2];
-        view.getLocationOnScreen(iArr);
-        int i = iArr[0];
-        int i2 = iArr[1];
-        rect.set(i, i2, view.getWidth() + i, view.getHeight() + i2);
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int x = location[0];
+        int y = location[1];
+        rect.set(x, y, view.getWidth() + x, view.getHeight() + y);
         return rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
     }
 }
