@@ -104,23 +104,23 @@ public final class RotateScaleTouchListener implements View.OnTouchListener {
                     int deltaX = rawX - textItemView.scaleStartX;
                     int deltaY = rawY - textItemView.scaleStartY;
                     int deltaYSquared = deltaY * deltaY;
-                    double sqrt = Math.sqrt(deltaX * deltaX + deltaYSquared);
-                    int widthDelta = (int) androidx.activity.result.DragProjection.alongX(degrees - textItemView.getRotation(), sqrt);
-                    int heightDelta = (int) androidx.activity.result.DragProjection.alongY(degrees - textItemView.getRotation(), sqrt);
+                    double dragDistance = Math.sqrt(deltaX * deltaX + deltaYSquared);
+                    int widthDelta = (int) androidx.activity.result.DragProjection.alongX(degrees - textItemView.getRotation(), dragDistance);
+                    int heightDelta = (int) androidx.activity.result.DragProjection.alongY(degrees - textItemView.getRotation(), dragDistance);
                     // Size grows by twice the delta while the margin moves by one delta, which
                     // keeps the centre fixed. Example: width 200 and delta 15 give width 230, with
                     // the left margin shifted 15 left.
-                    int i2 = widthDelta * 2 + textItemView.scaleStartWidth;
-                    int i3 = heightDelta * 2 + textItemView.scaleStartHeight;
+                    int newWidth = widthDelta * 2 + textItemView.scaleStartWidth;
+                    int newHeight = heightDelta * 2 + textItemView.scaleStartHeight;
                     int minSize = textItemView.minSize;
                     // Each axis is applied only while it stays above minSize; otherwise it keeps
                     // its last accepted size.
-                    if (i2 > minSize) {
-                        layoutParams.width = i2;
+                    if (newWidth > minSize) {
+                        layoutParams.width = newWidth;
                         layoutParams.leftMargin = textItemView.scaleStartLeftMargin - widthDelta;
                     }
-                    if (i3 > minSize) {
-                        layoutParams.height = i3;
+                    if (newHeight > minSize) {
+                        layoutParams.height = newHeight;
                         layoutParams.topMargin = textItemView.scaleStartTopMargin - heightDelta;
                     }
                     textItemView.setLayoutParams(layoutParams);
