@@ -176,131 +176,131 @@ public class TextInfo {
     /**
      * Setters accept any string, including null or empty, with no validation.
      */
-    public void setBg_alpha(String str) {
-        this.bg_alpha = str;
+    public void setBg_alpha(String value) {
+        this.bg_alpha = value;
     }
 
-    public void setBg_color(String str) {
-        this.bg_color = str;
+    public void setBg_color(String value) {
+        this.bg_color = value;
     }
 
-    public void setBg_drawble(String str) {
-        this.bg_drawble = str;
+    public void setBg_drawble(String value) {
+        this.bg_drawble = value;
     }
 
-    public void setBold(String str) {
-        this.bold = str;
+    public void setBold(String value) {
+        this.bold = value;
     }
 
-    public void setCurve_prog(String str) {
-        this.curve_prog = str;
+    public void setCurve_prog(String value) {
+        this.curve_prog = value;
     }
 
-    public void setField_four(String str) {
-        this.field_four = str;
+    public void setField_four(String value) {
+        this.field_four = value;
     }
 
-    public void setField_one(String str) {
-        this.field_one = str;
+    public void setField_one(String value) {
+        this.field_one = value;
     }
 
-    public void setField_three(String str) {
-        this.field_three = str;
+    public void setField_three(String value) {
+        this.field_three = value;
     }
 
-    public void setField_two(String str) {
-        this.field_two = str;
+    public void setField_two(String value) {
+        this.field_two = value;
     }
 
-    public void setFont_name(String str) {
-        this.font_name = str;
+    public void setFont_name(String value) {
+        this.font_name = value;
     }
 
-    public void setFont_size(String str) {
-        this.font_size = str;
+    public void setFont_size(String value) {
+        this.font_size = value;
     }
 
-    public void setHeight(String str) {
-        this.height = str;
+    public void setHeight(String value) {
+        this.height = value;
     }
 
-    public void setItalic(String str) {
-        this.italic = str;
+    public void setItalic(String value) {
+        this.italic = value;
     }
 
-    public void setLetter_space(String str) {
-        this.letter_space = str;
+    public void setLetter_space(String value) {
+        this.letter_space = value;
     }
 
-    public void setLine_space(String str) {
-        this.line_space = str;
+    public void setLine_space(String value) {
+        this.line_space = value;
     }
 
-    public void setOrder(String str) {
-        this.order = str;
+    public void setOrder(String value) {
+        this.order = value;
     }
 
-    public void setPos_x(String str) {
-        this.pos_x = str;
+    public void setPos_x(String value) {
+        this.pos_x = value;
     }
 
-    public void setPos_y(String str) {
-        this.pos_y = str;
+    public void setPos_y(String value) {
+        this.pos_y = value;
     }
 
-    public void setRotation(String str) {
-        this.rotation = str;
+    public void setRotation(String value) {
+        this.rotation = value;
     }
 
-    public void setShadow_color(String str) {
-        this.shadow_color = str;
+    public void setShadow_color(String value) {
+        this.shadow_color = value;
     }
 
-    public void setShadow_prog(String str) {
-        this.shadow_prog = str;
+    public void setShadow_prog(String value) {
+        this.shadow_prog = value;
     }
 
-    public void setStrike(String str) {
-        this.strike = str;
+    public void setStrike(String value) {
+        this.strike = value;
     }
 
-    public void setTemp_id(String str) {
-        this.temp_id = str;
+    public void setTemp_id(String value) {
+        this.temp_id = value;
     }
 
-    public void setText(String str) {
-        this.text = str;
+    public void setText(String value) {
+        this.text = value;
     }
 
-    public void setText_alpha(String str) {
-        this.text_alpha = str;
+    public void setText_alpha(String value) {
+        this.text_alpha = value;
     }
 
-    public void setText_color(String str) {
-        this.text_color = str;
+    public void setText_color(String value) {
+        this.text_color = value;
     }
 
-    public void setType(String str) {
-        this.type = str;
+    public void setType(String value) {
+        this.type = value;
     }
 
-    public void setUnderline(String str) {
-        this.underline = str;
+    public void setUnderline(String value) {
+        this.underline = value;
     }
 
-    public void setWidth(String str) {
-        this.width = str;
+    public void setWidth(String value) {
+        this.width = value;
     }
 
-    public void setX_rotate_prog(String str) {
-        this.x_rotate_prog = str;
+    public void setX_rotate_prog(String value) {
+        this.x_rotate_prog = value;
     }
 
-    public void setY_rotate_prog(String str) {
-        this.y_rotate_prog = str;
+    public void setY_rotate_prog(String value) {
+        this.y_rotate_prog = value;
     }
 
-    public void setZ_rotate_prog(String str) {
-        this.z_rotate_prog = str;
+    public void setZ_rotate_prog(String value) {
+        this.z_rotate_prog = value;
     }
 }

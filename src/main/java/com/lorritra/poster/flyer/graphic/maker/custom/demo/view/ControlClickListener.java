@@ -11,9 +11,9 @@ public final class ControlClickListener
   public final int mode;
   public final StickerView owner;
   
-  public ControlClickListener(StickerView paramStickerView, int paramInt) {
+  public ControlClickListener(StickerView stickerView, int paramInt) {
     this.mode = paramInt;
-    this.owner = paramStickerView;
+    this.owner = stickerView;
   }
   
   // mode 0 flips the content horizontally, any other mode removes the sticker
@@ -23,14 +23,14 @@ public final class ControlClickListener
     if (this.mode == 0)
     {
       paramView = this.owner.contentView;
-      float f;
+      float newRotation;
       // Toggles between 0 and -180. Any other value, such as 90, goes to -180.
       if (paramView.getRotationY() == -180.0F) {
-        f = 0.0F;
+        newRotation = 0.0F;
       } else {
-        f = -180.0F;
+        newRotation = -180.0F;
       }
-      paramView.setRotationY(f);
+      paramView.setRotationY(newRotation);
       this.owner.contentView.invalidate();
       this.owner.requestLayout();
       return;
