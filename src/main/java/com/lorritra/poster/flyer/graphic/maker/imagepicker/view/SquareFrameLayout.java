@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The height spec j is ignored, so a layout_height set in XML or by a parent has no effect.
+ * heightMeasureSpec is ignored, so a layout_height set in XML or by a parent has no effect.
  */
 public class SquareFrameLayout extends FrameLayout
 {
@@ -15,7 +15,7 @@ public class SquareFrameLayout extends FrameLayout
 
     // Uses the width spec for both dimensions to keep the layout square
     @Override
-    public final void onMeasure(int i, int j) {
-        super.onMeasure(i, i);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 }

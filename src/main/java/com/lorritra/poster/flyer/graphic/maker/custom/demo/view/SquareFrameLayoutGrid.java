@@ -5,21 +5,21 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class SquareFrameLayoutGrid extends RelativeLayout {
-    public SquareFrameLayoutGrid(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public SquareFrameLayoutGrid(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
-    public final void onMeasure(int paramInt1, int paramInt2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Super runs first so the children get measured.
-        super.onMeasure(paramInt1, paramInt2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The width spec is reported as both width and height, so the width alone sets the square.
-        setMeasuredDimension(paramInt1, paramInt1);
+        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
     }
 
     @Override
-    public final void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         // The new width is passed for both width and height.
-        super.onSizeChanged(paramInt1, paramInt1, paramInt3, paramInt4);
+        super.onSizeChanged(w, w, oldw, oldh);
     }
 }

@@ -5,21 +5,21 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SquareFrameLayoutList extends FrameLayout {
-    public SquareFrameLayoutList(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public SquareFrameLayoutList(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
-    public final void onMeasure(int paramInt1, int paramInt2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Super runs first so the children get measured.
-        super.onMeasure(paramInt1, paramInt2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The height spec is reported as both sizes, so the height alone sets the square.
-        setMeasuredDimension(paramInt2, paramInt2);
+        setMeasuredDimension(heightMeasureSpec, heightMeasureSpec);
     }
 
     @Override
-    public final void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         // The new width is passed for both new sizes.
-        super.onSizeChanged(paramInt1, paramInt1, paramInt3, paramInt4);
+        super.onSizeChanged(w, w, oldw, oldh);
     }
 }

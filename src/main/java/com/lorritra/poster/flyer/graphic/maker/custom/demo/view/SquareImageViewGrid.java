@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SquareImageViewGrid extends ImageView {
-    public SquareImageViewGrid(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public SquareImageViewGrid(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
-    public final void onMeasure(int paramInt1, int paramInt2) {
-        super.onMeasure(paramInt1, paramInt2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The width spec is used as both measured sizes, so the image is square by width.
-        setMeasuredDimension(paramInt1, paramInt1);
+        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
     }
 }
