@@ -10,8 +10,8 @@ import picker.ImagePickerActivity;
 /**
  * Starts the image picker, request code 1000, from Home's custom size (host HomeFragment) or from
  * the editor's replace (host editActivity); the result comes back to the host's onActivityResult.
- * step1 makes the intent and step9 starts it; steps 2 to 8 set the picker library's options, which
- * the picker here does not have. (Also named t4.EditorMenuHelper.)
+ * createIntent makes the intent and startPicker starts it; steps 2 to 8 set the picker library's
+ * options, which the picker here does not have.
  */
 public final class EditorMenuHelper {
     public final Object host;
@@ -21,7 +21,7 @@ public final class EditorMenuHelper {
         this.host = host;
     }
 
-    public final void step1() {
+    public final void createIntent() {
         Activity activity = host instanceof Fragment ? ((Fragment) host).getActivity() : (Activity) host;
         intent = new Intent(activity, ImagePickerActivity.class);
     }
@@ -47,7 +47,7 @@ public final class EditorMenuHelper {
     public final void step8() {
     }
 
-    public final void step9() {
+    public final void startPicker() {
         if (host instanceof Fragment) {
             ((Fragment) host).startActivityForResult(intent, 1000);
         } else {

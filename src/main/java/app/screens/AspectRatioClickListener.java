@@ -42,7 +42,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 EditorMenuHelper editorMenuHelper = new EditorMenuHelper(host);
                 // Each click gets a new helper, and the steps run in numbered order, one through
                 // nine.
-                editorMenuHelper.step1();
+                editorMenuHelper.createIntent();
                 editorMenuHelper.step2();
                 editorMenuHelper.step3();
                 editorMenuHelper.step4();
@@ -50,7 +50,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 editorMenuHelper.step6();
                 editorMenuHelper.step7();
                 editorMenuHelper.step8();
-                editorMenuHelper.step9();
+                editorMenuHelper.startPicker();
                 // The dismiss comes only after all nine steps. If a step throws, the dialog stays
                 // open.
                 dialog.dismiss();
@@ -59,7 +59,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
             case 1:
                 host.ratio = "9:16";
                 EditorMenuHelper editorMenuHelper1 = new EditorMenuHelper(host);
-                editorMenuHelper1.step1();
+                editorMenuHelper1.createIntent();
                 editorMenuHelper1.step2();
                 editorMenuHelper1.step3();
                 editorMenuHelper1.step4();
@@ -67,13 +67,13 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 editorMenuHelper1.step6();
                 editorMenuHelper1.step7();
                 editorMenuHelper1.step8();
-                editorMenuHelper1.step9();
+                editorMenuHelper1.startPicker();
                 dialog.dismiss();
                 break;
             case 2:
                 host.ratio = "4:3";
                 EditorMenuHelper editorMenuHelper2 = new EditorMenuHelper(host);
-                editorMenuHelper2.step1();
+                editorMenuHelper2.createIntent();
                 editorMenuHelper2.step2();
                 editorMenuHelper2.step3();
                 editorMenuHelper2.step4();
@@ -81,14 +81,14 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 editorMenuHelper2.step6();
                 editorMenuHelper2.step7();
                 editorMenuHelper2.step8();
-                editorMenuHelper2.step9();
+                editorMenuHelper2.startPicker();
                 dialog.dismiss();
                 break;
             case 3:
                 host.ratio = "16:9";
 
                 EditorMenuHelper editorMenuHelper3 = new EditorMenuHelper(host);
-                editorMenuHelper3.step1();
+                editorMenuHelper3.createIntent();
                 editorMenuHelper3.step2();
                 editorMenuHelper3.step3();
                 editorMenuHelper3.step4();
@@ -96,7 +96,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 editorMenuHelper3.step6();
                 editorMenuHelper3.step7();
                 editorMenuHelper3.step8();
-                editorMenuHelper3.step9();
+                editorMenuHelper3.startPicker();
                 dialog.dismiss();
                 break;
 
@@ -104,7 +104,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 host.ratio = "3:4";
 
                 EditorMenuHelper editorMenuHelper4 = new EditorMenuHelper(host);
-                editorMenuHelper4.step1();
+                editorMenuHelper4.createIntent();
                 editorMenuHelper4.step2();
                 editorMenuHelper4.step3();
                 editorMenuHelper4.step4();
@@ -112,7 +112,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 editorMenuHelper4.step6();
                 editorMenuHelper4.step7();
                 editorMenuHelper4.step8();
-                editorMenuHelper4.step9();
+                editorMenuHelper4.startPicker();
                 dialog.dismiss();
                 break;
 
@@ -120,7 +120,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 host.ratio = "2:3";
 
                 EditorMenuHelper editorMenuHelper5 = new EditorMenuHelper(host);
-                editorMenuHelper5.step1();
+                editorMenuHelper5.createIntent();
                 editorMenuHelper5.step2();
                 editorMenuHelper5.step3();
                 editorMenuHelper5.step4();
@@ -128,7 +128,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 editorMenuHelper5.step6();
                 editorMenuHelper5.step7();
                 editorMenuHelper5.step8();
-                editorMenuHelper5.step9();
+                editorMenuHelper5.startPicker();
                 dialog.dismiss();
                 break;
         }

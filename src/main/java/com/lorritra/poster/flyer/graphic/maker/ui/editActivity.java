@@ -1560,7 +1560,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     public final void finishEditing() {
 
         EditorMenuHelper menuHelper = new EditorMenuHelper(this);
-            menuHelper.step1();
+            menuHelper.createIntent();
             menuHelper.step2();
             menuHelper.step3();
             menuHelper.step4();
@@ -1568,7 +1568,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             menuHelper.step6();
             menuHelper.step7();
             menuHelper.step8();
-            menuHelper.step9();
+            menuHelper.startPicker();
 
     }
 
