@@ -1,7 +1,7 @@
 package colorpicker;
 
 /**
- * Told the colour picked on a saturation/value box (also called m4.g_2).
+ * Told the colour picked on a saturation/value box.
  */
 public interface ColorListener {
     void onColorSelected(int color);

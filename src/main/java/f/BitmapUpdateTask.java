@@ -7,10 +7,9 @@ import com.google.android.gms.internal.ads.ce1;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
 /**
- * UI-thread task with a bitmap (also called activity.BitmapUpdateTask). Kind 6 (the only one the
- * app runs) shows the canvas picture in the editor's background image view, with the canvas fitted
- * into center_rel as setCanvasBitmap scales the layers (scaleX, scaleY); before center_rel is laid
- * out, at the picture's own size, as there.
+ * UI-thread task with a bitmap. Kind 6 (the only one the app runs) shows the canvas picture in the
+ * editor's background image view, with the canvas fitted into center_rel as setCanvasBitmap scales
+ * the layers (scaleX, scaleY); before center_rel is laid out, at the picture's own size, as there.
  */
 public final class BitmapUpdateTask implements Runnable {
     public final Object owner;
