@@ -21,7 +21,6 @@ import poster.gallery.PagerFragmentAdapter;
 
 import callbacks.ResultCallback;
 
-import constants.AppConstants;
 
 import listeners.ToolsTabListener;
 
@@ -77,12 +76,11 @@ public class ToolsActivity extends BaseActivity implements ResultCallback {
     }
 
     @Override
-    public final void returnResult(String str, String str2, GradientDrawable drawable) {
+    public final void returnResult(String type, String path, GradientDrawable drawable) {
         Bitmap bitmap;
         Intent intent = new Intent();
-        String productIdsKey = AppConstants.productIdsKey;
-        intent.putExtra("back", str);
-        intent.putExtra("str", str2);
+        intent.putExtra("back", type);
+        intent.putExtra("str", path);
         if (drawable != null) {
             // A 140×140 ARGB_8888 bitmap uses 140*140*4 = 78,400 bytes and travels inside the
             // result Intent. The bounds are set to the canvas size so the drawable fills it.
