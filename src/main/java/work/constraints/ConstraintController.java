@@ -36,7 +36,7 @@ public abstract class ConstraintController<T> {
 
   public abstract boolean isConstrained(@NonNull WorkSpec workSpec);
 
-  public abstract boolean isStateMet(@NonNull T state);
+  public abstract boolean isStateUnmet(@NonNull T state);
 
   /**
    * Updates {@link #listener} when specs meeting the constraint have changed
@@ -100,7 +100,7 @@ public abstract class ConstraintController<T> {
 
     // A null state counts as not met and goes to onConstraintsNotMet. The listener must be a
     // ConstraintTracker, or the cast throws.
-    if (state != null && !isStateMet(state)) {
+    if (state != null && !isStateUnmet(state)) {
       ((ConstraintTracker) listener).onConstraintsChanged(matchedWorkSpecIds);
     } else {
       ConstraintTracker constraintTracker = (ConstraintTracker) listener;

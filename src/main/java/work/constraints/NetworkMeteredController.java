@@ -36,7 +36,7 @@ public final class NetworkMeteredController extends ConstraintController<Network
   }
 
   @Override
-  public final boolean isStateMet(@NonNull NetworkState state) {
+  public final boolean isStateUnmet(@NonNull NetworkState state) {
     // True means unmet. Before API 26 the metered flag is ignored and only connectivity counts.
     // From API 26 on, the constraint is unmet when disconnected or not metered.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

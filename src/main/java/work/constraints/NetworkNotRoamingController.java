@@ -35,7 +35,7 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
   }
 
   @Override
-  public final boolean isStateMet(@NonNull NetworkState state) {
+  public final boolean isStateUnmet(@NonNull NetworkState state) {
     // True means unmet. Before API 24 roaming is ignored and only connectivity counts. From API 24
     // on, the constraint is unmet when disconnected or roaming.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {

@@ -80,7 +80,7 @@ public final class StateConstraintController extends ConstraintController {
   }
 
   @Override
-  public final boolean isStateMet(@NonNull Object state) {
+  public final boolean isStateUnmet(@NonNull Object state) {
     boolean isValid = false;
     switch (controllerType) {
       case 0:
@@ -91,7 +91,7 @@ public final class StateConstraintController extends ConstraintController {
         break;
       case 2:
       case 3:
-        isValid = isStateValid(((NetworkState) state));
+        isValid = isNetworkStateUnmet(((NetworkState) state));
         break;
       default:
         isValid = invert((Boolean) state);
@@ -104,7 +104,7 @@ public final class StateConstraintController extends ConstraintController {
    * True means unsatisfied. Type 2 checks connectivity before API 26 and also requires a validated
    * network from API 26 on. Any other type is unsatisfied when disconnected or metered.
    */
-  public final boolean isStateValid(@NonNull NetworkState state) {
+  public final boolean isNetworkStateUnmet(@NonNull NetworkState state) {
     boolean isValid = true;
     switch (controllerType) {
       case 2:
