@@ -15,7 +15,7 @@ import com.google.android.material.ripple.RippleUtils;
 
 /**
  * Forwards alpha, tint, filter, bounds, state and shape to state.delegate, but draws it only while
- * state.checked is true.
+ * state.shouldDrawDelegate is true.
  */
 public final class DelegateDrawable extends Drawable implements Shapeable, TintAwareDrawable {
     public DelegateDrawableState state;
@@ -68,7 +68,7 @@ public final class DelegateDrawable extends Drawable implements Shapeable, TintA
 
     @Override
     public final Drawable mutate() {
-        // Gives this drawable its own state, so later checked changes do not reach other drawables
+        // Gives this drawable its own state, so later shouldDrawDelegate changes do not reach other drawables
         // built from the same constant state.
         state = new DelegateDrawableState(state);
         return this;
@@ -78,7 +78,7 @@ public final class DelegateDrawable extends Drawable implements Shapeable, TintA
     public final void draw(Canvas canvas) {
         DelegateDrawableState state = this.state;
 
-        if (state.checked) {
+        if (state.shouldDrawDelegate) {
             state.delegate.draw(canvas);
         }
     }
@@ -98,12 +98,12 @@ public final class DelegateDrawable extends Drawable implements Shapeable, TintA
             changed = true;
         }
 
-        boolean checkedState = RippleUtils.shouldDrawRippleCompat(state);
+        boolean shouldDrawRipple = RippleUtils.shouldDrawRippleCompat(state);
 
         DelegateDrawableState current = this.state;
         // Reports a change only when the flag actually flips, which avoids redundant invalidation.
-        if (current.checked != checkedState) {
-            current.checked = checkedState;
+        if (current.shouldDrawDelegate != shouldDrawRipple) {
+            current.shouldDrawDelegate = shouldDrawRipple;
             changed = true;
         }
         return changed;

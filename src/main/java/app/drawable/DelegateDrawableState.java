@@ -6,15 +6,15 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class DelegateDrawableState extends Drawable.ConstantState {
     public final MaterialShapeDrawable delegate;
-    public boolean checked;
+    public boolean shouldDrawDelegate;
 
     /**
-     * Used by mutate() and newDrawable(). The checked flag is copied, so a copy draws the same as
+     * Used by mutate() and newDrawable(). The shouldDrawDelegate flag is copied, so a copy draws the same as
      * its source until its own state changes.
      */
     public DelegateDrawableState(DelegateDrawableState other) {
         delegate = (MaterialShapeDrawable) other.delegate.getConstantState().newDrawable();
-        checked = other.checked;
+        shouldDrawDelegate = other.shouldDrawDelegate;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class DelegateDrawableState extends Drawable.ConstantState {
 
     public DelegateDrawableState(MaterialShapeDrawable delegate) {
         this.delegate = delegate;
-        // Starts unchecked, so nothing is drawn until onStateChange sees a state that
-        // RippleStates.shouldDraw accepts.
-        checked = false;
+        // Starts hidden, so nothing is drawn until onStateChange sees a state that
+        // RippleUtils.shouldDrawRippleCompat accepts.
+        shouldDrawDelegate = false;
     }
 }
