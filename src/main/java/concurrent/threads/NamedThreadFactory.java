@@ -14,15 +14,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class NamedThreadFactory implements ThreadFactory {
     public final String name;
     public final ExceptionHandler exceptionHandler;
-    public final boolean daemon;
+    public final boolean preventNetworkOperations;
     public final AtomicInteger threadCounter = new AtomicInteger();
     public final ThreadFactory delegate;
 
-    public NamedThreadFactory(BaseThreadFactory delegate, String name, boolean daemon) {
+    public NamedThreadFactory(BaseThreadFactory delegate, String name, boolean preventNetworkOperations) {
         this.delegate = delegate;
         this.name = name;
         this.exceptionHandler = ExceptionHandler.defaultHandler;
-        this.daemon = daemon;
+        this.preventNetworkOperations = preventNetworkOperations;
     }
 
     public Thread newThread(Runnable runnable) {

@@ -14,18 +14,18 @@ import java.util.concurrent.TimeoutException;
  * Forwards every ExecutorService call unchanged to delegate, so lifecycle, queueing and results
  * are entirely the delegate's.
  */
-public final class LoggingExecutorService implements ExecutorService {
-    public static volatile int poolSize;
+public final class GlideExecutor implements ExecutorService {
+    public static volatile int bestThreadCount;
     /**
      * Ten seconds, i.e. 10000 ms.
      */
-    public static final long TIMEOUT_MS = TimeUnit.SECONDS.toMillis(10);
+    public static final long KEEP_ALIVE_TIME_MS = TimeUnit.SECONDS.toMillis(10);
     public final ExecutorService delegate;
 
     /**
      * Only a ThreadPoolExecutor is accepted, but it is kept as a plain ExecutorService.
      */
-    public LoggingExecutorService(ThreadPoolExecutor delegate) {
+    public GlideExecutor(ThreadPoolExecutor delegate) {
         this.delegate = delegate;
     }
 
