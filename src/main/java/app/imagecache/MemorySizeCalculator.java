@@ -8,23 +8,23 @@ public final class MemorySizeCalculator {
   /**
    * Below API 26 the multiplier is 4; from API 26 on it is 1.
    */
-  public static final int DEFAULT_MULTIPLIER = Build.VERSION.SDK_INT < 26 ? 4 : 1;
+  public static final int BITMAP_POOL_TARGET_SCREENS = Build.VERSION.SDK_INT < 26 ? 4 : 1;
 
   public final Context context;
   public final ActivityManager activityManager;
-  public final support.CompositeHandler bitmapPool;
-  public float memoryMultiplier = DEFAULT_MULTIPLIER;
+  public final support.CompositeHandler screenDimensions;
+  public float bitmapPoolScreens = BITMAP_POOL_TARGET_SCREENS;
 
   public MemorySizeCalculator(Context context) {
     this.context = context;
     activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-    bitmapPool = new support.CompositeHandler(11, context.getResources().getDisplayMetrics());
+    screenDimensions = new support.CompositeHandler(11, context.getResources().getDisplayMetrics());
 
     // isLowRamDevice is consulted only from API 26 on; a low-RAM device there gets a multiplier of
     // zero.
     if (Build.VERSION.SDK_INT >= 26) {
       if (activityManager.isLowRamDevice()) {
-        memoryMultiplier = 0.0f;
+        bitmapPoolScreens = 0.0f;
       }
     }
   }
