@@ -6,8 +6,6 @@ import android.content.Context;
 import java.io.File;
 
 public class LinkOpener {
-    public static LinkHandler defaultHandler;
-
     public static void open(Context context, String cacheName, String directoryPath) {
         new File(new File(context.getCacheDir(), cacheName), directoryPath).mkdirs();
     }

@@ -2,7 +2,6 @@ package app.imagecache;
 
 import android.content.Context;
 
-import links.LinkHandler;
 import links.LinkOpener;
 
 /**
@@ -20,8 +19,6 @@ public final class CacheDirectoryProvider implements hooks.PathHandler {
 
     @Override
     public final boolean createDirectory(String directoryPath) {
-        LinkHandler handler = LinkOpener.defaultHandler;
-        LinkOpener opener = services.ServiceRegistry.instance.linkOpener;
         LinkOpener.open(context, cacheName, directoryPath);
         return true;
     }

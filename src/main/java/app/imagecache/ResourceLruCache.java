@@ -2,8 +2,6 @@ package app.imagecache;
 
 import java.util.ArrayDeque;
 
-import load.AlignClickListener;
-
 import engine.Resource;
 import engine.ResourceEngine;
 
@@ -45,21 +43,20 @@ public final class ResourceLruCache extends cache.SizedCache implements MemoryCa
   public final void onItemEvicted(Object key, Object value) {
     switch (mode) {
       case 0:
-        AlignClickListener alignClickListener = (AlignClickListener) key;
-        final Resource value2 = (Resource) value;
+        final Resource evictedResource = (Resource) value;
         final EvictionListener listener = (EvictionListener) this.listener;
         // Without a listener or a value there is nothing to recycle.
-        if (listener == null || value2 == null) return;
+        if (listener == null || evictedResource == null) return;
 
-        ((ResourceEngine) listener).recycler.recycle(value2, true);
+        ((ResourceEngine) listener).recycler.recycle(evictedResource, true);
         break;
       default:
         // Evicted objects go back to the shared pool.
-        PooledObject bufferedImage = (PooledObject) key;
-        ArrayDeque<PooledObject> bufferedImages = PooledObject.pool;
+        PooledObject modelKey = (PooledObject) key;
+        ArrayDeque<PooledObject> keyQueue = PooledObject.pool;
         // The pool is a shared static deque, so every offer locks on it.
-        synchronized (bufferedImages) {
-          bufferedImages.offer(bufferedImage);
+        synchronized (keyQueue) {
+          keyQueue.offer(modelKey);
         }
         break;
     }
