@@ -23,16 +23,16 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
     }
 
     @Override
-    public boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
+    public boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
 
-        // A Dispatcher is built only for non-null content on API 25+, where InputContentInfo
+        // The compat wrapper is built only for non-null content on API 25+, where InputContentInfo
         // exists; otherwise the handler receives null.
-        InputContentInfoCompat dispatcher = (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) ? InputContentInfoCompat.wrap(inputContentInfo)
+        InputContentInfoCompat contentInfo = (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) ? InputContentInfoCompat.wrap(inputContentInfo)
                 : null;
         // If the handler returns true, the wrapped connection never receives the content.
-        if (contentCallback.onCommitContent(dispatcher, i, bundle)) {
+        if (contentCallback.onCommitContent(contentInfo, flags, opts)) {
             return true;
         }
-        return super.commitContent(inputContentInfo, i, bundle);
+        return super.commitContent(inputContentInfo, flags, opts);
     }
 }

@@ -5,14 +5,13 @@ import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
 /**
- * Holds a platform InputContentInfo behind ContentInfo2; every getter forwards to it.
+ * Holds a platform InputContentInfo behind InputContentInfoImpl; every getter forwards to it.
  */
-public final class InputContentInfoWrapper implements ContentInfo2 {
+public final class InputContentInfoWrapper implements InputContentInfoImpl {
     public final InputContentInfo info;
 
 
     public InputContentInfoWrapper(Uri uri, ClipDescription description, Uri linkUri) {
-        // prepare() always runs before create() on this path.
         info = new InputContentInfo(uri, description, linkUri);
     }
 
@@ -23,7 +22,7 @@ public final class InputContentInfoWrapper implements ContentInfo2 {
     }
 
     @Override
-    public Object getInfo() {
+    public Object getInputContentInfo() {
         return (info);
     }
 

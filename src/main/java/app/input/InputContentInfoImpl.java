@@ -4,10 +4,10 @@ import android.content.ClipDescription;
 import android.net.Uri;
 
 /**
- * Content-commit data; getInfo returns the underlying platform object untyped.
+ * Content-commit data; getInputContentInfo returns the underlying platform object untyped.
  */
-public interface ContentInfo2 {
-    Object getInfo();
+public interface InputContentInfoImpl {
+    Object getInputContentInfo();
 
     Uri getContentUri();
 
