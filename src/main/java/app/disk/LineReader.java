@@ -6,9 +6,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Reads lines ending in '\n' (byte 10) and drops one '\r' just before it. Only CacheUtil.CHARSET
+ * Reads lines ending in '\n' (byte 10) and drops one '\r' just before it. Only StandardCharsets.US_ASCII
  * is accepted.
  */
 public final class LineReader implements Closeable {
@@ -22,7 +23,7 @@ public final class LineReader implements Closeable {
         if (charset == null) {
             // A null charset raises NullPointerException.
             throw null;
-        } else if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
+        } else if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         } else {
             this.in = fileInputStream;
