@@ -28,7 +28,7 @@ public final class ComponentFactory implements InstanceFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        String str;
+        String version;
         switch (this.kind) {
             case 0:
                 // source must be both a ValueProvider and an InfoProvider.
@@ -37,33 +37,33 @@ public final class ComponentFactory implements InstanceFactory {
                 switch (((InfoProvider) provider).kind) {
                     case 21:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
-                        str = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
+                        version = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
                         break;
                     case 22:
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
                         // ApplicationInfo.minSdkVersion exists only from API 24, so earlier
                         // versions give "".
-                        str = (applicationInfo2 == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo2.minSdkVersion);
+                        version = (applicationInfo2 == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo2.minSdkVersion);
                         break;
                     case 23:
                         int sdkInt = Build.VERSION.SDK_INT;
                         // The first match wins, in this order: tv, watch, auto (API 23+), embedded
                         // (API 26+). A device matching none gives "".
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                            str = "tv";
+                            version = "tv";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                            str = "watch";
+                            version = "watch";
                         } else {
-                            str = (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? "auto" : (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
+                            version = (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? "auto" : (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
                         }
                         break;
                     default:
-                        str = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                        version = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         // A null installer, for example a sideloaded app, gives "".
-                        str = str != null ? str.replace(' ', '_').replace('/', '_') : "";
+                        version = version != null ? version.replace(' ', '_').replace('/', '_') : "";
                         break;
                 }
-                return new NamedValue(name, str);
+                return new NamedValue(name, version);
             default:
                 Component component = (Component) source;
                 try {

@@ -1,12 +1,10 @@
 package graphics.paint;
 
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
-
 
 public final class AlphaPaint extends Paint {
 
