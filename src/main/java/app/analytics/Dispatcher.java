@@ -87,6 +87,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Tasks;
 
@@ -126,7 +127,7 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
 
     public Dispatcher(u0_2 delegate) {
         this.kind = 25;
-        y6.a_2.p(delegate);
+        Preconditions.checkNotNull(delegate);
         this.target = delegate;
     }
 

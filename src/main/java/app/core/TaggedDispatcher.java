@@ -84,7 +84,7 @@ import imagecache.PooledItem;
 import callbacks.ImageResultCallback;
 import listeners.SelectionListener;
 import picker.OnHuePickedListener;
-import parcels.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import constants.AppConstants;
 import remote.RemoteInvocation;
 import app.editor.TaskRunner;
@@ -314,9 +314,9 @@ public class TaggedDispatcher implements OnHuePickedListener, Response.ErrorList
             int isSdkLite = AppSetConstants.CODE;
             data.writeInt(1);
 
-            int parcelable = ParcelWriter.beginHeader(data, 20293);
+            int parcelable = SafeParcelWriter.beginObjectHeader(data);
 
-            ParcelWriter.finishHeader(data, parcelable);
+            SafeParcelWriter.finishObjectHeader(data, parcelable);
 
             data.writeStrongBinder(tracker);
 

@@ -37,7 +37,7 @@ import billing.ViewUpdater;
 import com.android.volley.Response;
 
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 
 import com.lorritra.poster.flyer.graphic.maker.create.TemplateInfo;
