@@ -3,10 +3,10 @@ package appset;
 
 import android.os.Binder;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class AppSetCallback extends Binder {
-    public final TaskCompletion completion;
+    public final TaskCompletionSource completion;
 
-    public AppSetCallback(TaskCompletion completion) { this.completion = completion; }
+    public AppSetCallback(TaskCompletionSource completion) { this.completion = completion; }
 }

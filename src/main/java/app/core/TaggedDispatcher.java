@@ -92,7 +92,7 @@ import app.screens.ActionClickListener;
 import app.screens.CategoryImagesFragment;
 import app.screens.DialogDismissListener;
 import com.google.android.gms.tasks.OnFailureListener;
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import threads.WorkerThread;
 
 /**
@@ -300,7 +300,7 @@ public class TaggedDispatcher implements OnHuePickedListener, Response.ErrorList
     public void accept(ClientHandle optional, Object status) {
         try {
             ServiceClient target = (AppSetClient) optional;
-            TaskCompletion source = (TaskCompletion) status;
+            TaskCompletionSource source = (TaskCompletionSource) status;
 
             AppSetServiceProxy hasResultApiKey = (AppSetServiceProxy) target.getService();
             AppSetCallback tracker = new AppSetCallback(source);

@@ -19,6 +19,7 @@ import c6.PendingAction;
 import com.lorritra.poster.flyer.graphic.maker.ui.splashScreenActivity;
 import com.google.android.gms.internal.ads.ln;
 import com.google.android.gms.internal.ads.tt;
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.woxthebox.draglistview.DragItemRecyclerView;
@@ -299,7 +300,7 @@ public final class TaskRunner implements Runnable {
                 // The listener is read and called while holding the lock. A cleared listener is
                 // skipped.
                 synchronized (((j7.CanceledListenerEntry) this.target).lock) {
-                    j7.CancelListener listener = ((j7.CanceledListenerEntry) this.target).listener;
+                    OnCanceledListener listener = ((j7.CanceledListenerEntry) this.target).listener;
                     if (listener != null) {
                         listener.onCanceled();
                     }

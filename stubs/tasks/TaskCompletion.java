@@ -1,5 +1,0 @@
-// Stand-in for play-services-tasks: TaskCompletionSource.
-package tasks;
-
-public class TaskCompletion {
-}
