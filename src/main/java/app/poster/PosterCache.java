@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.screens.HomeFragment;
@@ -222,11 +223,11 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             if (count == 0) {
                 return Collections.emptyMap();
             }
-            // Up to 256 rows go into a q.b_2 sized to the row count. Larger results use a HashMap
+            // Up to 256 rows go into an ArrayMap sized to the row count. Larger results use a HashMap
             // with load factor 1.0, whose capacity rounds up to a power of two at least count, so
             // 300 rows get capacity 512 and are inserted without a rehash.
             Map map = count <= 256
-                    ? new q.b_2(count)
+                    ? new ArrayMap(count)
                     : new HashMap(count, 1.0F);
             // Column 0 is the key and column 1 the value; for a repeated key the later row wins.
             // The finally block closes the cursor even if reading throws.
@@ -319,7 +320,7 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
     public static String cacheFileName(String url, b_2 fileType, boolean isTemp) {
         String extension = fileType.x;
         if (isTemp) {
-            extension = o1.d_2.f(".temp", extension);
+            extension = ".temp" + extension;
         }
         String fileName = url.replaceAll("\\W+", "");
         // The stripped name may take 242 characters minus the extension length. With a 5-character
