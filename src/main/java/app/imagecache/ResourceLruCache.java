@@ -2,7 +2,9 @@ package app.imagecache;
 
 import java.util.ArrayDeque;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener;
+import com.bumptech.glide.util.LruCache;
 import engine.ResourceEngine;
 
 import pooling.PooledObject;
@@ -11,7 +13,7 @@ import pooling.PooledObject;
  * Mode 0 sizes entries by resource size and recycles evicted resources; mode 1 counts each entry
  * as 1 and returns evicted keys to the pool.
  */
-public final class ResourceLruCache extends cache.SizedCache implements MemoryCache {
+public final class ResourceLruCache extends LruCache implements MemoryCache {
 
   public ResourceLruCache(long sizeInBytes) {
     super(sizeInBytes);
@@ -44,7 +46,7 @@ public final class ResourceLruCache extends cache.SizedCache implements MemoryCa
     switch (mode) {
       case 0:
         final Resource evictedResource = (Resource) value;
-        final EvictionListener listener = (EvictionListener) this.listener;
+        final ResourceRemovedListener listener = (ResourceRemovedListener) this.listener;
         // Without a listener or a value there is nothing to recycle.
         if (listener == null || evictedResource == null) return;
 

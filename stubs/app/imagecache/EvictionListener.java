@@ -1,5 +1,0 @@
-// Stand-in for Glide: MemoryCache.ResourceRemovedListener.
-package app.imagecache;
-
-public interface EvictionListener {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Glide: engine.Resource.
-package engine;
-
-public interface Resource {
-    int getSize();
-}
