@@ -39,6 +39,7 @@ import com.google.android.gms.internal.ads.p31;
 import com.google.android.gms.internal.ads.px0;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import f.t0_2;
 
@@ -527,7 +528,7 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
         return toSkip;
     }
 
-    public final void postResponse(f3.i_2 request, e3.o_2 response, ThreadTask cacheEntry) {
+    public final void postResponse(f3.i_2 request, Response response, ThreadTask cacheEntry) {
         // Sets Q while holding request.L.
         synchronized (request.L) {
             request.Q = true;
@@ -540,9 +541,9 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
         executor.execute(responseTask);
     }
 
-    public final void postError(f3.i_2 request, e3.p_2 reason) {
+    public final void postError(f3.i_2 request, VolleyError reason) {
         request.a("post-error");
-        e3.o_2 response = new e3.o_2(reason);
+        Response response = Response.error(reason);
         Executor executor = (Executor) this.target;
         j0.a_2 responseTask = new j0.a_2(request, response, null, 10, 0);
         executor.execute(responseTask);
