@@ -1,7 +1,7 @@
 // Stand-in for WorkManager: WorkSpec and its Constraints.
 package model;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 
 public class WorkSpec {
     public String id;

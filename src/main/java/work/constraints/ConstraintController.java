@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import media.ConstraintsTracker;
 
-import work.WorkLogger;
+import androidx.work.Logger;
 
 import tracking.ConstraintCallback;
 import tracking.ConstraintTracker;
@@ -67,7 +67,7 @@ public abstract class ConstraintController<T> {
           // The first controller registered starts the tracker with its initial state.
           if (tracker.controllers.size() == 1) {
             tracker.currentState = tracker.readInitialState();
-            WorkLogger.get().debug(ConstraintsTracker.TAG,
+            Logger.get().debug(ConstraintsTracker.TAG,
               String.format("%s: initial state = %s", tracker.getClass().getSimpleName(),
                 tracker.currentState));
             tracker.startTracking();

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import app.media.MediaHelper;
 
-import work.NetworkType;
-import work.WorkLogger;
+import androidx.work.NetworkType;
+import androidx.work.Logger;
 
-import tracking.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
 import model.WorkSpec;
 
@@ -22,7 +22,7 @@ import config.Configuration;
 
 public final class NetworkMeteredController extends ConstraintController<NetworkState> {
 
-  public static final String TAG = WorkLogger.tagWithPrefix("NetworkMeteredCtrlr");
+  public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
   public NetworkMeteredController(Context context, Configuration configuration) {
     // Shares the third tracker with the other network controllers, so they all see the same
@@ -41,12 +41,12 @@ public final class NetworkMeteredController extends ConstraintController<Network
     // From API 26 on, the constraint is unmet when disconnected or not metered.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
       // On API < 26, we simply default to connected.
-      WorkLogger.get().debug(TAG,
+      Logger.get().debug(TAG,
         "Metered network constraint is not supported before API 26, only checking for connected "
           + "state.");
-      return !state.isConnected;
+      return !state.isConnected();
     } else {
-      return !state.isConnected || !state.isMetered;
+      return !state.isConnected() || !state.isMetered();
     }
   }
 }

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import app.media.MediaHelper;
 
-import work.NetworkType;
-import work.WorkLogger;
+import androidx.work.NetworkType;
+import androidx.work.Logger;
 
-import tracking.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
 import model.WorkSpec;
 
@@ -21,7 +21,7 @@ import config.Configuration;
  */
 
 public final class NetworkNotRoamingController extends ConstraintController<NetworkState> {
-  public static final String TAG = WorkLogger.tagWithPrefix("NetworkNotRoamingCtrlr");
+  public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
   public NetworkNotRoamingController(Context context, Configuration configuration) {
     // Uses the same third tracker as the other network controllers, so roaming comes from that
@@ -40,12 +40,12 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
     // on, the constraint is unmet when disconnected or roaming.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
       // On API < 24, we always default to connected.
-      WorkLogger.get().debug(TAG,
+      Logger.get().debug(TAG,
         "Not-roaming network constraint is not supported before API 24, only checking for "
           + "connected state.");
-      return !state.isConnected;
+      return !state.isConnected();
     } else {
-      return !state.isConnected || !state.isNotRoaming;
+      return !state.isConnected() || !state.isNotRoaming();
     }
   }
 }

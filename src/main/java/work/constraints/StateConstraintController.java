@@ -12,9 +12,9 @@ import app.media.MediaHelper;
 
 import model.WorkSpec;
 
-import tracking.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 
 /**
  * The controllerType numbers must mean the same thing in every switch below. Types 2 and 3 both
@@ -109,13 +109,13 @@ public final class StateConstraintController extends ConstraintController {
     switch (controllerType) {
       case 2:
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-          isValid = !state.isConnected;
+          isValid = !state.isConnected();
         } else {
-          isValid = !state.isConnected || !state.isValidated;
+          isValid = !state.isConnected() || !state.isValidated();
         }
         break;
       default:
-        isValid = !state.isConnected || state.isMetered;
+        isValid = !state.isConnected() || state.isMetered();
         break;
     }
     return isValid;
