@@ -26,9 +26,9 @@ public abstract class PriorityMapping {
      * Throws for any value other than 0, 1 and 2.
      */
     public static Priority fromValue(int forValue) {
-        Priority valueOf = valueToPriority.get(forValue);
-        if (valueOf != null) {
-            return valueOf;
+        Priority found = valueToPriority.get(forValue);
+        if (found != null) {
+            return found;
         }
         throw new IllegalArgumentException("Unknown Priority for value " + forValue);
     }
