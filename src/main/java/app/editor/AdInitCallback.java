@@ -2,7 +2,6 @@ package app.editor;
 
 import android.os.Handler;
 
-import constants.AppConstants;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.splashScreenActivity;
@@ -27,12 +26,10 @@ public final class AdInitCallback implements OnCompleteListener {
 
     @Override // j7.CompleteListener
     public final void onComplete(Task task) {
-        int i = splashScreenActivity.DEFAULT_DELAY;
         splashScreenActivity activity = this.activity;
         // On failure nothing is wired here: the start button gets no listener and the delayed
         // check is never posted.
         if (task.isSuccessful()) {
-            String str = AppConstants.defaultValue;
             w5_2.H("native_ads", activity.getString(R.string.GOOGLE_AD_NATIVE_ID));
             w5_2.H("inter_ads", activity.getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
             w5_2.H("banner_ads", activity.getString(R.string.GOOGLE_AD_BANNER_ID));

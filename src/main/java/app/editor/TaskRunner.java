@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import constants.AppConstants;
 
 import c6.AdLog;
 import c6.PendingAction;
@@ -137,7 +136,6 @@ public final class TaskRunner implements Runnable {
             }
             case 1: {
                 splashScreenActivity activity = (splashScreenActivity) this.target;
-                String str = AppConstants.defaultValue;
                 // "connectivity" is Context.CONNECTIVITY_SERVICE. getActiveNetworkInfo returns
                 // null when there is no active network.
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity"))

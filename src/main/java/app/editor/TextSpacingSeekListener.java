@@ -13,13 +13,13 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
  */
 public final class TextSpacingSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final editActivity activity;
-    public final TextView view;
+    public final TextView valueLabel;
     public final int mode;
 
     public TextSpacingSeekListener(editActivity act, TextView v, int m) {
         this.mode = m;
         activity = act;
-        view = v;
+        valueLabel = v;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class TextSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
             case 0:
                 // Unlike the alpha listener, the label here comes straight from the callback's
                 // progress.
-                view.setText((progress) + "");
+                valueLabel.setText((progress) + "");
                 int n = this.activity.itemContainer.getChildCount();
                 for (int i = 0; i < n; i++) {
                     View view = this.activity.itemContainer.getChildAt(i);
@@ -42,7 +42,7 @@ public final class TextSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
                 }
                 return;
             default:
-                view.setText((progress) + "");
+                valueLabel.setText((progress) + "");
                 n = this.activity.itemContainer.getChildCount();
                 for (int i = 0; i < n; i++) {
                     View view = this.activity.itemContainer.getChildAt(i);

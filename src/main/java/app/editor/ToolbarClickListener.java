@@ -14,7 +14,6 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.google.android.gms.internal.measurement.w5_2;
-import constants.AppConstants;
 import poster.gallery.ActionClickListener;
 import app.screens.DialogDismissListener;
 
@@ -96,7 +95,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 editor.saveButton = saveDialog.findViewById(R.id.btn_save);
                 editor.optionCheckBox = saveDialog.findViewById(R.id.radio_png);
                 RadioButton jpegButton = saveDialog.findViewById(R.id.radio_jpg);
-                String defaultValue = AppConstants.defaultValue;
                 // When w5_2.k() is false, the watermark and no-watermark buttons show and the
                 // plain save button hides. When it is true, only the save button shows and the
                 // watermark view on the canvas hides.
