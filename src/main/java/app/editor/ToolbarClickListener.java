@@ -1,10 +1,12 @@
 package app.editor;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.EditText;
@@ -60,12 +62,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(editor);
                 dialog.setContentView(R.layout.custom_dialog_edit);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.CustomDialogAnimation;
-                dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the bottom dialog
-                // spans the full screen width.
-                dialog.getWindow().setLayout(-1, -2);
-                // Color 0 is fully transparent, so only the layout's own background shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                // The bottom dialog spans the full screen width.
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // Only the layout's own background shows.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
                 EditText entertext = dialog.findViewById(R.id.enter_edit_text);
                 dialog.findViewById(R.id.img_dialog_close_edit).setOnClickListener(new DialogDismissListener(dialog, 23));
@@ -75,18 +76,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 2:
                 editActivity current = this.activity;
-                // prepareSave runs first, then prepareDialog, then the options layout is hidden (8
-                // is GONE).
+                // prepareSave runs first, then prepareDialog, then the guideline is hidden.
                 current.prepareSave();
                 editor = this.activity;
                 editor.prepareDialog();
-                this.activity.guideline.setVisibility(8);
+                this.activity.guideline.setVisibility(View.GONE);
                 Dialog saveDialog = new Dialog(editor);
                 saveDialog.setContentView(R.layout.custom_dialog_save);
                 saveDialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
-                saveDialog.getWindow().getDecorView().setSystemUiVisibility(12290);
-                saveDialog.getWindow().setLayout(-1, -2);
-                saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                saveDialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                saveDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // These views are stored on the activity, so they always refer to the most
                 // recently opened save dialog.
                 editor.saveDialogClose = saveDialog.findViewById(R.id.img_dialog_close_save);
