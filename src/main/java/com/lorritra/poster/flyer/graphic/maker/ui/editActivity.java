@@ -1122,9 +1122,8 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         getWindow().setStatusBarColor(getResources().getColor(R.color.black));
-        // 4098 is SYSTEM_UI_FLAG_IMMERSIVE (2048) plus SYSTEM_UI_FLAG_HIDE_NAVIGATION (2). It is
-        // reapplied on every focus change, whether focus is gained or lost.
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        // Reapplied on every focus change, whether focus is gained or lost.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
 
