@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -235,7 +236,7 @@ public final class PostedTask implements Runnable {
                     // view's size as it is when this runs, which is zero before layout.
                     if (!textActivity.bgDrawableName.equals("0")) {
                         textActivity.bgImageView.setImageBitmap(TextActivity.loadScaledBitmap(textActivity, textActivity.getResources().getIdentifier(textActivity.bgDrawableName, "drawable", textActivity.getPackageName()), textActivity.textView.getWidth(), textActivity.textView.getHeight()));
-                        textActivity.bgImageView.setVisibility(0);
+                        textActivity.bgImageView.setVisibility(View.VISIBLE);
                         textActivity.bgImageView.postInvalidate();
                         textActivity.bgImageView.requestLayout();
                     }
@@ -244,7 +245,7 @@ public final class PostedTask implements Runnable {
                     // color are present, both are set.
                     if (bgColor != 0) {
                         textActivity.bgImageView.setBackgroundColor(bgColor);
-                        textActivity.bgImageView.setVisibility(0);
+                        textActivity.bgImageView.setVisibility(View.VISIBLE);
                     }
                     textActivity.bgAlphaSeekBar.setProgress(textActivity.bgAlpha);
                     try {
@@ -262,36 +263,36 @@ public final class PostedTask implements Runnable {
                 window.setStatusBarColor(fragment.getResources().getColor(R.color.black));
                 // Cases 18 to 22 do exactly the same thing. Each needs the fragment to be
                 // attached, because getActivity() is used without a check.
-                window.getDecorView().setSystemUiVisibility(4098);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 return;
             case 19:
                 Fragment fragment2 = (Fragment) this.target;
                 Window window2 = fragment2.getActivity().getWindow();
                 window2.setStatusBarColor(fragment2.getResources().getColor(R.color.black));
-                window2.getDecorView().setSystemUiVisibility(4098);
+                window2.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 return;
             case 20:
                 Fragment fragment3 = (Fragment) this.target;
                 Window window3 = fragment3.getActivity().getWindow();
                 window3.setStatusBarColor(fragment3.getResources().getColor(R.color.black));
-                window3.getDecorView().setSystemUiVisibility(4098);
+                window3.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 return;
             case 21:
                 Fragment fragment4 = (Fragment) this.target;
                 Window window4 = fragment4.getActivity().getWindow();
                 window4.setStatusBarColor(fragment4.getResources().getColor(R.color.black));
-                window4.getDecorView().setSystemUiVisibility(4098);
+                window4.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 return;
             case 22:
                 Fragment fragment5 = (Fragment) this.target;
                 Window window5 = fragment5.getActivity().getWindow();
                 window5.setStatusBarColor(fragment5.getResources().getColor(R.color.black));
-                window5.getDecorView().setSystemUiVisibility(4098);
+                window5.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 return;
             case 23:
-                ToolbarClickListener loadingViewController = (ToolbarClickListener) this.target;
-                loadingViewController.activity.slidePanel.setVisibility(8);
-                loadingViewController.activity.layControlsButton.setVisibility(0);
+                ToolbarClickListener toolbarListener = (ToolbarClickListener) this.target;
+                toolbarListener.activity.slidePanel.setVisibility(View.GONE);
+                toolbarListener.activity.layControlsButton.setVisibility(View.VISIBLE);
                 return;
             case 24:
                 PremiumPriceController premiumPriceController = (PremiumPriceController) this.target;
@@ -377,8 +378,8 @@ public final class PostedTask implements Runnable {
                 return;
             case 27:
                 ToolbarClickListener toolbarClickListener = (ToolbarClickListener) this.target;
-                toolbarClickListener.activity.slidePanel.setVisibility(8);
-                toolbarClickListener.activity.layControlsButton.setVisibility(0);
+                toolbarClickListener.activity.slidePanel.setVisibility(View.GONE);
+                toolbarClickListener.activity.layControlsButton.setVisibility(View.VISIBLE);
                 return;
             case 28:
                 int[] iArr = new int[2];
@@ -393,11 +394,11 @@ public final class PostedTask implements Runnable {
                 Dialog dialog = new Dialog(shareactivity);
                 dialog.setContentView(R.layout.dialog_rate_us);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
-                // The transparent background lets the layout's own shape show. Width fills the
-                // window (-1) and height wraps the content (-2).
-                dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.getWindow().setLayout(-1, -2);
+                // The transparent background lets the layout's own shape show. Width fills the window
+                // and height wraps the content.
+                dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The dialog can be closed with back or by touching outside it, in addition to the
                 // later button.
                 dialog.setCancelable(true);
