@@ -1,13 +1,14 @@
 package app.editor;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
 /**
- * Sets the alignment of the selected text items. Mode 0 passes 19 to setGravity, mode 1 passes 17,
- * and any other mode passes 21.
+ * Sets the alignment of the selected text items, centred vertically: mode 0 to the left, mode 1 to
+ * the centre and any other mode to the right.
  */
 public final class TextGravityClickListener implements View.OnClickListener {
     public final editActivity activity;
@@ -32,7 +33,7 @@ public final class TextGravityClickListener implements View.OnClickListener {
                     if (view instanceof TextItemView) {
                         TextItemView textItem = (TextItemView) view;
                         if (textItem.getBorderVisibility()) {
-                            textItem.setGravity(19);
+                            textItem.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                         }
                     }
                 }
@@ -43,7 +44,7 @@ public final class TextGravityClickListener implements View.OnClickListener {
                     if (view instanceof TextItemView) {
                         TextItemView textItem = (TextItemView) view;
                         if (textItem.getBorderVisibility()) {
-                            textItem.setGravity(17);
+                            textItem.setGravity(Gravity.CENTER);
                         }
                     }
                 }
@@ -54,7 +55,7 @@ public final class TextGravityClickListener implements View.OnClickListener {
                     if (view instanceof TextItemView) {
                         TextItemView textItem = (TextItemView) view;
                         if (textItem.getBorderVisibility()) {
-                            textItem.setGravity(21);
+                            textItem.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                         }
                     }
                 }
