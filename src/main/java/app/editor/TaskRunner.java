@@ -136,13 +136,11 @@ public final class TaskRunner implements Runnable {
             }
             case 1: {
                 splashScreenActivity activity = (splashScreenActivity) this.target;
-                // "connectivity" is Context.CONNECTIVITY_SERVICE. getActiveNetworkInfo returns
-                // null when there is no active network.
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity"))
+                // getActiveNetworkInfo returns null when there is no active network.
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
                         .getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                    // 0 is View.VISIBLE.
-                    activity.startButton.setVisibility(0);
+                    activity.startButton.setVisibility(View.VISIBLE);
                     activity.startButton.startAnimation(activity.fadeAnimation);
                     new Handler().postDelayed(new TaskRunner(0, this), 2000L);
                 } else {
