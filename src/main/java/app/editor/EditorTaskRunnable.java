@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
@@ -63,9 +64,9 @@ public final class EditorTaskRunnable implements Runnable {
                 this.activity.overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                 return;
             case 5:
-                // Unlike mode 4, this hides the watermark view (8 is GONE) before opening the
+                // Unlike mode 4, this hides the watermark view before opening the
                 // share screen, and it sets no transition.
-                this.activity.watermarkView.setVisibility(8);
+                this.activity.watermarkView.setVisibility(View.GONE);
                 File savedImage = new File(this.activity.savedImagePath);
                 Intent shareIntent = new Intent(this.activity, shareActivity.class);
                 shareIntent.putExtra("img_saved", savedImage.getAbsolutePath());
