@@ -23,16 +23,16 @@ public final class PressDelayClickListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Action 0 is down, 1 is up and 3 is cancel. On down, any pending task is removed before
+        // On down, any pending task is removed before
         // reposting so only one is queued, and the click fires immediately.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.handler.removeCallbacks(this.releaseTask);
             this.handler.postDelayed(this.releaseTask, (long) this.holdDelay);
             this.pressedView = v;
             v.setPressed(true);
             this.clickListener.onClick(v);
             return true;
-        } else if (action != 1 && action != 3) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             this.handler.removeCallbacks(this.releaseTask);
