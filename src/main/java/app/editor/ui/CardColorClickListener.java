@@ -8,20 +8,20 @@ import androidx.cardview.widget.CardView;
 
 public final class CardColorClickListener implements View.OnClickListener {
     public final GradientPickerFragment owner;
-    public final boolean useStartColor;
+    public final boolean isEnd;
     public final Dialog dialog;
 
-    public CardColorClickListener(final GradientPickerFragment owner, final boolean useStartColor, final Dialog dialog) {
+    public CardColorClickListener(final GradientPickerFragment owner, final boolean isEnd, final Dialog dialog) {
         this.owner = owner;
-        this.useStartColor = useStartColor;
+        this.isEnd = isEnd;
         this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View listener) {
+    public void onClick(View v) {
         // Both branches redraw the preview from the owner's stored colors. True repaints the end
         // card and false repaints the start card.
-        if (useStartColor) {
+        if (isEnd) {
             final GradientDrawable gradientDrawable = new GradientDrawable(owner.orientation, new int[]{owner.startColor, owner.endColor});
             gradientDrawable.setCornerRadius(20);
             owner.previewView.setBackgroundDrawable(gradientDrawable);

@@ -6,18 +6,18 @@ import android.graphics.drawable.GradientDrawable;
 
 public final class ColorSelectionListener implements colorpicker.ColorListener, picker.OnOpacityPickedListener {
     public final GradientPickerFragment owner;
-    public final boolean isStart;
+    public final boolean isEnd;
 
-    public ColorSelectionListener(GradientPickerFragment owner, boolean isStart) {
+    public ColorSelectionListener(GradientPickerFragment owner, boolean isEnd) {
         this.owner = owner;
-        this.isStart = isStart;
+        this.isEnd = isEnd;
     }
 
     @Override
     public void onColorSelected(final int color) {
-        // When isStart is true the picked color is assigned to endColor, otherwise to startColor.
+        // When isEnd is true the picked color is assigned to endColor, otherwise to startColor.
         // The assignment runs inside the array literal, before the drawable is built.
-        final GradientDrawable gradientDrawable = isStart ?
+        final GradientDrawable gradientDrawable = isEnd ?
                 new GradientDrawable(owner.orientation, new int[]{owner.startColor, owner.endColor = color}) :
                 new GradientDrawable(owner.orientation, new int[]{owner.startColor = color, owner.endColor});
         gradientDrawable.setCornerRadius(20);
@@ -40,7 +40,7 @@ public final class ColorSelectionListener implements colorpicker.ColorListener, 
         // Keeps RGB and replaces alpha, e.g. 0xFF3366CC with value 128 gives 0x803366CC.
         final int newColor = Color.argb(value, Color.red(color), Color.green(color), Color.blue(color));
 
-        final GradientDrawable gradientDrawable = isStart ?
+        final GradientDrawable gradientDrawable = isEnd ?
                 new GradientDrawable(owner.orientation, new int[]{owner.startColor, owner.endColor = newColor}) :
                 new GradientDrawable(owner.orientation, new int[]{owner.startColor = newColor, owner.endColor});
         gradientDrawable.setCornerRadius(20);

@@ -21,7 +21,7 @@ public final class GradientColorClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View listener) {
+    public void onClick(View v) {
         // The preset colors become the owner's startColor and endColor, so later orientation taps
         // and the apply use them.
         GradientDrawable gradientDrawable = new GradientDrawable(owner.orientation, new int[]{startColor, endColor});
