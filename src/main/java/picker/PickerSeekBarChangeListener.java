@@ -23,7 +23,7 @@ public final class PickerSeekBarChangeListener implements SeekBar.OnSeekBarChang
         if (kind == 0) {
             ((HuePicker) picker).setHue(progress);
         } else {
-            ((OpacityPicker) picker).setOp(progress);
+            ((OpacityPicker) picker).setOpacity(progress);
         }
     }
 

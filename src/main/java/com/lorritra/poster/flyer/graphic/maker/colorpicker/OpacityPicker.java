@@ -45,7 +45,7 @@ public class OpacityPicker extends PickerSeekBar {
     /**
      * Passes the raw 0..255 progress through unchanged. Nothing happens when no listener is set.
      */
-    public void setOp(int progress) {
+    public void setOpacity(int progress) {
         OnOpacityPickedListener listener = this.opacityPickedListener;
         if (listener != null) {
             listener.onOpacityPicked(progress);
