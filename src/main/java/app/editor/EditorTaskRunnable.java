@@ -42,11 +42,11 @@ public final class EditorTaskRunnable implements Runnable {
                 return;
             case 2:
                 // The three lists start empty and go to MediaHelper along with the request.
-                ArrayList firstList = new ArrayList();
-                ArrayList secondList = new ArrayList();
-                ArrayList thirdList = new ArrayList();
+                ArrayList templateList = new ArrayList();
+                ArrayList componentList = new ArrayList();
+                ArrayList textList = new ArrayList();
                 editActivity requester = this.activity;
-                com.android.volley.toolbox.Volley.newRequestQueue(requester).add(new com.android.volley.toolbox.StringRequest(AppConstants.requestUrl, new MediaHelper(requester, firstList, secondList, thirdList), new ColorPickerCallbacks(this.activity)));
+                com.android.volley.toolbox.Volley.newRequestQueue(requester).add(new com.android.volley.toolbox.StringRequest(AppConstants.requestUrl, new MediaHelper(requester, templateList, componentList, textList), new ColorPickerCallbacks(this.activity)));
                 return;
             case 3:
                 // A destroyed activity is left alone, because this task can run after the delay
