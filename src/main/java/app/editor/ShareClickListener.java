@@ -51,7 +51,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         // a short toast (duration 0) is shown.
                         shareactivity.startActivity(intent);
                         return;
-                    } catch (ActivityNotFoundException unused) {
+                    } catch (ActivityNotFoundException notInstalled) {
                         Toast.makeText(shareactivity, "", 0).show();
                         return;
                     }
@@ -60,20 +60,20 @@ public final class ShareClickListener implements View.OnClickListener {
             case 2:
                 if (SystemClock.elapsedRealtime() - shareactivity.lastClickTime >= 3000L) {
                     shareactivity.lastClickTime = SystemClock.elapsedRealtime();
-                    Intent intent2 = new Intent("android.intent.action.SEND");
-                    intent2.setType("text/plain");
+                    Intent facebookIntent = new Intent("android.intent.action.SEND");
+                    facebookIntent.setType("text/plain");
                     // setPackage limits resolution to this one package. If it is not installed,
                     // startActivity throws ActivityNotFoundException and the toast below names the
                     // missing app.
-                    intent2.setPackage("com.facebook.katana");
-                    intent2.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
-                    intent2.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
-                    intent2.setType("image/*");
-                    intent2.addFlags(1);
+                    facebookIntent.setPackage("com.facebook.katana");
+                    facebookIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
+                    facebookIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
+                    facebookIntent.setType("image/*");
+                    facebookIntent.addFlags(1);
                     try {
-                        shareactivity.startActivity(intent2);
+                        shareactivity.startActivity(facebookIntent);
                         return;
-                    } catch (ActivityNotFoundException unused2) {
+                    } catch (ActivityNotFoundException notInstalled) {
                         Toast.makeText(shareactivity, "Facebook Not Installed", 0).show();
                         return;
                     }
@@ -82,17 +82,17 @@ public final class ShareClickListener implements View.OnClickListener {
             case 3:
                 if (SystemClock.elapsedRealtime() - shareactivity.lastClickTime >= 3000L) {
                     shareactivity.lastClickTime = SystemClock.elapsedRealtime();
-                    Intent intent3 = new Intent("android.intent.action.SEND");
-                    intent3.setType("text/plain");
-                    intent3.setPackage("com.whatsapp");
-                    intent3.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
-                    intent3.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
-                    intent3.setType("image/*");
-                    intent3.addFlags(1);
+                    Intent whatsappIntent = new Intent("android.intent.action.SEND");
+                    whatsappIntent.setType("text/plain");
+                    whatsappIntent.setPackage("com.whatsapp");
+                    whatsappIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
+                    whatsappIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
+                    whatsappIntent.setType("image/*");
+                    whatsappIntent.addFlags(1);
                     try {
-                        shareactivity.startActivity(intent3);
+                        shareactivity.startActivity(whatsappIntent);
                         return;
-                    } catch (ActivityNotFoundException unused3) {
+                    } catch (ActivityNotFoundException notInstalled) {
                         Toast.makeText(shareactivity, "Whatsapp Is Not Installed", 0).show();
                         return;
                     }
@@ -101,17 +101,17 @@ public final class ShareClickListener implements View.OnClickListener {
             case 4:
                 if (SystemClock.elapsedRealtime() - shareactivity.lastClickTime >= 3000L) {
                     shareactivity.lastClickTime = SystemClock.elapsedRealtime();
-                    Intent intent4 = new Intent("android.intent.action.SEND");
-                    intent4.setType("text/plain");
-                    intent4.setPackage("com.twitter.android");
-                    intent4.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
-                    intent4.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
-                    intent4.setType("image/*");
-                    intent4.addFlags(1);
+                    Intent twitterIntent = new Intent("android.intent.action.SEND");
+                    twitterIntent.setType("text/plain");
+                    twitterIntent.setPackage("com.twitter.android");
+                    twitterIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
+                    twitterIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
+                    twitterIntent.setType("image/*");
+                    twitterIntent.addFlags(1);
                     try {
-                        shareactivity.startActivity(intent4);
+                        shareactivity.startActivity(twitterIntent);
                         return;
-                    } catch (ActivityNotFoundException unused4) {
+                    } catch (ActivityNotFoundException notInstalled) {
                         Toast.makeText(shareactivity, "Twitter Is Not Installed", 0).show();
                         return;
                     }
@@ -120,17 +120,17 @@ public final class ShareClickListener implements View.OnClickListener {
             case 5:
                 if (SystemClock.elapsedRealtime() - shareactivity.lastClickTime >= 3000L) {
                     shareactivity.lastClickTime = SystemClock.elapsedRealtime();
-                    Intent intent5 = new Intent("android.intent.action.SEND");
-                    intent5.setType("text/plain");
-                    intent5.setPackage("com.instagram.android");
-                    intent5.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
-                    intent5.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
-                    intent5.setType("image/*");
-                    intent5.addFlags(1);
+                    Intent instagramIntent = new Intent("android.intent.action.SEND");
+                    instagramIntent.setType("text/plain");
+                    instagramIntent.setPackage("com.instagram.android");
+                    instagramIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
+                    instagramIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
+                    instagramIntent.setType("image/*");
+                    instagramIntent.addFlags(1);
                     try {
-                        shareactivity.startActivity(intent5);
+                        shareactivity.startActivity(instagramIntent);
                         return;
-                    } catch (ActivityNotFoundException unused5) {
+                    } catch (ActivityNotFoundException notInstalled) {
                         Toast.makeText(shareactivity, "Instagram Is Not Installed", 0).show();
                         return;
                     }
@@ -140,17 +140,17 @@ public final class ShareClickListener implements View.OnClickListener {
                 // Every variant above 5 lands here, so any unplanned value shares to this package.
                 if (SystemClock.elapsedRealtime() - shareactivity.lastClickTime >= 3000L) {
                     shareactivity.lastClickTime = SystemClock.elapsedRealtime();
-                    Intent intent6 = new Intent("android.intent.action.SEND");
-                    intent6.setType("text/plain");
-                    intent6.setPackage("com.facebook.orca");
-                    intent6.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
-                    intent6.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
-                    intent6.setType("image/*");
-                    intent6.addFlags(1);
+                    Intent messengerIntent = new Intent("android.intent.action.SEND");
+                    messengerIntent.setType("text/plain");
+                    messengerIntent.setPackage("com.facebook.orca");
+                    messengerIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
+                    messengerIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
+                    messengerIntent.setType("image/*");
+                    messengerIntent.addFlags(1);
                     try {
-                        shareactivity.startActivity(intent6);
+                        shareactivity.startActivity(messengerIntent);
                         return;
-                    } catch (ActivityNotFoundException unused6) {
+                    } catch (ActivityNotFoundException notInstalled) {
                         Toast.makeText(shareactivity, "Messenger Is Not Installed", 0).show();
                         return;
                     }
