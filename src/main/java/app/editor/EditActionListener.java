@@ -351,8 +351,8 @@ public final class EditActionListener implements View.OnClickListener {
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
 
                 a.gridFontStyle = (GridView) dialog.findViewById(R.id.grid_font_style);
-                ImageView close1 = (ImageView) dialog.findViewById(R.id.img_dialog_close_font_style);
-                close1.setOnClickListener(new DialogDismissListener(dialog, 18));
+                ImageView closeFontStyle = (ImageView) dialog.findViewById(R.id.img_dialog_close_font_style);
+                closeFontStyle.setOnClickListener(new DialogDismissListener(dialog, 18));
 
                 // Grid entries are the strings of R.array.fonts_array, in array order.
                 String[] fontNames = a.getResources().getStringArray(R.array.fonts_array);
@@ -460,8 +460,8 @@ public final class EditActionListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-                ImageView close2 = (ImageView) dialog.findViewById(R.id.img_dialog_close_format);
-                close2.setOnClickListener(new DialogDismissListener(dialog, 15));
+                ImageView closeFormat = (ImageView) dialog.findViewById(R.id.img_dialog_close_format);
+                closeFormat.setOnClickListener(new DialogDismissListener(dialog, 15));
 
                 a.linearBold = (LinearLayout) dialog.findViewById(R.id.linear_bold);
                 a.linearItalic = (LinearLayout) dialog.findViewById(R.id.linear_italic);
@@ -541,8 +541,8 @@ public final class EditActionListener implements View.OnClickListener {
                 EditText editText = dialog.findViewById(R.id.enter_edit_text);
                 editText.setText(editableText);
 
-                ImageView close3 = (ImageView) dialog.findViewById(R.id.img_dialog_close_edit);
-                close3.setOnClickListener(new DialogDismissListener(dialog, 13));
+                ImageView closeEdit = (ImageView) dialog.findViewById(R.id.img_dialog_close_edit);
+                closeEdit.setOnClickListener(new DialogDismissListener(dialog, 13));
 
                 // Submit button handler
                 TextView btnSubmit = (TextView) dialog.findViewById(R.id.btn_submit);
@@ -669,8 +669,8 @@ public final class EditActionListener implements View.OnClickListener {
                 a.opacityPicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
                 a.opacityPicker.setColorPickerCompatHorizontalScrollView(null);
 
-                ImageView done1 = (ImageView) dialog.findViewById(R.id.img_dialog_color_transparency);
-                done1.setOnClickListener(new DialogDismissListener(dialog, 12));
+                ImageView colorDone = (ImageView) dialog.findViewById(R.id.img_dialog_color_transparency);
+                colorDone.setOnClickListener(new DialogDismissListener(dialog, 12));
 
                 dialog.show();
                 break;
