@@ -382,11 +382,11 @@ public final class PostedTask implements Runnable {
                 toolbarClickListener.activity.layControlsButton.setVisibility(View.VISIBLE);
                 return;
             case 28:
-                int[] iArr = new int[2];
-                // getLocationOnScreen fills the array with x then y. Only y is kept. anchorView is
+                int[] location = new int[2];
+                // getLocationOnScreen fills the array with x then y. Only y is kept. lockableScrollView is
                 // a static field, not one reached through target.
-                editActivity.lockableScrollView.getLocationOnScreen(iArr);
-                ((EditorTaskRunnable) this.target).activity.topOffset = iArr[1];
+                editActivity.lockableScrollView.getLocationOnScreen(location);
+                ((EditorTaskRunnable) this.target).activity.topOffset = location[1];
                 return;
             default:
                 shareActivity shareactivity = (shareActivity) this.target;
@@ -404,9 +404,9 @@ public final class PostedTask implements Runnable {
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 Button button = (Button) dialog.findViewById(R.id.btn_rate);
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_later);
+                ImageView laterButton = (ImageView) dialog.findViewById(R.id.btn_later);
                 ((RotationRatingBar) dialog.findViewById(R.id.rotationratingbar_main)).setOnRatingChangeListener(new Dispatcher(20, shareactivity));
-                imageView.setOnClickListener(new DialogDismissListener(dialog, 26));
+                laterButton.setOnClickListener(new DialogDismissListener(dialog, 26));
                 button.setOnClickListener(new ActionClickListener(shareactivity, 12, dialog));
                 dialog.show();
                 return;

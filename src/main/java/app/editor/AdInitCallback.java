@@ -24,7 +24,7 @@ public final class AdInitCallback implements OnCompleteListener {
         this.activity = splashscreenactivity;
     }
 
-    @Override // j7.CompleteListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         splashScreenActivity activity = this.activity;
         // On failure nothing is wired here: the start button gets no listener and the delayed

@@ -159,7 +159,7 @@ public final class EditActionListener implements View.OnClickListener {
 
                 a.seekTextBgTransparency.setOnSeekBarChangeListener(new ProgressAlphaSeekListener(a, 0));
 
-                // Palette entries come from a.bgColors in a horizontal row, and picks are reported
+                // Palette entries come from a.btxtDrawables in a horizontal row, and picks are reported
                 // through ColorPickerCallbacks.
                 a.recyclerTextBg.setLayoutManager(new LinearLayoutManager(a, LinearLayoutManager.HORIZONTAL, false));
                 ColorPickerCallbacks callbacks = new ColorPickerCallbacks(a);

@@ -28,7 +28,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 if (this.bitmap != null) {
                     editActivity act = this.activity;
-                    // Each click passes the stored bitmap through prepareBitmap, not the image
+                    // Each click passes the stored bitmap through copyBitmap, not the image
                     // view's current content. Repeated taps therefore start from the same source
                     // and never stack filters.
                     act.mainImage.setImageBitmap(act.mediaHelper.applySoftenFilter(act, editActivity.copyBitmap(this.bitmap)));
@@ -79,7 +79,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 8:
                 // Shows the bitmap without any filter.
                 if (this.bitmap != null) {
-                    // Mode 8 also skips prepareBitmap, so the view receives the stored bitmap
+                    // Mode 8 also skips copyBitmap, so the view receives the stored bitmap
                     // object itself.
                     this.activity.mainImage.setImageBitmap(this.bitmap);
                 }

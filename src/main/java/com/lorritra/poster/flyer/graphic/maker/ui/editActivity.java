@@ -502,7 +502,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             itemContainer.addView(stickerView);
             // Setting callback links the sticker's transform events back to this activity.
             stickerView.transformCallback = this;
-            // A visible border marks the new sticker as selected for nudgeSelected and the color
+            // A visible border marks the new sticker as selected for moveSelected and the color
             // setters.
             stickerView.setBorderVisibility(true);
         }
