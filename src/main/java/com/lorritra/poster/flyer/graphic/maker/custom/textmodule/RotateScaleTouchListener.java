@@ -25,9 +25,8 @@ public final class RotateScaleTouchListener implements View.OnTouchListener {
         TextItemView textItemView = this.owner;
         switch (i) {
             case 0:
-                // Action codes 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE; other
-                // actions such as ACTION_CANCEL are ignored.
-                if (motionEvent.getAction() == 0) {
+                // Other actions, such as ACTION_CANCEL, are ignored.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     TransformListener transformListener = textItemView.transformListener;
                     if (transformListener != null) {
                         transformListener.onRotateDown(view);
@@ -42,18 +41,18 @@ public final class RotateScaleTouchListener implements View.OnTouchListener {
                     // The offset keeps the first move from jumping. Example: parent at 30° and
                     // finger angle 90° give offset -60, so when the finger reaches 100° the
                     // rotation becomes 40°.
-                    textItemView.rotationOffset = textItemView.startRotation - ((Math.atan2(textItemView.rotateCenterY - ((double) motionEvent.getRawY()), textItemView.rotateCenterX - ((double) motionEvent.getRawX())) * 180.0d) / 3.141592653589793d);
-                } else if (motionEvent.getAction() == 1) {
+                    textItemView.rotationOffset = textItemView.startRotation - ((Math.atan2(textItemView.rotateCenterY - ((double) motionEvent.getRawY()), textItemView.rotateCenterX - ((double) motionEvent.getRawX())) * 180.0d) / Math.PI);
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     TransformListener transformListener2 = textItemView.transformListener;
                     if (transformListener2 != null) {
                         transformListener2.onRotateUp(view);
                     }
-                } else if (motionEvent.getAction() == 2) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     TransformListener transformListener3 = textItemView.transformListener;
                     if (transformListener3 != null) {
                         transformListener3.onRotateMove(view);
                     }
-                    textItemView.touchAngle = (Math.atan2(textItemView.rotateCenterY - ((double) motionEvent.getRawY()), textItemView.rotateCenterX - ((double) motionEvent.getRawX())) * 180.0d) / 3.141592653589793d;
+                    textItemView.touchAngle = (Math.atan2(textItemView.rotateCenterY - ((double) motionEvent.getRawY()), textItemView.rotateCenterX - ((double) motionEvent.getRawX())) * 180.0d) / Math.PI;
                     ((View) view.getParent()).setRotation((float) (textItemView.touchAngle + textItemView.rotationOffset));
                     ((View) view.getParent()).invalidate();
                     ((View) view.getParent()).requestLayout();
@@ -64,7 +63,7 @@ public final class RotateScaleTouchListener implements View.OnTouchListener {
                 int rawX = (int) motionEvent.getRawX();
                 int rawY = (int) motionEvent.getRawY();
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textItemView.getLayoutParams();
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     TransformListener transformListener4 = textItemView.transformListener;
                     if (transformListener4 != null) {
                         transformListener4.onScaleDown(view);
@@ -79,7 +78,7 @@ public final class RotateScaleTouchListener implements View.OnTouchListener {
                     textItemView.getLocationOnScreen(new int[2]);
                     textItemView.scaleStartLeftMargin = layoutParams.leftMargin;
                     textItemView.scaleStartTopMargin = layoutParams.topMargin;
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     textItemView.viewWidth = textItemView.getLayoutParams().width;
                     textItemView.viewHeight = textItemView.getLayoutParams().height;
                     textItemView.posX = ((RelativeLayout.LayoutParams) textItemView.getLayoutParams()).leftMargin;
@@ -90,7 +89,7 @@ public final class RotateScaleTouchListener implements View.OnTouchListener {
                     if (transformListener5 != null) {
                         transformListener5.onScaleUp(view);
                     }
-                } else if (motionEvent.getAction() == 2) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     TransformListener transformListener6 = textItemView.transformListener;
                     if (transformListener6 != null) {
                         transformListener6.onScaleMove(view);
