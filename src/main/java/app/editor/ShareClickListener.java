@@ -43,9 +43,8 @@ public final class ShareClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
                     intent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
                     intent.setType("image/*");
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving
-                    // app read the stream URI.
-                    intent.addFlags(1);
+                    // The receiving app may read the stream URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         // No chooser is used. If no activity matches, the exception is caught and
                         // a short toast (duration 0) is shown.
@@ -69,7 +68,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     facebookIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
                     facebookIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
                     facebookIntent.setType("image/*");
-                    facebookIntent.addFlags(1);
+                    facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         shareactivity.startActivity(facebookIntent);
                         return;
@@ -88,7 +87,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     whatsappIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
                     whatsappIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
                     whatsappIntent.setType("image/*");
-                    whatsappIntent.addFlags(1);
+                    whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         shareactivity.startActivity(whatsappIntent);
                         return;
@@ -107,7 +106,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     twitterIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
                     twitterIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
                     twitterIntent.setType("image/*");
-                    twitterIntent.addFlags(1);
+                    twitterIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         shareactivity.startActivity(twitterIntent);
                         return;
@@ -126,7 +125,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     instagramIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
                     instagramIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
                     instagramIntent.setType("image/*");
-                    instagramIntent.addFlags(1);
+                    instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         shareactivity.startActivity(instagramIntent);
                         return;
@@ -146,7 +145,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     messengerIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
                     messengerIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
                     messengerIntent.setType("image/*");
-                    messengerIntent.addFlags(1);
+                    messengerIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         shareactivity.startActivity(messengerIntent);
                         return;
