@@ -25,20 +25,20 @@ public class jpgImages {
         return this.unique_name;
     }
 
-    public void setCategory_name(String str) {
-        this.category_name = str;
+    public void setCategory_name(String value) {
+        this.category_name = value;
     }
 
-    public void setJpg_image_path(String str) {
-        this.jpg_image_path = str;
+    public void setJpg_image_path(String value) {
+        this.jpg_image_path = value;
     }
 
-    public void setPremium(String str) {
-        this.Premium = str;
+    public void setPremium(String value) {
+        this.Premium = value;
     }
 
-    public void setUnique_name(String str) {
-        this.unique_name = str;
+    public void setUnique_name(String value) {
+        this.unique_name = value;
     }
 
 }

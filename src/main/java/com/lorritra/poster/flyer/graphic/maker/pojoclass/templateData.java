@@ -266,188 +266,188 @@ public class templateData {
     /**
      * Setters store whatever they are given, null or empty included, with no checks or trimming.
      */
-    public void setBackground_image(String str) {
-        this.background_image = str;
+    public void setBackground_image(String value) {
+        this.background_image = value;
     }
 
-    public void setElement_1(String str) {
-        this.element_1 = str;
+    public void setElement_1(String value) {
+        this.element_1 = value;
     }
 
-    public void setElement_2(String str) {
-        this.element_2 = str;
+    public void setElement_2(String value) {
+        this.element_2 = value;
     }
 
-    public void setElement_3(String str) {
-        this.element_3 = str;
+    public void setElement_3(String value) {
+        this.element_3 = value;
     }
 
-    public void setElement_4(String str) {
-        this.element_4 = str;
+    public void setElement_4(String value) {
+        this.element_4 = value;
     }
 
-    public void setElement_5(String str) {
-        this.element_5 = str;
+    public void setElement_5(String value) {
+        this.element_5 = value;
     }
 
-    public void setImage_1(String str) {
-        this.image_1 = str;
+    public void setImage_1(String value) {
+        this.image_1 = value;
     }
 
-    public void setImage_2(String str) {
-        this.image_2 = str;
+    public void setImage_2(String value) {
+        this.image_2 = value;
     }
 
-    public void setImage_3(String str) {
-        this.image_3 = str;
+    public void setImage_3(String value) {
+        this.image_3 = value;
     }
 
-    public void setImage_4(String str) {
-        this.image_4 = str;
+    public void setImage_4(String value) {
+        this.image_4 = value;
     }
 
-    public void setImage_5(String str) {
-        this.image_5 = str;
+    public void setImage_5(String value) {
+        this.image_5 = value;
     }
 
-    public void setLogo(String str) {
-        this.logo = str;
+    public void setLogo(String value) {
+        this.logo = value;
     }
 
-    public void setTemp_height(String str) {
-        this.temp_height = str;
+    public void setTemp_height(String value) {
+        this.temp_height = value;
     }
 
-    public void setTemp_width(String str) {
-        this.temp_width = str;
+    public void setTemp_width(String value) {
+        this.temp_width = value;
     }
 
-    public void setText_1(String str) {
-        this.text_1 = str;
+    public void setText_1(String value) {
+        this.text_1 = value;
     }
 
-    public void setText_1_alignment(String str) {
-        this.text_1_alignment = str;
+    public void setText_1_alignment(String value) {
+        this.text_1_alignment = value;
     }
 
-    public void setText_1_color(String str) {
-        this.text_1_color = str;
+    public void setText_1_color(String value) {
+        this.text_1_color = value;
     }
 
-    public void setText_1_font_style(String str) {
-        this.text_1_font_style = str;
+    public void setText_1_font_style(String value) {
+        this.text_1_font_style = value;
     }
 
-    public void setText_1_format(String str) {
-        this.text_1_format = str;
+    public void setText_1_format(String value) {
+        this.text_1_format = value;
     }
 
-    public void setText_1_size(String str) {
-        this.text_1_size = str;
+    public void setText_1_size(String value) {
+        this.text_1_size = value;
     }
 
-    public void setText_1_x(String str) {
-        this.text_1_x = str;
+    public void setText_1_x(String value) {
+        this.text_1_x = value;
     }
 
-    public void setText_1_y(String str) {
-        this.text_1_y = str;
+    public void setText_1_y(String value) {
+        this.text_1_y = value;
     }
 
-    public void setText_2(String str) {
-        this.text_2 = str;
+    public void setText_2(String value) {
+        this.text_2 = value;
     }
 
-    public void setText_2_alignment(String str) {
-        this.text_2_alignment = str;
+    public void setText_2_alignment(String value) {
+        this.text_2_alignment = value;
     }
 
-    public void setText_2_color(String str) {
-        this.text_2_color = str;
+    public void setText_2_color(String value) {
+        this.text_2_color = value;
     }
 
-    public void setText_2_font_style(String str) {
-        this.text_2_font_style = str;
+    public void setText_2_font_style(String value) {
+        this.text_2_font_style = value;
     }
 
-    public void setText_2_format(String str) {
-        this.text_2_format = str;
+    public void setText_2_format(String value) {
+        this.text_2_format = value;
     }
 
-    public void setText_2_size(String str) {
-        this.text_2_size = str;
+    public void setText_2_size(String value) {
+        this.text_2_size = value;
     }
 
-    public void setText_2_x(String str) {
-        this.text_2_x = str;
+    public void setText_2_x(String value) {
+        this.text_2_x = value;
     }
 
-    public void setText_2_y(String str) {
-        this.text_2_y = str;
+    public void setText_2_y(String value) {
+        this.text_2_y = value;
     }
 
-    public void setText_3(String str) {
-        this.text_3 = str;
+    public void setText_3(String value) {
+        this.text_3 = value;
     }
 
-    public void setText_3_alignment(String str) {
-        this.text_3_alignment = str;
+    public void setText_3_alignment(String value) {
+        this.text_3_alignment = value;
     }
 
-    public void setText_3_color(String str) {
-        this.text_3_color = str;
+    public void setText_3_color(String value) {
+        this.text_3_color = value;
     }
 
-    public void setText_3_font_style(String str) {
-        this.text_3_font_style = str;
+    public void setText_3_font_style(String value) {
+        this.text_3_font_style = value;
     }
 
-    public void setText_3_format(String str) {
-        this.text_3_format = str;
+    public void setText_3_format(String value) {
+        this.text_3_format = value;
     }
 
-    public void setText_3_size(String str) {
-        this.text_3_size = str;
+    public void setText_3_size(String value) {
+        this.text_3_size = value;
     }
 
-    public void setText_3_x(String str) {
-        this.text_3_x = str;
+    public void setText_3_x(String value) {
+        this.text_3_x = value;
     }
 
-    public void setText_3_y(String str) {
-        this.text_3_y = str;
+    public void setText_3_y(String value) {
+        this.text_3_y = value;
     }
 
-    public void setText_4(String str) {
-        this.text_4 = str;
+    public void setText_4(String value) {
+        this.text_4 = value;
     }
 
-    public void setText_4_alignment(String str) {
-        this.text_4_alignment = str;
+    public void setText_4_alignment(String value) {
+        this.text_4_alignment = value;
     }
 
-    public void setText_4_color(String str) {
-        this.text_4_color = str;
+    public void setText_4_color(String value) {
+        this.text_4_color = value;
     }
 
-    public void setText_4_font_style(String str) {
-        this.text_4_font_style = str;
+    public void setText_4_font_style(String value) {
+        this.text_4_font_style = value;
     }
 
-    public void setText_4_format(String str) {
-        this.text_4_format = str;
+    public void setText_4_format(String value) {
+        this.text_4_format = value;
     }
 
-    public void setText_4_size(String str) {
-        this.text_4_size = str;
+    public void setText_4_size(String value) {
+        this.text_4_size = value;
     }
 
-    public void setText_4_x(String str) {
-        this.text_4_x = str;
+    public void setText_4_x(String value) {
+        this.text_4_x = value;
     }
 
-    public void setText_4_y(String str) {
-        this.text_4_y = str;
+    public void setText_4_y(String value) {
+        this.text_4_y = value;
     }
 
 }
