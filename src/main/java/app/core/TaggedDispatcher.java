@@ -32,7 +32,6 @@ import com.lorritra.poster.flyer.graphic.maker.ui.PremiumActivity;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.lorritra.poster.flyer.graphic.maker.ui.splashScreenActivity;
 import com.google.android.gms.internal.ads.gw0;
-import com.google.android.gms.internal.ads.vy0;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import com.android.volley.Response;

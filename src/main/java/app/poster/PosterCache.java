@@ -25,7 +25,7 @@ import app.screens.TemplateOpenHandler;
 import app.screens.TemplateOpenListener;
 
 import com.lorritra.poster.flyer.graphic.maker.pojoclass.jpgImages;
-import com.google.android.gms.internal.ads.vy0;
+import app.core.Strings;
 import com.google.android.gms.internal.measurement.t4_2;
 import com.google.android.gms.internal.measurement.w5_2;
 
@@ -345,7 +345,7 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
                 fileName = builder.toString();
             }
         }
-        return vy0.l("lottie_cache_", fileName, extension);
+        return Strings.concat("lottie_cache_", fileName, extension);
     }
 
     public static PosterCache fromString(String encoded) {

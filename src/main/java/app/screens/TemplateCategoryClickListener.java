@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
-import com.google.android.gms.internal.ads.vy0;
+import app.core.Strings;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -40,7 +40,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
             case 0: {
                 // The label string is passed as written, so any change to its spelling, case or
                 // parentheses changes what the opened fragment receives.
-                Bundle bundle = vy0.h("text", "Gift Voucher");
+                Bundle bundle = Strings.bundleOf("text", "Gift Voucher");
 
                 Fragment fragment = new CategoryImagesFragment();
                 // Arguments are attached before the fragment enters the transaction.
@@ -60,7 +60,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
             }
 
             case 1: {
-                Bundle bundle = vy0.h("text", "Invitation(portrait)");
+                Bundle bundle = Strings.bundleOf("text", "Invitation(portrait)");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -72,7 +72,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 2: {
-                Bundle bundle = vy0.h("text", "Card");
+                Bundle bundle = Strings.bundleOf("text", "Card");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -84,7 +84,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 3: {
-                Bundle bundle = vy0.h("text", "Announcement");
+                Bundle bundle = Strings.bundleOf("text", "Announcement");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -96,7 +96,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 4: {
-                Bundle bundle = vy0.h("text", "Flyer");
+                Bundle bundle = Strings.bundleOf("text", "Flyer");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -108,7 +108,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 5: {
-                Bundle bundle = vy0.h("text", "Your Story");
+                Bundle bundle = Strings.bundleOf("text", "Your Story");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -120,7 +120,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 6: {
-                Bundle bundle = vy0.h("text", "Instagram Post");
+                Bundle bundle = Strings.bundleOf("text", "Instagram Post");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -132,7 +132,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 7: {
-                Bundle bundle = vy0.h("text", "Your Story");
+                Bundle bundle = Strings.bundleOf("text", "Your Story");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -144,7 +144,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 8: {
-                Bundle bundle = vy0.h("text", "Invitation");
+                Bundle bundle = Strings.bundleOf("text", "Invitation");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -156,7 +156,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 9: {
-                Bundle bundle = vy0.h("text", "Poster");
+                Bundle bundle = Strings.bundleOf("text", "Poster");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -168,7 +168,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 10: {
-                Bundle bundle = vy0.h("text", "Gift Voucher");
+                Bundle bundle = Strings.bundleOf("text", "Gift Voucher");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -180,7 +180,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 11: {
-                Bundle bundle = vy0.h("text", "Business Card");
+                Bundle bundle = Strings.bundleOf("text", "Business Card");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -192,7 +192,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 12: {
-                Bundle bundle = vy0.h("text", "Flyer");
+                Bundle bundle = Strings.bundleOf("text", "Flyer");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -204,7 +204,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 13: {
-                Bundle bundle = vy0.h("text", "Card");
+                Bundle bundle = Strings.bundleOf("text", "Card");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -261,7 +261,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 17: {
-                Bundle bundle = vy0.h("text", "Certificate");
+                Bundle bundle = Strings.bundleOf("text", "Certificate");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -273,7 +273,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 break;
             }
             case 18: {
-                Bundle bundle = vy0.h("text", "Social Media");
+                Bundle bundle = Strings.bundleOf("text", "Social Media");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -286,7 +286,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
             }
 
             case 19: {
-                Bundle bundle = vy0.h("text", "Magazine Cover");
+                Bundle bundle = Strings.bundleOf("text", "Magazine Cover");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);
@@ -299,7 +299,7 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
             }
 
             default: {
-                Bundle bundle = vy0.h("text", "Card(Portrait)");
+                Bundle bundle = Strings.bundleOf("text", "Card(Portrait)");
 
                 Fragment fragment = new CategoryImagesFragment();
                 fragment.setArguments(bundle);

@@ -143,10 +143,10 @@ public class HomeActivity extends BaseActivity {
             // Navigation listeners are attached only once content can load, so the tabs do nothing
             // while the permission panel is showing.
             setupClickListeners();
-            HomeFragment ht = new HomeFragment();
+            HomeFragment homeFragment = new HomeFragment();
             FragmentManager fm = fragmentManager;
             FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(R.id.frame_main, ht, null);
+            ft.replace(R.id.frame_main, homeFragment, null);
             ft.commit();
             contentShown=1;
         }
