@@ -3,7 +3,7 @@ package f;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.ce1;
+import app.core.EditorSizes;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
 /**
@@ -26,7 +26,7 @@ public final class BitmapUpdateTask implements Runnable {
     public void run() {
         editActivity editor = (editActivity) owner;
         if (bitmap != null && editor.center_rel.getWidth() > 0 && editor.center_rel.getHeight() > 0) {
-            Bitmap fitted = ce1.f(bitmap, editor.center_rel.getWidth(), editor.center_rel.getHeight());
+            Bitmap fitted = EditorSizes.f(bitmap, editor.center_rel.getWidth(), editor.center_rel.getHeight());
             ViewGroup.LayoutParams canvas = editor.main_rel.getLayoutParams();
             canvas.width = fitted.getWidth();
             canvas.height = fitted.getHeight();

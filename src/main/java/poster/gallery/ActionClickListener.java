@@ -13,7 +13,7 @@ import com.lorritra.poster.flyer.graphic.maker.custom.demo.view.StickerView;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextInfo;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.ce1;
+import app.core.EditorSizes;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,12 +98,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     float centerY;
 
                     TextInfo textInfo = new TextInfo();
-                    centerX = (float) (clickListener.activity.itemContainer.getWidth() / 2) - ce1.d(clickListener.activity, 100);
+                    centerX = (float) (clickListener.activity.itemContainer.getWidth() / 2) - EditorSizes.d(clickListener.activity, 100);
                     textInfo.setPos_x(String.valueOf(centerX));
-                    centerY = (float) (clickListener.activity.itemContainer.getHeight() / 2) - ce1.d(clickListener.activity, 100);
+                    centerY = (float) (clickListener.activity.itemContainer.getHeight() / 2) - EditorSizes.d(clickListener.activity, 100);
                     textInfo.setPos_y(String.valueOf(centerY));
-                    textInfo.setWidth(String.valueOf(ce1.d(clickListener.activity, 200)));
-                    textInfo.setHeight(String.valueOf(ce1.d(clickListener.activity, 200)));
+                    textInfo.setWidth(String.valueOf(EditorSizes.d(clickListener.activity, 200)));
+                    textInfo.setHeight(String.valueOf(EditorSizes.d(clickListener.activity, 200)));
                     textInfo.setText(((EditText) payload).getText().toString());
                     textInfo.setFont_name("");
                     textInfo.setText_color(String.valueOf(Color.parseColor("#FFFFFF")));

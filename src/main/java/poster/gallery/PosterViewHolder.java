@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
-import com.google.android.gms.internal.ads.ce1;
+import app.core.EditorSizes;
 
 public final class PosterViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
@@ -28,30 +28,30 @@ public final class PosterViewHolder extends RecyclerView.ViewHolder {
         // adapter.extra must be a non-null String, since a switch on a null string throws.
         switch ((String) adapter.extra) {
             // Width is fixed at 130 and height is 130 scaled by the ratio, both passed through
-            // ce1.d.
+            // EditorSizes.d.
             case "1:1":
                 cardViewLayoutParams = new RelativeLayout.LayoutParams(
-                        ce1.d(adapter.context, 130), ce1.d(adapter.context, 130));
+                        EditorSizes.d(adapter.context, 130), EditorSizes.d(adapter.context, 130));
                 break;
             // 130 × 16 / 9 ≈ 231.1, rounded down to 231.
             case "9:16":
                 cardViewLayoutParams = new RelativeLayout.LayoutParams(
-                        ce1.d(adapter.context, 130), ce1.d(adapter.context, 231));
+                        EditorSizes.d(adapter.context, 130), EditorSizes.d(adapter.context, 231));
                 break;
             // 130 × 4 / 3 ≈ 173.3, rounded down to 173.
             case "3:4":
                 cardViewLayoutParams = new RelativeLayout.LayoutParams(
-                        ce1.d(adapter.context, 130), ce1.d(adapter.context, 173));
+                        EditorSizes.d(adapter.context, 130), EditorSizes.d(adapter.context, 173));
                 break;
             // 130 × 9 / 16 = 73.125, rounded down to 73.
             case "16:9":
                 cardViewLayoutParams = new RelativeLayout.LayoutParams(
-                        ce1.d(adapter.context, 130), ce1.d(adapter.context, 73));
+                        EditorSizes.d(adapter.context, 130), EditorSizes.d(adapter.context, 73));
                 break;
             // 130 × 17 / 22 ≈ 100.5, rounded down to 100.
             case "22:17":
                 cardViewLayoutParams = new RelativeLayout.LayoutParams(
-                        ce1.d(adapter.context, 130), ce1.d(adapter.context, 100));
+                        EditorSizes.d(adapter.context, 130), EditorSizes.d(adapter.context, 100));
                 break;
         }
         shapeableImageView.setLayoutParams(cardViewLayoutParams);

@@ -48,7 +48,7 @@ import com.lorritra.poster.flyer.graphic.maker.custom.demo.view.TransformCallbac
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TransformListener;
 import com.lorritra.poster.flyer.graphic.maker.utils.LockableNestedScrollView;
-import com.google.android.gms.internal.ads.ce1;
+import app.core.EditorSizes;
 import com.google.android.gms.internal.ads.vt;
 import com.google.android.gms.internal.measurement.w5_2;
 import com.yalantis.ucrop.UCrop;
@@ -289,7 +289,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = (float) displayMetrics.widthPixels;
         // screenHeight is the fallback canvas height used by setCanvasBitmap.
-        screenHeight = (float) displayMetrics.heightPixels - ce1.d(this, 105);
+        screenHeight = (float) displayMetrics.heightPixels - EditorSizes.d(this, 105);
 
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         this.positionButton = (LinearLayout) findViewById(R.id.linear_position);
@@ -481,10 +481,10 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             ComponentInfo newComponent = new ComponentInfo();
             // The offset of 70 is half of the 140 size, so the new sticker's centre lands on
             // main_rel's centre.
-            newComponent.setPos_x(String.valueOf((main_rel.getWidth() / 2) - ce1.d(this,70)));
-            newComponent.setPos_y(String.valueOf((main_rel.getHeight() / 2) - ce1.d(this,70)));
-            newComponent.setWidth(String.valueOf(ce1.d(this,140)));
-            newComponent.setHeight(String.valueOf(ce1.d(this,140)));
+            newComponent.setPos_x(String.valueOf((main_rel.getWidth() / 2) - EditorSizes.d(this,70)));
+            newComponent.setPos_y(String.valueOf((main_rel.getHeight() / 2) - EditorSizes.d(this,70)));
+            newComponent.setWidth(String.valueOf(EditorSizes.d(this,140)));
+            newComponent.setHeight(String.valueOf(EditorSizes.d(this,140)));
             newComponent.setRotation(String.valueOf(0.0f));
             newComponent.setRes_id("");
             newComponent.setColor_type(colorType);
@@ -992,7 +992,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             int height = view.getHeight();
 
             // Lowest position the scroll view may be moved to
-            minVisibleHeight = topOffset - ce1.d(this, 50);
+            minVisibleHeight = topOffset - EditorSizes.d(this, 50);
 
             // Scroll view top plus the view's height
             int[] scrollLocation = new int[2];
@@ -1024,7 +1024,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                 // overlap of 300. That is below 400, so Y becomes 400 - 300 = 100.
                 if (overlapHeight < minVisibleHeight) {
                     // Small overlap: shift the scroll view up
-                    lockableScrollView.setY(topOffset - ce1.d(this, 50) - (float) overlapHeight);
+                    lockableScrollView.setY(topOffset - EditorSizes.d(this, 50) - (float) overlapHeight);
                 } else {
                     // Large overlap: shrink the scroll view instead
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -1062,7 +1062,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             int height = view.getHeight();
 
             // Lowest position the scroll view may be moved to
-            minVisibleHeight = topOffset - ce1.d(this, 50);
+            minVisibleHeight = topOffset - EditorSizes.d(this, 50);
 
             // Scroll view top plus the view's height
             int[] scrollLocation = new int[2];
@@ -1089,7 +1089,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
 
                 if (overlapHeight < minVisibleHeight) {
                     // Small overlap: shift the scroll view up
-                    lockableScrollView.setY(topOffset - ce1.d(this, 50) - (float) overlapHeight);
+                    lockableScrollView.setY(topOffset - EditorSizes.d(this, 50) - (float) overlapHeight);
                 } else {
                     // Large overlap: shrink the scroll view instead
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -1400,7 +1400,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             float bitmapHeight = (float) bitmap.getHeight();
             // A center_rel width or height of 0 means it has not been laid out yet. The bitmap's
             // own size is used in that case.
-            Bitmap scaledBitmap = ce1.f(bitmap,
+            Bitmap scaledBitmap = EditorSizes.f(bitmap,
                     (int) (this.center_rel.getWidth() == 0 ? bitmapWidth : this.center_rel.getWidth()),
                     (int) (this.center_rel.getHeight() == 0 ? bitmapHeight : this.center_rel.getHeight()));
 
@@ -1436,76 +1436,76 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                     this.scaledBitmap = scaleBitmap(this.scaledBitmap, (int) this.screenWidth, (int) (this.screenWidth / 1.0f * 1.0f));
                     // b gets the picked width, a the picked height, c the canvas width and d the
                     // canvas height.
-                    ce1.b = this.pickedBitmap.getWidth();
-                    ce1.a = this.pickedBitmap.getHeight();
-                    ce1.c = (int) this.screenWidth;
-                    ce1.d = (int) (this.screenWidth / 1.0f * 1.0f);
+                    EditorSizes.b = this.pickedBitmap.getWidth();
+                    EditorSizes.a = this.pickedBitmap.getHeight();
+                    EditorSizes.c = (int) this.screenWidth;
+                    EditorSizes.d = (int) (this.screenWidth / 1.0f * 1.0f);
                     break;
                 case "2:3":
                     this.scaledBitmap = cropBitmap(bitmap, 2, 3);
                     this.scaledBitmap = scaleBitmap(this.scaledBitmap, (int) this.screenWidth, (int) (this.screenWidth / 2.0f * 3.0f));
-                    ce1.b = this.pickedBitmap.getWidth();
-                    ce1.a = this.pickedBitmap.getHeight();
-                    ce1.c = (int) this.screenWidth;
-                    ce1.d = (int) (this.screenWidth / 2.0f * 3.0f);
+                    EditorSizes.b = this.pickedBitmap.getWidth();
+                    EditorSizes.a = this.pickedBitmap.getHeight();
+                    EditorSizes.c = (int) this.screenWidth;
+                    EditorSizes.d = (int) (this.screenWidth / 2.0f * 3.0f);
                     break;
                 case "3:2":
                     this.scaledBitmap = cropBitmap(bitmap, 3, 2);
                     this.scaledBitmap = scaleBitmap(this.scaledBitmap, (int) this.screenWidth, (int) (this.screenWidth / 3.0f * 2.0f));
-                    ce1.b = this.pickedBitmap.getWidth();
-                    ce1.a = this.pickedBitmap.getHeight();
-                    ce1.c = (int) this.screenWidth;
-                    ce1.d = (int) (this.screenWidth / 3.0f * 2.0f);
+                    EditorSizes.b = this.pickedBitmap.getWidth();
+                    EditorSizes.a = this.pickedBitmap.getHeight();
+                    EditorSizes.c = (int) this.screenWidth;
+                    EditorSizes.d = (int) (this.screenWidth / 3.0f * 2.0f);
                     break;
                 case "3:4":
                     this.scaledBitmap = cropBitmap(bitmap, 3, 4);
                     this.scaledBitmap = scaleBitmap(this.scaledBitmap, (int) this.screenWidth, (int) (this.screenWidth / 3.0f * 4.0f));
-                    ce1.b = this.pickedBitmap.getWidth();
-                    ce1.a = this.pickedBitmap.getHeight();
-                    ce1.c = (int) this.screenWidth;
-                    ce1.d = (int) (this.screenWidth / 3.0f * 4.0f);
+                    EditorSizes.b = this.pickedBitmap.getWidth();
+                    EditorSizes.a = this.pickedBitmap.getHeight();
+                    EditorSizes.c = (int) this.screenWidth;
+                    EditorSizes.d = (int) (this.screenWidth / 3.0f * 4.0f);
                     break;
                 case "4:3":
                     this.scaledBitmap = cropBitmap(bitmap, 4, 3);
                     this.scaledBitmap = scaleBitmap(this.scaledBitmap, (int) this.screenWidth, (int) (this.screenWidth / 4.0f * 3.0f));
-                    ce1.b = this.pickedBitmap.getWidth();
-                    ce1.a = this.pickedBitmap.getHeight();
-                    ce1.c = (int) this.screenWidth;
-                    ce1.d = (int) (this.screenWidth / 4.0f * 3.0f);
+                    EditorSizes.b = this.pickedBitmap.getWidth();
+                    EditorSizes.a = this.pickedBitmap.getHeight();
+                    EditorSizes.c = (int) this.screenWidth;
+                    EditorSizes.d = (int) (this.screenWidth / 4.0f * 3.0f);
                     break;
                 case "12:7":
                     this.scaledBitmap = cropBitmap(bitmap, 12, 7);
                     this.scaledBitmap = scaleBitmap(this.scaledBitmap, (int) this.screenWidth, (int) (this.screenWidth / 12.0f * 7.0f));
-                    ce1.b = this.pickedBitmap.getWidth();
-                    ce1.a = this.pickedBitmap.getHeight();
-                    ce1.c = (int) this.screenWidth;
-                    ce1.d = (int) (this.screenWidth / 12.0f * 7.0f);
+                    EditorSizes.b = this.pickedBitmap.getWidth();
+                    EditorSizes.a = this.pickedBitmap.getHeight();
+                    EditorSizes.c = (int) this.screenWidth;
+                    EditorSizes.d = (int) (this.screenWidth / 12.0f * 7.0f);
                     break;
                 case "16:9":
                     this.scaledBitmap = cropBitmap(bitmap, 16, 9);
                     this.scaledBitmap = scaleBitmap(this.scaledBitmap, (int) this.screenWidth, (int) (this.screenWidth / 16.0f * 9.0f));
-                    ce1.b = this.pickedBitmap.getWidth();
-                    ce1.a = this.pickedBitmap.getHeight();
-                    ce1.c = (int) this.screenWidth;
+                    EditorSizes.b = this.pickedBitmap.getWidth();
+                    EditorSizes.a = this.pickedBitmap.getHeight();
+                    EditorSizes.c = (int) this.screenWidth;
                     // Example: with screenWidth 1080, "16:9" gives 1080 / 16 * 9 = 607.5, which is
                     // truncated to 607.
-                    ce1.d = (int) (this.screenWidth / 16.0f * 9.0f);
+                    EditorSizes.d = (int) (this.screenWidth / 16.0f * 9.0f);
                     break;
                 case "9:16":
                     this.scaledBitmap = cropBitmap(bitmap, 9, 16);
                     this.scaledBitmap = scaleBitmap(this.scaledBitmap, (int) this.screenWidth, (int) (this.screenWidth / 9.0f * 16.0f));
-                    ce1.b = this.pickedBitmap.getWidth();
-                    ce1.a = this.pickedBitmap.getHeight();
-                    ce1.c = (int) this.screenWidth;
-                    ce1.d = (int) (this.screenWidth / 9.0f * 16.0f);
+                    EditorSizes.b = this.pickedBitmap.getWidth();
+                    EditorSizes.a = this.pickedBitmap.getHeight();
+                    EditorSizes.c = (int) this.screenWidth;
+                    EditorSizes.d = (int) (this.screenWidth / 9.0f * 16.0f);
                     break;
                 case "22:17":
                     this.scaledBitmap = cropBitmap(bitmap, 22, 17);
                     this.scaledBitmap = scaleBitmap(this.scaledBitmap, (int) this.screenWidth, (int) (this.screenWidth / 22.0f * 17.0f));
-                    ce1.b = this.pickedBitmap.getWidth();
-                    ce1.a = this.pickedBitmap.getHeight();
-                    ce1.c = (int) this.screenWidth;
-                    ce1.d = (int) (this.screenWidth / 22.0f * 17.0f);
+                    EditorSizes.b = this.pickedBitmap.getWidth();
+                    EditorSizes.a = this.pickedBitmap.getHeight();
+                    EditorSizes.c = (int) this.screenWidth;
+                    EditorSizes.d = (int) (this.screenWidth / 22.0f * 17.0f);
                     break;
                 default:
                     break;
@@ -1595,7 +1595,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      */
     public final void resetScrollPosition() {
         if (lastOverlap < minVisibleHeight) {
-            lockableScrollView.setY(topOffset - ce1.d(this, 50));
+            lockableScrollView.setY(topOffset - EditorSizes.d(this, 50));
         }
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,

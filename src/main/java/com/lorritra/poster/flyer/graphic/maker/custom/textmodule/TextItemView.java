@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.ce1;
+import app.core.EditorSizes;
 import com.lorritra.poster.flyer.graphic.maker.R;
 
 import listeners.DeleteClickListener;
@@ -86,7 +86,7 @@ public class TextItemView extends RelativeLayout {
 
     public TextItemView(Context context) {
         super(context);
-        int handle = ce1.d(context, 24);
+        int handle = EditorSizes.d(context, 24);
         minSize = handle * 2;
         borderView = new ImageView(context);
         borderView.setBackgroundResource(R.drawable.layer_border);
@@ -96,8 +96,8 @@ public class TextItemView extends RelativeLayout {
         addView(backgroundView, contentParams(0));
         textView = new AutoResizeTextView(context);
         textView.setGravity(Gravity.CENTER);
-        textView.setMinTextSize(ce1.d(context, 6));
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ce1.d(context, 200));
+        textView.setMinTextSize(EditorSizes.d(context, 6));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, EditorSizes.d(context, 200));
         addView(textView, contentParams(0));
         deleteHandle = newHandle(this, "X", R.drawable.handle_delete, handle, ALIGN_PARENT_LEFT, ALIGN_PARENT_TOP);
         deleteHandle.setOnClickListener(new DeleteClickListener(6, this));
@@ -148,7 +148,7 @@ public class TextItemView extends RelativeLayout {
      * Binds the text, font, colours, alpha, shadow, background, spacing, style, size, position and
      * rotation of info. created is true for a text the user adds, in canvas pixels; false for one
      * of a template, given in pixels of its background picture and mapped to the canvas as
-     * applyRatio shows that picture (ce1: picture b x a, canvas c x d).
+     * applyRatio shows that picture (EditorSizes: picture b x a, canvas c x d).
      */
     public void setTextInfo(TextInfo info, boolean created) {
         textInfo = info;
@@ -170,8 +170,8 @@ public class TextItemView extends RelativeLayout {
         strike = "true".equals(info.getStrike());
         applyText();
         applyBackground();
-        float mapX = canvasScale(created, ce1.c, ce1.b);
-        float mapY = canvasScale(created, ce1.d, ce1.a);
+        float mapX = canvasScale(created, EditorSizes.c, EditorSizes.b);
+        float mapY = canvasScale(created, EditorSizes.d, EditorSizes.a);
         baseWidth = (int) (parseInt(info.getWidth(), minSize) * mapX);
         baseHeight = (int) (parseInt(info.getHeight(), minSize) * mapY);
         RelativeLayout.LayoutParams params = getLayoutParams() instanceof RelativeLayout.LayoutParams

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.ce1;
+import app.core.EditorSizes;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 
@@ -70,7 +70,7 @@ public class StickerView extends RelativeLayout {
 
     public StickerView(Context context) {
         super(context);
-        int handle = ce1.d(context, 24);
+        int handle = EditorSizes.d(context, 24);
         minSize = handle * 2;
         borderView = new ImageView(context);
         borderView.setBackgroundResource(R.drawable.layer_border);
@@ -104,8 +104,8 @@ public class StickerView extends RelativeLayout {
         alphaProg = TextItemView.parseInt(info.getStc_opacity(), 100);
         applyColor();
         contentView.setRotationY(info.getY_rotation() == null ? 0f : Float.parseFloat(info.getY_rotation()));
-        float mapX = TextItemView.canvasScale(created, ce1.c, ce1.b);
-        float mapY = TextItemView.canvasScale(created, ce1.d, ce1.a);
+        float mapX = TextItemView.canvasScale(created, EditorSizes.c, EditorSizes.b);
+        float mapY = TextItemView.canvasScale(created, EditorSizes.d, EditorSizes.a);
         baseWidth = (int) (TextItemView.parseInt(info.getWidth(), minSize) * mapX);
         baseHeight = (int) (TextItemView.parseInt(info.getHeight(), minSize) * mapY);
         RelativeLayout.LayoutParams params = getLayoutParams() instanceof RelativeLayout.LayoutParams

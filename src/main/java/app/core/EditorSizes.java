@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * The editor's size helpers: dp to pixels, fitting a bitmap into a box, and the sizes of the last
  * canvas (a, b: picked picture height and width; c, d: canvas width and height).
  */
-public final class ce1 {
+public final class EditorSizes {
     public static int a;
     public static int b;
     public static int c;
