@@ -45,7 +45,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.slider.AlphaSlider;
 import com.flask.colorpicker.slider.LightnessSlider;
-import com.google.android.gms.internal.ads.jp0;
+import listeners.TextBackgroundOpacityListener;
 import com.google.android.material.card.MaterialCardView;
 
 // ============================================================
@@ -153,7 +153,7 @@ public final class EditActionListener implements View.OnClickListener {
 
                 // bgColor is an int passed by value, so this listener keeps the colour read when
                 // the dialog opened. Later picks do not change it.
-                a.opacityPicker.setOnOpacityPickedListener(new jp0(a, bgColor, 5));
+                a.opacityPicker.setOnOpacityPickedListener(new TextBackgroundOpacityListener(a, bgColor, 5));
                 a.opacityPicker.setColorPickerCompatScrollView(a.colorPickerScrollView);
                 a.opacityPicker.setColorPickerCompatHorizontalScrollView(null);
 

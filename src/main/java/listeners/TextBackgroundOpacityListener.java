@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package listeners;
 
 import android.graphics.Color;
 import android.view.View;
@@ -13,12 +13,12 @@ import picker.OnOpacityPickedListener;
  * selected texts' background colour (the colour given at construction while none is set) takes
  * the picked opacity.
  */
-public final class jp0 implements OnOpacityPickedListener {
+public final class TextBackgroundOpacityListener implements OnOpacityPickedListener {
     public final editActivity activity;
     public final int color;
     public final int kind;
 
-    public jp0(editActivity activity, int color, int kind) {
+    public TextBackgroundOpacityListener(editActivity activity, int color, int kind) {
         this.activity = activity;
         this.color = color;
         this.kind = kind;
