@@ -70,8 +70,7 @@ public final class DispatchTask extends h_2 {
                     ((FestivalFragment) listener.owner).startActivity(intent);
                     ((FestivalFragment) listener.owner).getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(((FestivalFragment) listener.owner).getActivity(), "Reward not earn", 0).show();
+                    Toast.makeText(((FestivalFragment) listener.owner).getActivity(), "Reward not earn", Toast.LENGTH_SHORT).show();
                 }
                 // The reward counts for this ad only, as in mode 7.
                 ((FestivalFragment) listener.owner).adShown = false;
@@ -98,7 +97,7 @@ public final class DispatchTask extends h_2 {
                     intent.putExtra("category_name", ((HomeFragment) listener.owner).categoryName);
                     ((HomeFragment) listener.owner).startActivity(intent);
                 } else {
-                    Toast.makeText(((HomeFragment) listener.owner).getActivity(), "Reward not earn", 0).show();
+                    Toast.makeText(((HomeFragment) listener.owner).getActivity(), "Reward not earn", Toast.LENGTH_SHORT).show();
                 }
                 ((HomeFragment) listener.owner).adShown = false;
                 ((HomeFragment) listener.owner).loadRewardedAd();
@@ -114,7 +113,7 @@ public final class DispatchTask extends h_2 {
                     ((CategoryImagesFragment) listener.owner).startActivity(intent);
                     ((CategoryImagesFragment) listener.owner).getActivity().overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
                 } else {
-                    Toast.makeText(((CategoryImagesFragment) listener.owner).getActivity(), "Reward not earn", 0).show();
+                    Toast.makeText(((CategoryImagesFragment) listener.owner).getActivity(), "Reward not earn", Toast.LENGTH_SHORT).show();
                 }
                 ((CategoryImagesFragment) listener.owner).adShown = false;
                 return;
@@ -140,7 +139,7 @@ public final class DispatchTask extends h_2 {
                         ((editActivity) listener.owner).applyOption(false);
                     }
                 } else {
-                    Toast.makeText((editActivity) listener.owner, "Reward not earn", 0).show();
+                    Toast.makeText((editActivity) listener.owner, "Reward not earn", Toast.LENGTH_SHORT).show();
                 }
                 ((editActivity) listener.owner).loadRewardedAd();
                 return;

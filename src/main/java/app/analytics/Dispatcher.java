@@ -550,9 +550,9 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
     }
 
     public final void hideView(View view) {
-        // 8 is View.GONE. A detached view is not hidden, but a(0) is always called.
+        // A detached view is not hidden, but a(0) is always called.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         ((i8.j_2) target).a(0);
