@@ -65,21 +65,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 TemplateOpenListener wrapper = (TemplateOpenListener) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
+                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 TemplateOpenHandler wrapper = (TemplateOpenHandler) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
+                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 5: {
                 TemplateOpenCallback wrapper = (TemplateOpenCallback) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
+                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
@@ -100,21 +100,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 TemplateOpenListener wrapper = (TemplateOpenListener) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
+                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 9: {
                 TemplateOpenHandler wrapper = (TemplateOpenHandler) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
+                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 10: {
                 TemplateOpenCallback wrapper = (TemplateOpenCallback) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.cache.value).showRewardedOrContinue();
+                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }

@@ -19,13 +19,11 @@ import constants.AppConstants;
  */
 public final class TemplateOpenCallback implements ImageResultCallback {
     public final int index;
-    public final PosterCache cache;
+    public final PosterCache posterCache;
 
     @Override
     public final void onImageResult(jpgImages images) {
-        int i = index;
-        PosterCache posterCache = this.cache;
-        switch (i) {
+        switch (index) {
             // Index 0 tags the dialog's watch and cancel listeners with 5, and any other index
             // tags them with 10. The branches are otherwise the same, so keep them in step when
             // editing.
@@ -85,8 +83,8 @@ public final class TemplateOpenCallback implements ImageResultCallback {
         }
     }
 
-    public TemplateOpenCallback(PosterCache posterCache, int i) {
-        this.index = i;
-        this.cache = posterCache;
+    public TemplateOpenCallback(PosterCache posterCache, int index) {
+        this.index = index;
+        this.posterCache = posterCache;
     }
 }

@@ -19,13 +19,11 @@ import constants.AppConstants;
  */
 public final class TemplateOpenHandler implements ImageResultCallback {
     public final int index;
-    public final PosterCache cache;
+    public final PosterCache posterCache;
 
     @Override
     public final void onImageResult(jpgImages images) {
-        int i = this.index;
-        PosterCache posterCache = this.cache;
-        switch (i) {
+        switch (index) {
             // Index 0 gives the dialog's watch and cancel listeners tag 4, and every other index
             // gives tag 9. Apart from that the branches match, so an edit to one must be repeated
             // in the other.
@@ -86,8 +84,8 @@ public final class TemplateOpenHandler implements ImageResultCallback {
         }
     }
 
-    public TemplateOpenHandler(PosterCache posterCache, int i) {
-        this.index = i;
-        this.cache = posterCache;
+    public TemplateOpenHandler(PosterCache posterCache, int index) {
+        this.index = index;
+        this.posterCache = posterCache;
     }
 }

@@ -19,11 +19,9 @@ import constants.AppConstants;
  */
 public final class TemplateOpenListener implements ImageResultCallback {
     public final int index;
-    public final PosterCache cache;
+    public final PosterCache posterCache;
     @Override
     public final void onImageResult(jpgImages images) {
-        int index = this.index;
-        PosterCache posterCache = this.cache;
         switch (index) {
             // Index 0 tags the dialog's watch and cancel listeners with 3, and any other index
             // uses 8. The two branches are otherwise identical, so a change to one must be copied
@@ -86,8 +84,8 @@ public final class TemplateOpenListener implements ImageResultCallback {
         }
     }
 
-    public TemplateOpenListener(PosterCache posterCache, int i) {
-        this.index = i;
-        this.cache = posterCache;
+    public TemplateOpenListener(PosterCache posterCache, int index) {
+        this.index = index;
+        this.posterCache = posterCache;
     }
 }
