@@ -11,15 +11,13 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final int actionType;
-    public final SettingsFragment settingsFragment;
+    public final SettingsFragment fragment;
 
     @Override
     public final void onClick(View view) {
         // Type 0 opens gamezopUrl in a custom tab, type 1 does nothing, and any other type opens
         // Instagram.
-        int type = this.actionType;
-        SettingsFragment fragment = this.settingsFragment;
-        switch (type) {
+        switch (actionType) {
             case 0:
 
                 String url = fragment.gamezopUrl;
@@ -28,7 +26,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // handler of the web link opens it.
                 builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor("#3749a2")).build());
 
-                ((Intent) builder.build().intent).setPackage("com.android.chrome");
+                builder.build().intent.setPackage("com.android.chrome");
                 try {
                     builder.build().launchUrl(fragment.getActivity(), Uri.parse(url));
                 } catch (ActivityNotFoundException e) {
@@ -62,8 +60,8 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
     }
 
-    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
-        this.actionType = i;
-        this.settingsFragment = settingsFragment;
+    public SettingsClickListener(SettingsFragment fragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
     }
 }
