@@ -247,7 +247,6 @@ public class TaggedDispatcher implements OnHuePickedListener, Response.ErrorList
 
     @Override
     public void onFailure(Exception exception) {
-        String prefsName = AppConstants.PREFS_NAME;
         w5_2.H("native_ads", ((splashScreenActivity) this.target).getString(R.string.GOOGLE_AD_NATIVE_ID));
         w5_2.H("inter_ads", ((splashScreenActivity) this.target).getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
         w5_2.H("banner_ads", ((splashScreenActivity) this.target).getString(R.string.GOOGLE_AD_BANNER_ID));

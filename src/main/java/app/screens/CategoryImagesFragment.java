@@ -43,7 +43,6 @@ public class CategoryImagesFragment extends Fragment {
     public final void showRewardAd() {
         s5.AdRequestBuilder builder = new s5.AdRequestBuilder();
         s5.AdRequest request = new s5.AdRequest(builder);
-        String appId = AppConstants.appId;
         // The unit id is resolved by w5_2.p under "reward_ads" with the rewarded resource
         // string; interstitials use "inter_ads".
         String adUnitId = w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD));
@@ -55,7 +54,6 @@ public class CategoryImagesFragment extends Fragment {
     public final void showInterstitialAd() {
         s5.AdRequestBuilder builder = new s5.AdRequestBuilder();
         s5.AdRequest request = new s5.AdRequest(builder);
-        String appId = AppConstants.appId;
         String adUnitId = w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
         e6.InterstitialAd.a(getActivity(), adUnitId, request, new AdLoadListener(2, this));
 

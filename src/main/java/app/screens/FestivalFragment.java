@@ -41,7 +41,6 @@ public class FestivalFragment extends Fragment{
      * error.
      */
     public final void loadRewardedAd() {
-        String key = AppConstants.KEY;
         vt.a(getActivity(), w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)), new s5.AdRequest(new s5.AdRequestBuilder()), new AdAttachListener(0, this));
     }
 
@@ -49,7 +48,6 @@ public class FestivalFragment extends Fragment{
      * The result arrives in AdLoadListener variant 0; a failure leaves interstitialAd unchanged.
      */
     public final void loadInterstitialAd() {
-        String key = AppConstants.KEY;
         e6.InterstitialAd.a(getActivity(), w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)), new s5.AdRequest(new s5.AdRequestBuilder()), new AdLoadListener(0, this));
     }
 
