@@ -7,20 +7,20 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import a7.h_2;
+import a7.FullScreenContentCallback;
 import s5.AdRequest;
-import s5.l_2;
+import s5.LoadAdError;
 
 /** A full-screen ad. No ad server is reachable here, so a load never yields one. */
 public class InterstitialAd {
-    public h_2 callback;
+    public FullScreenContentCallback callback;
 
     /** Loads an ad: with no ad server the callback is told, on the main thread, that there is no fill. */
-    public static void a(Context context, String adUnitId, AdRequest request, u5.a_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.X(new l_2("No fill.")));
+    public static void a(Context context, String adUnitId, AdRequest request, u5.AdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.X(new LoadAdError("No fill.")));
     }
 
-    public void b(h_2 callback) {
+    public void b(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

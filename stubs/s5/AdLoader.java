@@ -8,7 +8,7 @@ import android.os.Looper;
 /** Loads native ads. No ad server is reachable here, so a load never yields one. */
 public class AdLoader {
     /** Loads an ad: with no ad server the callback is told, on the main thread, that there is no fill. */
-    public static void a(Context context, String adUnitId, AdRequest request, u5.a_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.X(new l_2("No fill.")));
+    public static void a(Context context, String adUnitId, AdRequest request, u5.AdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.X(new LoadAdError("No fill.")));
     }
 }

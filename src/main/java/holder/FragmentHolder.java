@@ -2,16 +2,16 @@ package holder;
 
 import app.screens.FestivalFragment;
 
-import com.google.android.gms.internal.ads.d00;
+import com.google.android.gms.internal.ads.RewardItem;
 
-import s5.o_2;
+import s5.OnUserEarnedRewardListener;
 
 /**
  * Holds a screen fragment. Kind 4 hands the
  * CategoryImagesFragment to its grid's TaggedDispatcher; kind 15 is the festival list's reward
  * listener.
  */
-public final class FragmentHolder implements o_2 {
+public final class FragmentHolder implements OnUserEarnedRewardListener {
     public final int kind;
     public final Object fragment;
 
@@ -21,7 +21,7 @@ public final class FragmentHolder implements o_2 {
     }
 
     @Override
-    public final void m(d00 rewardItem) {
+    public final void m(RewardItem rewardItem) {
         // As Dispatcher.m: only a reward amount of 1 counts.
         if (kind == 15 && rewardItem.e() == 1) {
             ((FestivalFragment) fragment).adShown = true;

@@ -14,13 +14,13 @@ import s5.AdLoader;
 import s5.AdRequest;
 import s5.AdRequestBuilder;
 import s5.NativeAd;
-import s5.l_2;
+import s5.LoadAdError;
 
 /**
  * Loads a native ad into one of the home screen's ad slots. The slot's progress bar hides when the
  * load ends; without an ad the slot stays empty.
  */
-public final class NativeAdHelper extends u5.a_2 {
+public final class NativeAdHelper extends u5.AdLoadCallback {
     public final Activity activity;
     public final LinearLayout container;
     public final ProgressBar progress;
@@ -37,7 +37,7 @@ public final class NativeAdHelper extends u5.a_2 {
     }
 
     @Override
-    public void X(l_2 adError) {
+    public void X(LoadAdError adError) {
         progress.setVisibility(View.GONE);
         container.removeAllViews();
     }

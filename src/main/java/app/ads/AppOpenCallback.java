@@ -1,12 +1,12 @@
 package app.ads;
 
 import com.lorritra.poster.flyer.graphic.maker.ads.AppOpenManager;
-import com.google.android.gms.internal.ads.pe;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
-import s5.l_2;
-import u5.a_2;
+import s5.LoadAdError;
+import u5.AdLoadCallback;
 
-public final class AppOpenCallback extends a_2 {
+public final class AppOpenCallback extends AdLoadCallback {
     public final AppOpenManager manager;
 
     public AppOpenCallback(AppOpenManager manager) {
@@ -17,12 +17,12 @@ public final class AppOpenCallback extends a_2 {
      * Leaves the manager's ad as it was.
      */
     @Override
-    public final void X(l_2 adError) {
+    public final void X(LoadAdError adError) {
     }
 
     @Override
     public final void Y(Object appOpenAd) {
-        // The cast throws unless the object is a pe.
-        this.manager.appOpenAd = (pe) appOpenAd;
+        // The cast throws unless the object is an AppOpenAd.
+        this.manager.appOpenAd = (AppOpenAd) appOpenAd;
     }
 }

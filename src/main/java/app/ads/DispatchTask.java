@@ -1,6 +1,6 @@
 package app.ads;
 
-import a7.h_2;
+import a7.FullScreenContentCallback;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -25,7 +25,7 @@ import app.editor.EditorTaskRunnable;
  * Full-screen ad callback shared by several screens; {@code mode} selects the screen and ad kind
  * and {@code target} holds the matching manager or listener.
  */
-public final class DispatchTask extends h_2 {
+public final class DispatchTask extends FullScreenContentCallback {
     /**
      * The mode fixes the target type. Mode 0 takes AppOpenManager. Modes 1, 4, 5 and 7 take
      * AdAttachListener. Modes 2, 3, 6 and any other value take AdLoadListener. The host is cast by

@@ -2,12 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
-import s5.b_2;
-import s5.l_2;
+import s5.AdListener;
+import s5.LoadAdError;
 
-public final class LoggingAdListener extends b_2 {
+public final class LoggingAdListener extends AdListener {
     @Override
-    public final void b(l_2 adError) {
+    public final void b(LoadAdError adError) {
         // Only writes an error log; nothing else reacts here.
         Log.e("TAG", "onAdFailedToLoad: " + adError.y);
     }

@@ -30,7 +30,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.PremiumActivity;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.google.android.gms.internal.ads.a80;
 import com.google.android.gms.internal.ads.bc_2;
-import com.google.android.gms.internal.ads.d00;
+import com.google.android.gms.internal.ads.RewardItem;
 import com.google.android.gms.internal.ads.ex;
 import com.google.android.gms.internal.ads.gg1;
 import com.google.android.gms.internal.ads.jt;
@@ -80,7 +80,7 @@ import poster.gallery.FestivalAdapter;
 import app.screens.FestivalFragment;
 import app.screens.HomeFragment;
 
-import s5.o_2;
+import s5.OnUserEarnedRewardListener;
 
 import w3.l_2;
 import com.bumptech.glide.load.Options;
@@ -96,7 +96,7 @@ import com.google.android.gms.tasks.Tasks;
  * One class serving many callback interfaces. kind selects the branch in shared methods, and
  * target is cast to whatever each method expects, so a wrong pairing throws ClassCastException.
  */
-public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, l_2, ByteArrayLoader.Converter, Response.Listener, o_2, j_2, picker.OnHuePickedListener, p31, t6.d_2, Continuation, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
+public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, l_2, ByteArrayLoader.Converter, Response.Listener, OnUserEarnedRewardListener, j_2, picker.OnHuePickedListener, p31, t6.d_2, Continuation, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
     public final int kind;
     public Object target;
 
@@ -393,7 +393,7 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
     }
 
     @Override
-    public final void m(d00 rewardItem) {
+    public final void m(RewardItem rewardItem) {
         String eventName1 = "onUserEarnedReward: " + rewardItem.e();
         Log.e("TAG", eventName1);
         StringBuilder logMessage = new StringBuilder();

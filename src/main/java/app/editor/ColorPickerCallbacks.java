@@ -5,9 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.d00;
+import com.google.android.gms.internal.ads.RewardItem;
 
-public final class ColorPickerCallbacks implements picker.OnHuePickedListener, picker.OnOpacityPickedListener, colorpicker.ColorListener, com.android.volley.Response.ErrorListener, s5.o_2 {
+public final class ColorPickerCallbacks implements picker.OnHuePickedListener, picker.OnOpacityPickedListener, colorpicker.ColorListener, com.android.volley.Response.ErrorListener, s5.OnUserEarnedRewardListener {
     public final editActivity activity;
 
     public ColorPickerCallbacks(editActivity act) {
@@ -49,7 +49,7 @@ public final class ColorPickerCallbacks implements picker.OnHuePickedListener, p
     }
 
     @Override
-    public void m(d00 userEarnedReward) {
+    public void m(RewardItem userEarnedReward) {
         // Only 1 sets the flag, and nothing here clears it.
         if (userEarnedReward.e() == 1) {
             activity.rewardEarned = true;

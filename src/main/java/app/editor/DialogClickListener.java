@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.vt;
+import com.google.android.gms.internal.ads.RewardedAd;
 
 import e6.InterstitialAd;
 
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 editActivity activity = toolbarListener.activity;
-                vt rewardedAd = activity.rewardedAd;
+                RewardedAd rewardedAd = activity.rewardedAd;
                 if (rewardedAd != null) {
                     rewardedAd.b(activity, new ColorPickerCallbacks(activity));
                 } else {

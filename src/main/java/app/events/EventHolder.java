@@ -2,16 +2,16 @@ package app.events;
 
 import app.screens.CategoryImagesFragment;
 
-import com.google.android.gms.internal.ads.d00;
+import com.google.android.gms.internal.ads.RewardItem;
 
-import s5.o_2;
+import s5.OnUserEarnedRewardListener;
 
 /**
  * Holder with two kinds. Kind 17 is the festival
  * list's click callback and holds its Dispatcher as target; kind 19 is the category grid's reward
  * listener and holds the CategoryImagesFragment.
  */
-public final class EventHolder implements o_2 {
+public final class EventHolder implements OnUserEarnedRewardListener {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class EventHolder implements o_2 {
     }
 
     @Override
-    public final void m(d00 rewardItem) {
+    public final void m(RewardItem rewardItem) {
         // As Dispatcher.m: only a reward amount of 1 counts.
         if (kind == 19 && rewardItem.e() == 1) {
             ((CategoryImagesFragment) target).adShown = true;

@@ -2,14 +2,14 @@ package app.screens;
 
 import app.ads.DispatchTask;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.vt;
+import com.google.android.gms.internal.ads.RewardedAd;
 
 /**
  * Rewarded-ad load callback shared by four owners. Variant 0 is FestivalFragment, 1 HomeFragment
  * and 2 CategoryImagesFragment; any other value means editActivity. A mismatched owner fails the
  * cast.
  */
-public final class AdAttachListener extends u5.a_2 {
+public final class AdAttachListener extends u5.AdLoadCallback {
     public final int variant;
     public final Object owner;
 
@@ -17,7 +17,7 @@ public final class AdAttachListener extends u5.a_2 {
      * On a load error the owner's rewardedAd is cleared, so click handlers fall back to the
      * interstitial or the editor.
      */
-    public void X(s5.l_2 adError) {
+    public void X(s5.LoadAdError adError) {
         switch (this.variant) {
             case 0:
                 ((FestivalFragment) owner).rewardedAd = null;
@@ -34,7 +34,7 @@ public final class AdAttachListener extends u5.a_2 {
     }
 
     public void Y(Object obj) {
-        vt rewardedAd = (vt) obj;
+        RewardedAd rewardedAd = (RewardedAd) obj;
         switch (this.variant) {
             case 0:
                 attachAd(rewardedAd);
@@ -58,7 +58,7 @@ public final class AdAttachListener extends u5.a_2 {
         this.owner = obj;
     }
 
-    public final void attachAd(vt rewardedAd) {
+    public final void attachAd(RewardedAd rewardedAd) {
         switch (this.variant) {
             case 0: {
                 FestivalFragment fragment = (FestivalFragment) this.owner;

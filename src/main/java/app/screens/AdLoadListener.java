@@ -6,7 +6,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 /**
  * Interstitial counterpart of AdAttachListener, with the same variant-to-owner mapping.
  */
-public final class AdLoadListener extends u5.a_2 {
+public final class AdLoadListener extends u5.AdLoadCallback {
     public final int variant;
     public final Object owner;
 
@@ -36,7 +36,7 @@ public final class AdLoadListener extends u5.a_2 {
      * Load errors are ignored, so the owner's interstitialAd keeps its previous value, null if it
      * never loaded.
      */
-    public void X(s5.l_2 adError) {
+    public void X(s5.LoadAdError adError) {
     }
 
     public final void attachAdLoader(e6.InterstitialAd interstitialAd) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.vt;
+import com.google.android.gms.internal.ads.RewardedAd;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Lists one category's images and opens the editor; ads are requested during view creation.
  */
 public class CategoryImagesFragment extends Fragment {
-    public vt rewardedAd;
+    public RewardedAd rewardedAd;
     public e6.InterstitialAd interstitialAd;
     public ImageListAdapter adapter;
     public ArrayList images;
@@ -46,7 +46,7 @@ public class CategoryImagesFragment extends Fragment {
         // The unit id is resolved by w5_2.p under "reward_ads" with the rewarded resource
         // string; interstitials use "inter_ads".
         String adUnitId = w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD));
-        vt.a(getActivity(), adUnitId, request, new AdAttachListener(2, this));
+        RewardedAd.a(getActivity(), adUnitId, request, new AdAttachListener(2, this));
 
 
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.vt;
+import com.google.android.gms.internal.ads.RewardedAd;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
@@ -34,14 +34,14 @@ public class FestivalFragment extends Fragment{
     public FestivalAdapter adapter;
     public String uniqueName;
     public e6.InterstitialAd interstitialAd;
-    public vt rewardedAd;
+    public RewardedAd rewardedAd;
 
     /**
      * The result arrives in AdAttachListener variant 0, which sets rewardedAd or clears it on
      * error.
      */
     public final void loadRewardedAd() {
-        vt.a(getActivity(), w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)), new s5.AdRequest(new s5.AdRequestBuilder()), new AdAttachListener(0, this));
+        RewardedAd.a(getActivity(), w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)), new s5.AdRequest(new s5.AdRequestBuilder()), new AdAttachListener(0, this));
     }
 
     /**

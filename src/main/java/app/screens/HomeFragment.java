@@ -25,7 +25,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.vt;
+import com.google.android.gms.internal.ads.RewardedAd;
 import com.google.android.gms.internal.measurement.w5_2;
 import com.google.android.material.card.MaterialCardView;
 import com.yalantis.ucrop.UCrop;
@@ -60,7 +60,7 @@ public class HomeFragment extends Fragment {
     public String categoryName;
     public boolean adShown = false;
     public InterstitialAd interstitialAd;
-    public vt rewardedAd;
+    public RewardedAd rewardedAd;
 
     public LinearLayout customCardLayout;
 
@@ -215,7 +215,7 @@ public class HomeFragment extends Fragment {
 
     public final void loadRewardedAd() {
         AdRequest adRequest = new AdRequest(new AdRequestBuilder());
-        vt.a(getActivity()
+        RewardedAd.a(getActivity()
                 , w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD))
                 , adRequest
                 , new AdAttachListener(1, this)

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.pe;
+import com.google.android.gms.internal.ads.AppOpenAd;
 import com.google.android.gms.internal.measurement.w5_2;
 import com.lorritra.poster.flyer.graphic.maker.R;
 
@@ -22,7 +22,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
 
     public final Application application;
-    public pe appOpenAd;
+    public AppOpenAd appOpenAd;
     public Activity currentActivity;
     public int startedActivities;
 
@@ -36,7 +36,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             return;
         }
         // The unit is the "app_open_ads" pref the launch screen writes, as for the other ad kinds.
-        pe.a(application, w5_2.p("app_open_ads", application.getString(R.string.GOOGLE_AD_APP_OPEN)),
+        AppOpenAd.a(application, w5_2.p("app_open_ads", application.getString(R.string.GOOGLE_AD_APP_OPEN)),
                 new AdRequest(new AdRequestBuilder()), new AppOpenCallback(this));
     }
 

@@ -49,7 +49,7 @@ import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TransformListener;
 import com.lorritra.poster.flyer.graphic.maker.utils.LockableNestedScrollView;
 import app.core.EditorSizes;
-import com.google.android.gms.internal.ads.vt;
+import com.google.android.gms.internal.ads.RewardedAd;
 import com.google.android.gms.internal.measurement.w5_2;
 import com.yalantis.ucrop.UCrop;
 
@@ -187,7 +187,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     public int lastOverlap;
     public int offsetHeight = 0;
     public Dialog progressDialog;
-    public vt rewardedAd;
+    public RewardedAd rewardedAd;
     public InterstitialAd interstitialAd;
     public String frameSource;
     public String ratio;
@@ -394,7 +394,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         AdRequest adRequest = new AdRequest(builder);
 
 // Load the rewarded ad
-        vt.a(this,
+        RewardedAd.a(this,
                 w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)),
                 adRequest,
                 new AdAttachListener(3, this)

@@ -17,9 +17,9 @@ import base.BaseActivity;
 
 import s5.AdRequestBuilder;
 import s5.AdRequest;
-import s5.g_2;
-import s5.i_2;
-import s5.k_2;
+import s5.AdSize;
+import s5.AdView;
+import s5.BaseAdView;
 
 import app.editor.ShareClickListener;
 
@@ -58,8 +58,8 @@ public class shareActivity extends BaseActivity {
         if (!w5_2.k()) {
             LinearLayout bannerAdContainer = findViewById(R.id.banner_50);
             bannerAdContainer.setVisibility(View.VISIBLE);
-            k_2 adView = new i_2(this);
-            adView.setAdSize(g_2.h);
+            BaseAdView adView = new AdView(this);
+            adView.setAdSize(AdSize.h);
             adView.setAdUnitId(w5_2.p("banner_ads" ,getResources().getString(R.string.GOOGLE_AD_BANNER_ID)));
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);

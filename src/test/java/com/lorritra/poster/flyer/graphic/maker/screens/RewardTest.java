@@ -8,8 +8,8 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.d00;
-import com.google.android.gms.internal.ads.vt;
+import com.google.android.gms.internal.ads.RewardItem;
+import com.google.android.gms.internal.ads.RewardedAd;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.HomeActivity;
 
@@ -24,20 +24,20 @@ import app.screens.AdAttachListener;
 import app.screens.CategoryImagesFragment;
 import app.screens.FestivalFragment;
 import app.screens.HomeFragment;
-import s5.o_2;
+import s5.OnUserEarnedRewardListener;
 import server.TemplateServer;
 
 /** A rewarded ad opens the editor only when its own reward was earned (Home, category grid, festival grid). */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
     /** A rewarded ad as the ad service plays one: the reward when earned, then closed. */
-    static final class PlayedAd extends vt {
+    static final class PlayedAd extends RewardedAd {
         boolean earn;
 
         @Override
-        public void b(Activity activity, o_2 rewardListener) {
+        public void b(Activity activity, OnUserEarnedRewardListener rewardListener) {
             if (earn) {
-                d00 reward = new d00();
+                RewardItem reward = new RewardItem();
                 reward.amount = 1;
                 rewardListener.m(reward);
             }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.pe;
+import com.google.android.gms.internal.ads.AppOpenAd;
 import com.google.android.gms.internal.measurement.w5_2;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ads.AppOpenManager;
@@ -104,7 +104,7 @@ public class AdsTest {
     @Test
     public void heldAppOpenAdShowsInForegroundAndIsReloadedWhenClosed() {
         AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
-        pe ad = new pe();
+        AppOpenAd ad = new AppOpenAd();
         manager.appOpenAd = ad;
         Robolectric.buildActivity(Activity.class).setup();
         DispatchTask callback = (DispatchTask) ad.callback;

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /** A banner slot. No ad server is reachable here: a load fails and the slot stays empty. */
-public class k_2 extends FrameLayout {
-    public g_2 adSize;
+public class BaseAdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 

@@ -2,7 +2,7 @@
 package s5;
 
 /** Video ad events; only the end of a video is overridden by the app. */
-public abstract class t {
+public abstract class VideoLifecycleCallbacks {
     public void a() {
     }
 }

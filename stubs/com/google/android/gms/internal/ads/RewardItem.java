@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 /** The reward of a rewarded ad. No ad is ever shown here, so none is handed out. */
-public class d00 {
+public class RewardItem {
     public Object y;
     public int amount;
 

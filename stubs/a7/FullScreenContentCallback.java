@@ -2,7 +2,7 @@
 package a7;
 
 /** Told what a full-screen ad did. */
-public abstract class h_2 {
+public abstract class FullScreenContentCallback {
     public void N() {
     }
 

@@ -2,10 +2,10 @@
 package s5;
 
 /** The error a failed ad load reports. */
-public class l_2 {
+public class LoadAdError {
     public final String y;
 
-    public l_2(String message) {
+    public LoadAdError(String message) {
         this.y = message;
     }
 }

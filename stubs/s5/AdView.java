@@ -3,9 +3,9 @@ package s5;
 
 import android.content.Context;
 
-/** Banner ad view; see k_2. */
-public class i_2 extends k_2 {
-    public i_2(Context context) {
+/** Banner ad view; see BaseAdView. */
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

@@ -2,6 +2,6 @@
 package s5;
 
 /** A banner ad size. */
-public class g_2 {
-    public static final g_2 h = new g_2();
+public class AdSize {
+    public static final AdSize h = new AdSize();
 }
