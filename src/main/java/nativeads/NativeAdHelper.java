@@ -37,13 +37,13 @@ public final class NativeAdHelper extends u5.AdLoadCallback {
     }
 
     @Override
-    public void X(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         progress.setVisibility(View.GONE);
         container.removeAllViews();
     }
 
     @Override
-    public void Y(Object ad) {
+    public void onAdLoaded(Object ad) {
         progress.setVisibility(View.GONE);
         View adView = LayoutInflater.from(activity).inflate(R.layout.native_ad_view, container, false);
         ((TextView) adView.findViewById(R.id.native_ad_headline)).setText(((NativeAd) ad).getHeadline());

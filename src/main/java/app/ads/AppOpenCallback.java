@@ -17,11 +17,11 @@ public final class AppOpenCallback extends AdLoadCallback {
      * Leaves the manager's ad as it was.
      */
     @Override
-    public final void X(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
     }
 
     @Override
-    public final void Y(Object appOpenAd) {
+    public final void onAdLoaded(Object appOpenAd) {
         // The cast throws unless the object is an AppOpenAd.
         this.manager.appOpenAd = (AppOpenAd) appOpenAd;
     }

@@ -17,7 +17,7 @@ public final class AdAttachListener extends u5.AdLoadCallback {
      * On a load error the owner's rewardedAd is cleared, so click handlers fall back to the
      * interstitial or the editor.
      */
-    public void X(s5.LoadAdError adError) {
+    public void onAdFailedToLoad(s5.LoadAdError adError) {
         switch (this.variant) {
             case 0:
                 ((FestivalFragment) owner).rewardedAd = null;
@@ -33,7 +33,7 @@ public final class AdAttachListener extends u5.AdLoadCallback {
         }
     }
 
-    public void Y(Object obj) {
+    public void onAdLoaded(Object obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         switch (this.variant) {
             case 0:

@@ -10,7 +10,7 @@ public final class AdLoadListener extends u5.AdLoadCallback {
     public final int variant;
     public final Object owner;
 
-    public void Y(Object obj) {
+    public void onAdLoaded(Object obj) {
         e6.InterstitialAd interstitialAd = (e6.InterstitialAd) obj;
         switch (this.variant) {
             case 0:
@@ -36,7 +36,7 @@ public final class AdLoadListener extends u5.AdLoadCallback {
      * Load errors are ignored, so the owner's interstitialAd keeps its previous value, null if it
      * never loaded.
      */
-    public void X(s5.LoadAdError adError) {
+    public void onAdFailedToLoad(s5.LoadAdError adError) {
     }
 
     public final void attachAdLoader(e6.InterstitialAd interstitialAd) {

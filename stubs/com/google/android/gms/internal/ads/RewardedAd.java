@@ -22,7 +22,7 @@ public class RewardedAd {
 
     /** Loads an ad: with no ad server the callback is told, on the main thread, that there is no fill. */
     public static void a(Context context, String adUnitId, AdRequest request, u5.AdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.X(new LoadAdError("No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(new LoadAdError("No fill.")));
     }
 
     /** Nothing can be shown and no reward is earned: the callback hears that showing failed. */

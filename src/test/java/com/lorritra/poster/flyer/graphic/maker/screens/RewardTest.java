@@ -54,7 +54,7 @@ public class RewardTest {
     private static void onlyAnEarnedRewardOpensEditor(HomeActivity home, int variant, Object screen, RecyclerView list, int position, int image) {
         PlayedAd ad = new PlayedAd();
         for (boolean earn : new boolean[]{true, false}) {
-            new AdAttachListener(variant, screen).Y(ad);
+            new AdAttachListener(variant, screen).onAdLoaded(ad);
             ad.earn = earn;
             Screens.item(list, position).itemView.findViewById(image).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch_video).performClick();
