@@ -1,9 +1,9 @@
-// Stand-in for Google Mobile Ads: OnUserEarnedRewardListener (m = onUserEarnedReward).
+// Stand-in for Google Mobile Ads: OnUserEarnedRewardListener.
 package s5;
 
 import com.google.android.gms.internal.ads.RewardItem;
 
 /** Told when the user earns a rewarded ad's reward. */
 public interface OnUserEarnedRewardListener {
-    void m(RewardItem rewardItem);
+    void onUserEarnedReward(RewardItem rewardItem);
 }

@@ -393,7 +393,7 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
     }
 
     @Override
-    public final void m(RewardItem rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         String eventName1 = "onUserEarnedReward: " + rewardItem.e();
         Log.e("TAG", eventName1);
         StringBuilder logMessage = new StringBuilder();

@@ -21,8 +21,8 @@ public final class EventHolder implements OnUserEarnedRewardListener {
     }
 
     @Override
-    public final void m(RewardItem rewardItem) {
-        // As Dispatcher.m: only a reward amount of 1 counts.
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        // As Dispatcher.onUserEarnedReward: only a reward amount of 1 counts.
         if (kind == 19 && rewardItem.e() == 1) {
             ((CategoryImagesFragment) target).adShown = true;
         }

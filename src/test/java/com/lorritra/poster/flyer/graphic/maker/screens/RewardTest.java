@@ -39,7 +39,7 @@ public class RewardTest {
             if (earn) {
                 RewardItem reward = new RewardItem();
                 reward.amount = 1;
-                rewardListener.m(reward);
+                rewardListener.onUserEarnedReward(reward);
             }
             c.x.L();
         }
