@@ -1,14 +1,14 @@
-// Stand-in for Google Mobile Ads: FullScreenContentCallback (N = shown, L = dismissed, M = failed to show).
+// Stand-in for Google Mobile Ads: FullScreenContentCallback.
 package a7;
 
 /** Told what a full-screen ad did. */
 public abstract class FullScreenContentCallback {
-    public void N() {
+    public void onAdShowedFullScreenContent() {
     }
 
-    public void L() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void M() {
+    public void onAdFailedToShowFullScreenContent() {
     }
 }

@@ -27,7 +27,7 @@ public class InterstitialAd {
     /** Nothing can be shown: the callback hears that showing failed. */
     public void show(Activity activity) {
         if (callback != null) {
-            callback.M();
+            callback.onAdFailedToShowFullScreenContent();
         }
     }
 }

@@ -41,7 +41,7 @@ public final class DispatchTask extends FullScreenContentCallback {
     }
 
     @Override
-    public final void N() {
+    public final void onAdShowedFullScreenContent() {
         // Only mode 0 acts here, by setting the shared static flag.
         if (this.mode == 0) {
             AppOpenManager.isShowingAd = true;
@@ -49,7 +49,7 @@ public final class DispatchTask extends FullScreenContentCallback {
     }
 
     @Override
-    public final void L() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
             // The held ad and the shared flag are cleared before fetchAd runs.
             case 0: {
@@ -155,7 +155,7 @@ public final class DispatchTask extends FullScreenContentCallback {
     }
 
     @Override
-    public final void M() {
+    public final void onAdFailedToShowFullScreenContent() {
         switch (this.mode) {
             // Mode 0 does nothing here.
             case 0:
@@ -207,7 +207,7 @@ public final class DispatchTask extends FullScreenContentCallback {
                 ((editActivity) listener.owner).loadRewardedAd();
                 return;
             }
-            // Unlike L, the interstitial is not reloaded here.
+            // Unlike onAdDismissedFullScreenContent, the interstitial is not reloaded here.
             default: {
                 AdLoadListener listener = (AdLoadListener) this.target;
                 ((editActivity) listener.owner).continueAfterAd();

@@ -28,7 +28,7 @@ public class RewardedAd {
     /** Nothing can be shown and no reward is earned: the callback hears that showing failed. */
     public void b(Activity activity, OnUserEarnedRewardListener rewardListener) {
         if (c.x != null) {
-            c.x.M();
+            c.x.onAdFailedToShowFullScreenContent();
         }
     }
 }

@@ -41,7 +41,7 @@ public class RewardTest {
                 reward.amount = 1;
                 rewardListener.onUserEarnedReward(reward);
             }
-            c.x.L();
+            c.x.onAdDismissedFullScreenContent();
         }
     }
 

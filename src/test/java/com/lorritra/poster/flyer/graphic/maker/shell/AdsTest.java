@@ -110,9 +110,9 @@ public class AdsTest {
         DispatchTask callback = (DispatchTask) ad.callback;
         assertEquals(0, callback.mode);
 
-        callback.N();
+        callback.onAdShowedFullScreenContent();
         assertTrue(AppOpenManager.isShowingAd);
-        callback.L();
+        callback.onAdDismissedFullScreenContent();
         assertFalse(AppOpenManager.isShowingAd);
         assertNull(manager.appOpenAd);
     }
