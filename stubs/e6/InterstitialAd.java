@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads: InterstitialAd (the app also names it e6.a_2, e6.FullScreenAd,
-// interstitial.InterstitialAdWrapper, ads.InterstitialAd).
+// Stand-in for Google Mobile Ads: InterstitialAd.
 package e6;
 
 import android.app.Activity;
@@ -16,11 +15,11 @@ public class InterstitialAd {
     public FullScreenContentCallback callback;
 
     /** Loads an ad: with no ad server the callback is told, on the main thread, that there is no fill. */
-    public static void a(Context context, String adUnitId, AdRequest request, u5.AdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, u5.AdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(new LoadAdError("No fill.")));
     }
 
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for Google Mobile Ads: AdListener (b = onAdFailedToLoad).
+// Stand-in for Google Mobile Ads: AdListener.
 package s5;
 
 /** Banner ad events; only the load failure is overridden by the app. */
 public abstract class AdListener {
-    public void b(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 }

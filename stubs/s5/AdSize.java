@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads: AdSize (h = the 320 x 50 banner the share screen asks for).
+// Stand-in for Google Mobile Ads: AdSize (BANNER = the 320 x 50 banner the share screen asks for).
 package s5;
 
 /** A banner ad size. */
 public class AdSize {
-    public static final AdSize h = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 }

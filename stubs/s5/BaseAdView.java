@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: BaseAdView (the banner view; a = loadAd).
+// Stand-in for Google Mobile Ads: BaseAdView (the banner view).
 package s5;
 
 import android.content.Context;
@@ -22,6 +22,6 @@ public class BaseAdView extends FrameLayout {
     }
 
     /** Loads a banner: with no ad server there is no fill, so nothing is shown. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

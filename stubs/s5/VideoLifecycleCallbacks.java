@@ -1,8 +1,8 @@
-// Stand-in for Google Mobile Ads: VideoController.VideoLifecycleCallbacks (a = onVideoEnd).
+// Stand-in for Google Mobile Ads: VideoController.VideoLifecycleCallbacks.
 package s5;
 
 /** Video ad events; only the end of a video is overridden by the app. */
 public abstract class VideoLifecycleCallbacks {
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -23,7 +23,7 @@ public final class FragmentHolder implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         // As Dispatcher.onUserEarnedReward: only a reward amount of 1 counts.
-        if (kind == 15 && rewardItem.e() == 1) {
+        if (kind == 15 && rewardItem.getAmount() == 1) {
             ((FestivalFragment) fragment).adShown = true;
         }
     }

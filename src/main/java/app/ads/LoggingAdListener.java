@@ -7,7 +7,7 @@ import s5.LoadAdError;
 
 public final class LoggingAdListener extends AdListener {
     @Override
-    public final void b(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Only writes an error log; nothing else reacts here.
         Log.e("TAG", "onAdFailedToLoad: " + adError.y);
     }

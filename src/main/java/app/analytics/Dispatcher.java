@@ -394,7 +394,7 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        String eventName1 = "onUserEarnedReward: " + rewardItem.e();
+        String eventName1 = "onUserEarnedReward: " + rewardItem.getAmount();
         Log.e("TAG", eventName1);
         StringBuilder logMessage = new StringBuilder();
         logMessage.append("onUserEarnedReward: ");
@@ -412,7 +412,7 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
         logMessage.append(rewardName);
         String eventName = logMessage.toString();
         Log.e("TAG", eventName);
-        if (rewardItem.e() == 1) {
+        if (rewardItem.getAmount() == 1) {
             ((HomeFragment) target).adShown = true;
         }
     }

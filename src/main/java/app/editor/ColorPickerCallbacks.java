@@ -51,7 +51,7 @@ public final class ColorPickerCallbacks implements picker.OnHuePickedListener, p
     @Override
     public void onUserEarnedReward(RewardItem userEarnedReward) {
         // Only 1 sets the flag, and nothing here clears it.
-        if (userEarnedReward.e() == 1) {
+        if (userEarnedReward.getAmount() == 1) {
             activity.rewardEarned = true;
         }
     }

@@ -37,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 editActivity activity = toolbarListener.activity;
                 RewardedAd rewardedAd = activity.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.b(activity, new ColorPickerCallbacks(activity));
+                    rewardedAd.show(activity, new ColorPickerCallbacks(activity));
                 } else {
                     InterstitialAd interstitialAd = activity.interstitialAd;
                     if (interstitialAd != null) {

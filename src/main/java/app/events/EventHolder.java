@@ -23,7 +23,7 @@ public final class EventHolder implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         // As Dispatcher.onUserEarnedReward: only a reward amount of 1 counts.
-        if (kind == 19 && rewardItem.e() == 1) {
+        if (kind == 19 && rewardItem.getAmount() == 1) {
             ((CategoryImagesFragment) target).adShown = true;
         }
     }

@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A loaded rewarded ad comes first, then an interstitial. The editor opens
                 // directly only when neither is loaded.
                 if (fragment.rewardedAd != null) {
-                    fragment.rewardedAd.b(fragment.getActivity(), new FragmentHolder(
+                    fragment.rewardedAd.show(fragment.getActivity(), new FragmentHolder(
                             15, fragment));
                 } else if (fragment.interstitialAd != null) {
                     fragment.interstitialAd.show(fragment.getActivity());
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CategoryImagesFragment fragment = (CategoryImagesFragment) owner.fragment;
                 // Same ad-first order as case 0, applied to CategoryImagesFragment.
                 if (fragment.rewardedAd != null) {
-                    fragment.rewardedAd.b(fragment.getActivity(), new EventHolder(
+                    fragment.rewardedAd.show(fragment.getActivity(), new EventHolder(
                             19, fragment));
                 } else if (fragment.interstitialAd != null) {
                     fragment.interstitialAd.show(fragment.getActivity());

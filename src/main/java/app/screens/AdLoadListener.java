@@ -45,19 +45,19 @@ public final class AdLoadListener extends u5.AdLoadCallback {
             // the owner.
             case 0:
                 ((FestivalFragment) owner).interstitialAd = interstitialAd;
-                interstitialAd.b(new DispatchTask(2, this));
+                interstitialAd.setFullScreenContentCallback(new DispatchTask(2, this));
                 return;
             case 1:
                 ((HomeFragment) owner).interstitialAd = interstitialAd;
-                interstitialAd.b(new DispatchTask(3, this));
+                interstitialAd.setFullScreenContentCallback(new DispatchTask(3, this));
                 return;
             case 2:
                 ((CategoryImagesFragment) owner).interstitialAd = interstitialAd;
-                interstitialAd.b(new DispatchTask(6, this));
+                interstitialAd.setFullScreenContentCallback(new DispatchTask(6, this));
                 return;
             default:
                 ((editActivity) owner).interstitialAd = interstitialAd;
-                interstitialAd.b(new DispatchTask(8, this));
+                interstitialAd.setFullScreenContentCallback(new DispatchTask(8, this));
 
         }
     }

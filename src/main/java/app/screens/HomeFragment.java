@@ -215,7 +215,7 @@ public class HomeFragment extends Fragment {
 
     public final void loadRewardedAd() {
         AdRequest adRequest = new AdRequest(new AdRequestBuilder());
-        RewardedAd.a(getActivity()
+        RewardedAd.load(getActivity()
                 , w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD))
                 , adRequest
                 , new AdAttachListener(1, this)
@@ -225,7 +225,7 @@ public class HomeFragment extends Fragment {
     public final void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest(new AdRequestBuilder());
         Log.e("TAG", "loadInterAds: " + w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)));
-        InterstitialAd.a(getActivity()
+        InterstitialAd.load(getActivity()
                 , w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID))
                 , adRequest
                 , new AdLoadListener(1, this)
@@ -317,7 +317,7 @@ public class HomeFragment extends Fragment {
      */
     public final void showRewardedOrContinue() {
         if (rewardedAd != null) {
-            rewardedAd.b(getActivity(),
+            rewardedAd.show(getActivity(),
                     new Dispatcher(16, this));
         } else {
             showInterstitialOrOpenEditor();

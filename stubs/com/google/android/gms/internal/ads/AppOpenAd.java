@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: AppOpenAd (a = load, b = setFullScreenContentCallback, show).
+// Stand-in for Google Mobile Ads: AppOpenAd.
 // No ad server is reachable here, so none is ever loaded.
 package com.google.android.gms.internal.ads;
 
@@ -16,11 +16,11 @@ public class AppOpenAd {
     public FullScreenContentCallback callback;
 
     /** Loads an ad: with no ad server the callback is told, on the main thread, that there is no fill. */
-    public static void a(Context context, String adUnitId, AdRequest request, u5.AdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, u5.AdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(new LoadAdError("No fill.")));
     }
 
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: RewardItem (e = getAmount, y = the source of its type, a jt).
+// Stand-in for Google Mobile Ads: RewardItem (y = the source of its type, a jt).
 package com.google.android.gms.internal.ads;
 
 /** The reward of a rewarded ad. No ad is ever shown here, so none is handed out. */
@@ -6,7 +6,7 @@ public class RewardItem {
     public Object y;
     public int amount;
 
-    public int e() {
+    public int getAmount() {
         return amount;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: RewardedAd (a = load, b = show, c.x = its FullScreenContentCallback).
+// Stand-in for Google Mobile Ads: RewardedAd (c.x = its FullScreenContentCallback).
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -21,12 +21,12 @@ public class RewardedAd {
     public final Callbacks c = new Callbacks();
 
     /** Loads an ad: with no ad server the callback is told, on the main thread, that there is no fill. */
-    public static void a(Context context, String adUnitId, AdRequest request, u5.AdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, u5.AdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(new LoadAdError("No fill.")));
     }
 
     /** Nothing can be shown and no reward is earned: the callback hears that showing failed. */
-    public void b(Activity activity, OnUserEarnedRewardListener rewardListener) {
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         if (c.x != null) {
             c.x.onAdFailedToShowFullScreenContent();
         }

@@ -36,7 +36,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             return;
         }
         // The unit is the "app_open_ads" pref the launch screen writes, as for the other ad kinds.
-        AppOpenAd.a(application, w5_2.p("app_open_ads", application.getString(R.string.GOOGLE_AD_APP_OPEN)),
+        AppOpenAd.load(application, w5_2.p("app_open_ads", application.getString(R.string.GOOGLE_AD_APP_OPEN)),
                 new AdRequest(new AdRequestBuilder()), new AppOpenCallback(this));
     }
 
@@ -49,7 +49,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             fetchAd();
             return;
         }
-        appOpenAd.b(new DispatchTask(0, this));
+        appOpenAd.setFullScreenContentCallback(new DispatchTask(0, this));
         appOpenAd.show(currentActivity);
     }
 

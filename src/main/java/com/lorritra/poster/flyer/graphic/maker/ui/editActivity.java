@@ -394,7 +394,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         AdRequest adRequest = new AdRequest(builder);
 
 // Load the rewarded ad
-        RewardedAd.a(this,
+        RewardedAd.load(this,
                 w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)),
                 adRequest,
                 new AdAttachListener(3, this)
@@ -515,7 +515,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     public final void loadInterstitialAd() {
         AdRequestBuilder builder = new AdRequestBuilder();
         AdRequest adRequest = new AdRequest(builder);
-        InterstitialAd.a(this,
+        InterstitialAd.load(this,
                 w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)),
                 adRequest,
                 new AdLoadListener(3, this));

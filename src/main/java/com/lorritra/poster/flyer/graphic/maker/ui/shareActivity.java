@@ -59,12 +59,12 @@ public class shareActivity extends BaseActivity {
             LinearLayout bannerAdContainer = findViewById(R.id.banner_50);
             bannerAdContainer.setVisibility(View.VISIBLE);
             BaseAdView adView = new AdView(this);
-            adView.setAdSize(AdSize.h);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(w5_2.p("banner_ads" ,getResources().getString(R.string.GOOGLE_AD_BANNER_ID)));
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
             bannerAdContainer.addView(adView);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
 
         // "rate" defaults to true, so the delayed task is posted on every visit until something

@@ -35,7 +35,7 @@ public class RewardTest {
         boolean earn;
 
         @Override
-        public void b(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
             if (earn) {
                 RewardItem reward = new RewardItem();
                 reward.amount = 1;
