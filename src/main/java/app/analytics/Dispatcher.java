@@ -16,6 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.util.Pools;
 import androidx.appcompat.widget.ThreadTask;
 import androidx.appcompat.widget.o2_2;
 import androidx.fragment.app.FragmentActivity;
@@ -85,9 +86,11 @@ import s5.OnUserEarnedRewardListener;
 import w3.l_2;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Tasks;
@@ -96,7 +99,7 @@ import com.google.android.gms.tasks.Tasks;
  * One class serving many callback interfaces. kind selects the branch in shared methods, and
  * target is cast to whatever each method expects, so a wrong pairing throws ClassCastException.
  */
-public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, l_2, ByteArrayLoader.Converter, Response.Listener, OnUserEarnedRewardListener, j_2, picker.OnHuePickedListener, p31, t6.d_2, Continuation, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
+public final class Dispatcher implements o2_2, g_2, FactoryPools.Factory, ResourceTranscoder, l_2, ByteArrayLoader.Converter, Response.Listener, OnUserEarnedRewardListener, j_2, picker.OnHuePickedListener, p31, t6.d_2, Continuation, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
     public final int kind;
     public Object target;
 
@@ -231,8 +234,8 @@ public final class Dispatcher implements o2_2, g_2, g4.a_2, ResourceTranscoder, 
     }
 
     @Override
-    public final Object h() {
-        return new u_2((r3.d_2) ((m9.c_2) target).x, (r3.d_2) ((m9.c_2) target).y, (r3.d_2) ((m9.c_2) target).J, (r3.d_2) ((m9.c_2) target).K, (v_2) ((m9.c_2) target).L, (x_2) ((m9.c_2) target).M, (l0.c_2) ((m9.c_2) target).N);
+    public final Object create() {
+        return new u_2((GlideExecutor) ((m9.c_2) target).x, (GlideExecutor) ((m9.c_2) target).y, (GlideExecutor) ((m9.c_2) target).J, (GlideExecutor) ((m9.c_2) target).K, (v_2) ((m9.c_2) target).L, (x_2) ((m9.c_2) target).M, (Pools.Pool) ((m9.c_2) target).N);
     }
 
     @Override
