@@ -1,6 +1,8 @@
 // Stand-in for play-services-base: OnConnectionFailedListener.
 package t6;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public interface c_2 {
-    void Q(q6.b_2 result);
+    void Q(ConnectionResult result);
 }

@@ -91,6 +91,7 @@ import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Tasks;
@@ -254,10 +255,10 @@ public final class Dispatcher implements o2_2, g_2, FactoryPools.Factory, Resour
     }
 
     @Override
-    public final void f(q6.b_2 event) {
-        // Only y == 0 connects. Any other value goes to the listener, and is dropped if none is
+    public final void f(ConnectionResult event) {
+        // Only error code 0 connects. Any other value goes to the listener, and is dropped if none is
         // set.
-        boolean connected = event.y == 0;
+        boolean connected = event.getErrorCode() == 0;
         if (connected) {
             t6.e_2 connectableChannel = (t6.e_2) target;
             connectableChannel.e(null, connectableChannel.o());
