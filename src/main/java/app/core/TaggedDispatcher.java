@@ -337,7 +337,7 @@ public class TaggedDispatcher implements OnHuePickedListener, Response.ErrorList
 
     @Override
     public void onHuePicked(float f) {
-        ((GradientPickerFragment) target).gradientView.setHue(f);
+        ((GradientPickerFragment) target).satValPicker.setHue(f);
     }
 
     public Set snapshot() {

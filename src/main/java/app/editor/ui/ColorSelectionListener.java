@@ -25,8 +25,8 @@ public final class ColorSelectionListener implements colorpicker.ColorListener, 
         // The preview takes the color first: the alpha slider's reset to fully opaque (255)
         // re-applies the preview.
         owner.colorPreview.setBackgroundColor(color);
-        owner.alphaSlider.setProgress(255);
-        owner.hexColorPicker.setCanUpdateHexVal(true);
+        owner.opacityPicker.setProgress(255);
+        owner.satValPicker.setCanUpdateHexVal(true);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ColorSelectionListener implements colorpicker.ColorListener, 
         gradientDrawable.setCornerRadius(20);
         owner.previewView.setBackgroundDrawable(gradientDrawable);
         owner.colorPreview.setBackgroundColor(newColor);
-        owner.alphaSlider.setCanUpdateHexVal(true);
+        owner.opacityPicker.setCanUpdateHexVal(true);
     }
 }

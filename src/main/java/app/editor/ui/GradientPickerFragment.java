@@ -42,10 +42,9 @@ public class GradientPickerFragment extends Fragment {
 
     // Views of the open colour dialog.
     public Dialog dialog;
-    public OpacityPicker alphaSlider;
+    public OpacityPicker opacityPicker;
     public View colorPreview;
-    public SatValPicker hexColorPicker;
-    public SatValPicker gradientView;
+    public SatValPicker satValPicker;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,17 +102,17 @@ public class GradientPickerFragment extends Fragment {
 
         int color = isEnd ? endColor : startColor;
         HuePicker huePicker = dialog.findViewById(R.id.gradient_hue);
-        alphaSlider = dialog.findViewById(R.id.gradient_opacity);
+        opacityPicker = dialog.findViewById(R.id.gradient_opacity);
         colorPreview = dialog.findViewById(R.id.gradient_color_preview);
-        hexColorPicker = gradientView = dialog.findViewById(R.id.gradient_sat_val);
+        satValPicker = dialog.findViewById(R.id.gradient_sat_val);
         colorPreview.setBackgroundColor(color);
-        alphaSlider.setProgress(Color.alpha(color));
+        opacityPicker.setProgress(Color.alpha(color));
         huePicker.setMax(360);
 
         ColorSelectionListener listener = new ColorSelectionListener(this, isEnd);
         huePicker.setOnHuePickedListener(new TaggedDispatcher(24, this));
-        hexColorPicker.setOnColorSelectedListener(listener::onColorSelected);
-        alphaSlider.setOnOpacityPickedListener(listener);
+        satValPicker.setOnColorSelectedListener(listener::onColorSelected);
+        opacityPicker.setOnOpacityPickedListener(listener);
 
         LinearLayout presetRow = dialog.findViewById(R.id.gradient_color_presets);
         for (GradientSettings preset : presets) {

@@ -146,7 +146,7 @@ public class ToolsTest {
         GradientPickerFragment gradient = showGradientTab(tools);
         gradient.getView().findViewById(R.id.gradient_left_right).performClick();
         gradient.startCard.performClick();
-        gradient.alphaSlider.setProgress(128);
+        gradient.opacityPicker.setProgress(128);
         assertEquals(GradientDrawable.Orientation.LEFT_RIGHT, ((GradientDrawable) gradient.previewView.getBackground()).getOrientation());
         assertEquals(128, Color.alpha(gradient.startColor));
         ShadowDialog.getLatestDialog().findViewById(R.id.gradient_color_done).performClick();
@@ -156,8 +156,8 @@ public class ToolsTest {
 
         // Reopened at that alpha, a picked colour is kept, opaque again.
         gradient.startCard.performClick();
-        gradient.hexColorPicker.setHue(240);
-        assertEquals(gradient.hexColorPicker.getColor(), gradient.startColor);
+        gradient.satValPicker.setHue(240);
+        assertEquals(gradient.satValPicker.getColor(), gradient.startColor);
     }
 
     /** The editor on a template of the server, as Home opens it, once its layers are in. */
