@@ -562,8 +562,6 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     }
 
     public editActivity() {
-        Color.parseColor("#ffffff");
-        Color.parseColor("#ffffff");
         history = new ArrayList<>();
         // Scale factors for x and y directions, default to 1 (no scaling)
         scaleX = 1f;
@@ -988,7 +986,6 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      */
     public void stickerScrollView(View view) {
         if (view != null) {
-            view.getWidth();
             int height = view.getHeight();
 
             // Lowest position the scroll view may be moved to
@@ -1058,7 +1055,6 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      */
     public void textScrollView(View view) {
         if (view != null) {
-            view.getWidth();
             int height = view.getHeight();
 
             // Lowest position the scroll view may be moved to
