@@ -7,7 +7,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
 /**
  * Reads the first template on a background thread, then sets up the background on the UI thread.
- * templateList must not be empty, or get(0) throws.
+ * templateItems must not be empty, or get(0) throws.
  */
 public final class TemplateLoadTask extends AsyncTask {
     public final editActivity activity;

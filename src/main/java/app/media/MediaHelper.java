@@ -306,7 +306,7 @@ public final class MediaHelper implements Response.Listener, JsonWritable {
         this.fourth = new ProgressStatement(this, database, 1);
     }
 
-    @Override // callbacks.Scope
+    @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
 
         String str = (String) obj;

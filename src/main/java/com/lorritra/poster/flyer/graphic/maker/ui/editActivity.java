@@ -350,7 +350,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         progressDialog.setCancelable(false);
         // The loadUserFrame path decodes the user image on this thread through setBackground with
         // type "User". The other path shows progressDialog and starts EditorTaskRunnable 2 after
-        // 500 ms. cache is created only on the second path, so it stays null on the first.
+        // 500 ms. layerMap is created only on the second path, so it stays null on the first.
         if (getIntent().getBooleanExtra("loadUserFrame",false)) {
             imagePath = getIntent().getStringExtra("image");
             frameSource="User";
@@ -500,7 +500,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             StickerView stickerView = new StickerView(this);
             stickerView.setComponent(newComponent, true);
             itemContainer.addView(stickerView);
-            // Setting callback links the sticker's transform events back to this activity.
+            // Setting transformCallback links the sticker's transform events back to this activity.
             stickerView.transformCallback = this;
             // A visible border marks the new sticker as selected for moveSelected and the color
             // setters.
