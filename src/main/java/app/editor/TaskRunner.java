@@ -53,9 +53,9 @@ public final class TaskRunner implements Runnable {
     public final int variant;
     public final Object target;
 
-    public TaskRunner(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public TaskRunner(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     /**
