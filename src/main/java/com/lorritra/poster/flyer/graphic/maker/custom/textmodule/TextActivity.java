@@ -41,11 +41,11 @@ public class TextActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
-        textView = (TextView) findViewById(R.id.text_preview);
-        textAlphaSeekBar = (SeekBar) findViewById(R.id.text_alpha_seek);
-        shadowSeekBar = (SeekBar) findViewById(R.id.text_shadow_seek);
-        bgAlphaSeekBar = (SeekBar) findViewById(R.id.text_bg_alpha_seek);
-        bgImageView = (ImageView) findViewById(R.id.text_bg_image);
+        textView = findViewById(R.id.text_preview);
+        textAlphaSeekBar = findViewById(R.id.text_alpha_seek);
+        shadowSeekBar = findViewById(R.id.text_shadow_seek);
+        bgAlphaSeekBar = findViewById(R.id.text_bg_alpha_seek);
+        bgImageView = findViewById(R.id.text_bg_image);
         defaultTabView = findViewById(R.id.text_tab_default);
         new PostedTask(17, this).run();
     }
