@@ -472,9 +472,9 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                     componentInfo.setStc_color(componentInfo.getStc_color());
                     componentInfo.setStc_path(str);
                     componentInfo.setField_two(componentInfo.getField_two());
-                    ((StickerView) itemContainer.getChildAt(i)).setComponent(componentInfo, true);
+                    ((StickerView) childAt).setComponent(componentInfo, true);
 
-                    ((StickerView) itemContainer.getChildAt(i)).setBorderVisibility(true);
+                    ((StickerView) childAt).setBorderVisibility(true);
                 }
             }
         } else {
@@ -1215,8 +1215,8 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         for (int i = 0; i < itemContainer.getChildCount(); i++) {
             View childAt = itemContainer.getChildAt(i);
             if ((childAt instanceof TextItemView) && ((TextItemView) childAt).getBorderVisibility()) {
-                ((TextItemView) itemContainer.getChildAt(i)).setBgAlpha(100);
-                ((TextItemView) itemContainer.getChildAt(i)).setBgColor(color);
+                ((TextItemView) childAt).setBgAlpha(100);
+                ((TextItemView) childAt).setBgColor(color);
             }
         }
     }
@@ -1229,10 +1229,10 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         for (int i = 0; i < itemContainer.getChildCount(); i++) {
             View childAt = itemContainer.getChildAt(i);
             if ((childAt instanceof TextItemView) && ((TextItemView) childAt).getBorderVisibility()) {
-                ((TextItemView) itemContainer.getChildAt(i)).setTextColor(color);
+                ((TextItemView) childAt).setTextColor(color);
             }
             if ((childAt instanceof StickerView) && ((StickerView) childAt).getBorderVisbilty()) {
-                ((StickerView) itemContainer.getChildAt(i)).setColor(color);
+                ((StickerView) childAt).setColor(color);
             }
         }
     }
