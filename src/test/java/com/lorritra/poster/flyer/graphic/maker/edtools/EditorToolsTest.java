@@ -92,7 +92,7 @@ public class EditorToolsTest {
         assertEquals("Bye", added.getTextInfo().getText());
     }
 
-    /** Also MAP slip 7: the picked background is kept by its drawable name. */
+    /** The picked background is kept by its drawable name. */
     @Test
     public void textBackgroundTakesDrawableColourAndAlpha() throws Exception {
         TextItemView text = select(text(0));
@@ -159,7 +159,7 @@ public class EditorToolsTest {
         assertEquals(Color.GREEN, text.getTextColor());
     }
 
-    /** MAP slip 4: the opacity bar keeps the layer's own colour when it is moved first. */
+    /** The opacity bar keeps the layer's own colour when it is moved first. */
     @Test
     public void opacityFirstKeepsTheLayerColour() throws Exception {
         TextItemView text = select(text(0));
@@ -208,7 +208,7 @@ public class EditorToolsTest {
         assertEquals(0.12f, text.textView.getLetterSpacing(), 0.001f);
     }
 
-    /** MAP slip 5: the spacing bars show the selected text's values, not the last text's. */
+    /** The spacing bars show the selected text's values, not the last text's. */
     @Test
     public void spacingBarsShowTheSelectedText() throws Exception {
         select(text(1));
@@ -251,7 +251,7 @@ public class EditorToolsTest {
         assertEquals(x + 2, sticker.getX(), 0.01f);
     }
 
-    /** Also MAP slip 6: the first Underline and Strike taps apply them. */
+    /** The first Underline and Strike taps apply them. */
     @Test
     public void styleTogglesChangeTheSelectedText() throws Exception {
         TextItemView text = select(text(0));
@@ -323,7 +323,7 @@ public class EditorToolsTest {
         assertSame(sample, background());
     }
 
-    /** MAP slip 11: the vivid filter keeps grey grey and opaque (gain 1.34, lift 11.91). */
+    /** The vivid filter keeps grey grey and opaque (gain 1.34, lift 11.91). */
     @Test
     @Config(shadows = {RenderScriptShadows.ColorMatrix.class, RenderScriptShadows.Convolve.class, RenderScriptShadows.Buffer.class})
     public void vividFilterKeepsGreyGreyAndOpaque() throws Exception {
