@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads: LoadAdError (field y = the message).
+// Stand-in for Google Mobile Ads: LoadAdError.
 package s5;
 
 /** The error a failed ad load reports. */
 public class LoadAdError {
-    public final String y;
+    public final String message;
 
     public LoadAdError(String message) {
-        this.y = message;
+        this.message = message;
     }
 }

@@ -9,6 +9,6 @@ public final class LoggingAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         // Only writes an error log; nothing else reacts here.
-        Log.e("TAG", "onAdFailedToLoad: " + adError.y);
+        Log.e("TAG", "onAdFailedToLoad: " + adError.message);
     }
 }
