@@ -3,6 +3,9 @@ package j;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class g_2 implements Runnable {
     public final Object owner;
@@ -10,12 +13,12 @@ public class g_2 implements Runnable {
     public String appId, name;
     public Bundle params;
     public h_2 info;
-    public q_2 item;
-    public o_2 menu;
+    public MenuItem item;
+    public MenuBuilder menu;
 
     public g_2(Object owner, String appId, String name, Bundle params, int kind) { this.owner = owner; this.appId = appId; this.name = name; this.params = params; this.kind = kind; }
 
-    public g_2(Object owner, h_2 info, q_2 item, o_2 menu, int kind) { this.owner = owner; this.info = info; this.item = item; this.menu = menu; this.kind = kind; }
+    public g_2(Object owner, h_2 info, MenuItem item, MenuBuilder menu, int kind) { this.owner = owner; this.info = info; this.item = item; this.menu = menu; this.kind = kind; }
 
     public void run() {
         if (name != null) Log.d("FA", "event " + name + " " + params);

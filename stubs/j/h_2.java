@@ -1,6 +1,8 @@
 // Stand-in for appcompat internals: CascadingMenuPopup.CascadingMenuInfo.
 package j;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public class h_2 {
-    public o_2 b;
+    public MenuBuilder b;
 }

@@ -21,6 +21,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a2_2;
@@ -85,16 +86,16 @@ public final class PostedTask implements Runnable {
                 t0_2 menuToolbarHolder = (t0_2) this.target;
                 Window.Callback callback = menuToolbarHolder.b;
                 Menu menu = menuToolbarHolder.r();
-                j.o_2 menuBuilder;
-                if (menu instanceof j.o_2) {
-                    menuBuilder = (j.o_2) menu;
+                MenuBuilder menuBuilder;
+                if (menu instanceof MenuBuilder) {
+                    menuBuilder = (MenuBuilder) menu;
                 } else {
                     menuBuilder = null;
                 }
-                // w() and v() bracket the rebuild. The finally makes v() run after w() even when
-                // the window callback throws.
+                // stopDispatchingItemsChanged() and startDispatchingItemsChanged() bracket the rebuild;
+                // the finally makes the start run after the stop even when the window callback throws.
                 if (menuBuilder != null) {
-                    menuBuilder.w();
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -107,7 +108,7 @@ public final class PostedTask implements Runnable {
                     return;
                 } finally {
                     if (menuBuilder != null) {
-                        menuBuilder.v();
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
             case 2:

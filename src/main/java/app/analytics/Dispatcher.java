@@ -15,10 +15,11 @@ import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.util.Pools;
 import androidx.appcompat.widget.ThreadTask;
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +101,7 @@ import com.google.android.gms.tasks.Tasks;
  * One class serving many callback interfaces. kind selects the branch in shared methods, and
  * target is cast to whatever each method expects, so a wrong pairing throws ClassCastException.
  */
-public final class Dispatcher implements o2_2, g_2, FactoryPools.Factory, ResourceTranscoder, l_2, ByteArrayLoader.Converter, Response.Listener, OnUserEarnedRewardListener, j_2, picker.OnHuePickedListener, p31, t6.d_2, Continuation, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
+public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPools.Factory, ResourceTranscoder, l_2, ByteArrayLoader.Converter, Response.Listener, OnUserEarnedRewardListener, j_2, picker.OnHuePickedListener, p31, t6.d_2, Continuation, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
     public final int kind;
     public Object target;
 
@@ -181,7 +182,7 @@ public final class Dispatcher implements o2_2, g_2, FactoryPools.Factory, Resour
     }
 
     @Override
-    public final void e(j.o_2 menuBuilder, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuBuilder menuBuilder, MenuItem menuItem) {
         ((j.i_2) target).N.removeCallbacksAndMessages(menuBuilder);
     }
 
@@ -366,7 +367,7 @@ public final class Dispatcher implements o2_2, g_2, FactoryPools.Factory, Resour
     }
 
     @Override
-    public final void k(j.o_2 menuBuilder, j.q_2 item) {
+    public final void onItemHoverEnter(MenuBuilder menuBuilder, MenuItem item) {
         ((j.i_2) target).N.removeCallbacksAndMessages(null);
         int size = ((j.i_2) target).P.size();
         int index = 0;
@@ -390,7 +391,7 @@ public final class Dispatcher implements o2_2, g_2, FactoryPools.Factory, Resour
         h_2 nextInfo = index < ((j.i_2) target).P.size() ? (h_2) ((j.i_2) target).P.get(index) : null;
 
         j.g_2 runnable = new j.g_2(this, nextInfo, item, menuBuilder, 0);
-        // Posted 200 ms out with menuBuilder as the token, so e() can cancel exactly these
+        // Posted 200 ms out with menuBuilder as the token, so onItemHoverExit() can cancel exactly these
         // messages.
         long l2 = SystemClock.uptimeMillis() + 200L;
         ((j.i_2) target).N.postAtTime(runnable, menuBuilder, l2);

@@ -1,5 +1,0 @@
-// Stand-in for appcompat internals: MenuItemImpl.
-package j;
-
-public class q_2 {
-}
