@@ -14,7 +14,7 @@ import androidx.work.impl.constraints.NetworkState;
 
 import model.WorkSpec;
 
-import config.Configuration;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * A class that matches {@link WorkSpec} that requires a metered network.
@@ -24,10 +24,10 @@ public final class NetworkMeteredController extends ConstraintController<Network
 
   public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
-  public NetworkMeteredController(Context context, Configuration configuration) {
+  public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
     // Shares the third tracker with the other network controllers, so they all see the same
     // NetworkState.
-    super(MediaHelper.getInstance(context, configuration).third);
+    super(MediaHelper.getInstance(context, taskExecutor).third);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.work.impl.constraints.NetworkState;
 
 import model.WorkSpec;
 
-import config.Configuration;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * A class that matches {@link WorkSpec} that requires a not roaming network.
@@ -23,10 +23,10 @@ import config.Configuration;
 public final class NetworkNotRoamingController extends ConstraintController<NetworkState> {
   public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
-  public NetworkNotRoamingController(Context context, Configuration configuration) {
+  public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
     // Uses the same third tracker as the other network controllers, so roaming comes from that
     // shared NetworkState.
-    super(MediaHelper.getInstance(context, configuration).third);
+    super(MediaHelper.getInstance(context, taskExecutor).third);
   }
 
   @Override

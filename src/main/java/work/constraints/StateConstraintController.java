@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import config.Configuration;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import media.ConstraintsTracker;
 import app.media.MediaHelper;
@@ -25,27 +25,27 @@ public final class StateConstraintController extends ConstraintController {
   // anything else: storage not low.
   public final int controllerType;
 
-  public StateConstraintController(Context context, Configuration configuration, int controllerType) {
-    super(createTracker(context, configuration, controllerType));
+  public StateConstraintController(Context context, TaskExecutor taskExecutor, int controllerType) {
+    super(createTracker(context, taskExecutor, controllerType));
     this.controllerType = controllerType;
   }
 
   // Creates a Tracker based on a constraint
   private static Object createTracker(
-    Context context, Configuration configuration, int controllerType) {
+    Context context, TaskExecutor taskExecutor, int controllerType) {
     // Types 2 and 3 share the third tracker, so both network variants observe the same
     // NetworkState stream.
     switch (controllerType) {
       case 1:
-        return MediaHelper.getInstance(context, configuration).first;
+        return MediaHelper.getInstance(context, taskExecutor).first;
       case 4:
-        return MediaHelper.getInstance(context, configuration).second;
+        return MediaHelper.getInstance(context, taskExecutor).second;
       case 2:
-        return MediaHelper.getInstance(context, configuration).third;
+        return MediaHelper.getInstance(context, taskExecutor).third;
       case 3:
-        return MediaHelper.getInstance(context, configuration).third;
+        return MediaHelper.getInstance(context, taskExecutor).third;
       default:
-        return MediaHelper.getInstance(context, configuration).fourth;
+        return MediaHelper.getInstance(context, taskExecutor).fourth;
     }
   }
 
