@@ -7,7 +7,7 @@ import media.ConstraintsTracker;
 
 import androidx.work.Logger;
 
-import tracking.ConstraintCallback;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
 import tracking.ConstraintTracker;
 
 import model.WorkSpec;
@@ -98,7 +98,7 @@ public abstract class ConstraintController<T> {
       return;
     }
 
-    // A null state counts as not met and goes to onConstraintsNotMet. The listener must be a
+    // A null state counts as not met and goes to onAllConstraintsNotMet. The listener must be a
     // ConstraintTracker, or the cast throws.
     if (state != null && !isStateUnmet(state)) {
       ((ConstraintTracker) listener).onConstraintsChanged(matchedWorkSpecIds);
@@ -106,9 +106,9 @@ public abstract class ConstraintController<T> {
       ConstraintTracker constraintTracker = (ConstraintTracker) listener;
       // The callback is read under that tracker's lock. A null callback skips the notification.
       synchronized (constraintTracker.lock) {
-        ConstraintCallback callback = constraintTracker.callback;
+        WorkConstraintsCallback callback = constraintTracker.callback;
         if (callback != null) {
-          callback.onConstraintsNotMet(matchedWorkSpecIds);
+          callback.onAllConstraintsNotMet(matchedWorkSpecIds);
         }
       }
     }
