@@ -1,4 +1,4 @@
-// Stand-in for the image-picker library: the picked image (the app also names it w4.SelectedImage).
+// Stand-in for the image-picker library: the picked image.
 package picker;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: AdRequest (the app also names it s5.f_2, requests.RequestParams).
+// Stand-in for Google Mobile Ads: AdRequest.
 package s5;
 
 /** An ad request built from an AdRequestBuilder; it carries nothing, as the app sets no options. */
