@@ -531,8 +531,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).flyerRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             // Reversing puts the last matching item of the response first in the horizontal list.
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).nativeAdLoader = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new ImageSaveAltCallback(this, 0));
-            ((HomeFragment) value).flyerRecycler.setAdapter(((HomeFragment) value).nativeAdLoader);
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new ImageSaveAltCallback(this, 0));
+            ((HomeFragment) value).flyerRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
@@ -547,8 +547,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).storyRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).nativeAdLoader = new ImageListAdapter(((HomeFragment) value).getActivity(), "9:16", ((HomeFragment) value).templateList, new TemplateOpenListener(this, 0));
-            ((HomeFragment) value).storyRecycler.setAdapter(((HomeFragment) value).nativeAdLoader);
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "9:16", ((HomeFragment) value).templateList, new TemplateOpenListener(this, 0));
+            ((HomeFragment) value).storyRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
@@ -563,8 +563,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).announcementRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).nativeAdLoader = new ImageListAdapter(((HomeFragment) value).getActivity(), "1:1", ((HomeFragment) value).templateList, new TemplateOpenHandler(this, 0));
-            ((HomeFragment) value).announcementRecycler.setAdapter(((HomeFragment) value).nativeAdLoader);
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "1:1", ((HomeFragment) value).templateList, new TemplateOpenHandler(this, 0));
+            ((HomeFragment) value).announcementRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
@@ -580,8 +580,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).cardRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).nativeAdLoader = new ImageListAdapter(((HomeFragment) value).getActivity(), "16:9", ((HomeFragment) value).templateList, new TemplateOpenCallback(this, 0));
-            ((HomeFragment) value).cardRecycler.setAdapter(((HomeFragment) value).nativeAdLoader);
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "16:9", ((HomeFragment) value).templateList, new TemplateOpenCallback(this, 0));
+            ((HomeFragment) value).cardRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
@@ -596,8 +596,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).invitationRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).nativeAdLoader = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new ImageSaveCallback(this, 1));
-            ((HomeFragment) value).invitationRecycler.setAdapter(((HomeFragment) value).nativeAdLoader);
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new ImageSaveCallback(this, 1));
+            ((HomeFragment) value).invitationRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
@@ -612,8 +612,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).giftRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).nativeAdLoader = new ImageListAdapter(((HomeFragment) value).getActivity(), "16:9", ((HomeFragment) value).templateList, new ImageSaveAltCallback(this, 1));
-            ((HomeFragment) value).giftRecycler.setAdapter(((HomeFragment) value).nativeAdLoader);
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "16:9", ((HomeFragment) value).templateList, new ImageSaveAltCallback(this, 1));
+            ((HomeFragment) value).giftRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
@@ -628,8 +628,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).cardPortraitRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).nativeAdLoader = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new TemplateOpenListener(this, 1));
-            ((HomeFragment) value).cardPortraitRecycler.setAdapter(((HomeFragment) value).nativeAdLoader);
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new TemplateOpenListener(this, 1));
+            ((HomeFragment) value).cardPortraitRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
@@ -644,8 +644,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).magazineRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).nativeAdLoader = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new TemplateOpenHandler(this, 1));
-            ((HomeFragment) value).magazineRecycler.setAdapter(((HomeFragment) value).nativeAdLoader);
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new TemplateOpenHandler(this, 1));
+            ((HomeFragment) value).magazineRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
@@ -660,8 +660,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).socialMediaRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).nativeAdLoader = new ImageListAdapter(((HomeFragment) value).getActivity(), "1:1", ((HomeFragment) value).templateList, new TemplateOpenCallback(this, 1));
-            ((HomeFragment) value).socialMediaRecycler.setAdapter(((HomeFragment) value).nativeAdLoader);
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "1:1", ((HomeFragment) value).templateList, new TemplateOpenCallback(this, 1));
+            ((HomeFragment) value).socialMediaRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
@@ -676,8 +676,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).certificateRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).nativeAdLoader = new ImageListAdapter(((HomeFragment) value).getActivity(), "22:17", ((HomeFragment) value).templateList, new ImageSaveCallback(this, 0));
-            ((HomeFragment) value).certificateRecycler.setAdapter(((HomeFragment) value).nativeAdLoader);
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "22:17", ((HomeFragment) value).templateList, new ImageSaveCallback(this, 0));
+            ((HomeFragment) value).certificateRecycler.setAdapter(((HomeFragment) value).rowAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
         }

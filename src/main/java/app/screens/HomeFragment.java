@@ -85,7 +85,7 @@ public class HomeFragment extends Fragment {
 
     public LinearLayout instagramPostLayout, storyLayout, invitationLayout, posterSectionLayout, giftLayout;
     public LinearLayout businessCardLayout, flyerLayout, cardLayout;
-    public ImageListAdapter nativeAdLoader;
+    public ImageListAdapter rowAdapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
