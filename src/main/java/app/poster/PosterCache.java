@@ -18,8 +18,8 @@ import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.screens.HomeFragment;
-import app.screens.ImageSaveAltCallback;
-import app.screens.ImageSaveCallback;
+import app.screens.TemplatePickAltCallback;
+import app.screens.TemplatePickCallback;
 import app.screens.TemplateOpenCallback;
 import app.screens.TemplateOpenHandler;
 import app.screens.TemplateOpenListener;
@@ -531,7 +531,7 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).flyerRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             // Reversing puts the last matching item of the response first in the horizontal list.
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new ImageSaveAltCallback(this, 0));
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new TemplatePickAltCallback(this, 0));
             ((HomeFragment) value).flyerRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
@@ -596,7 +596,7 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).invitationRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new ImageSaveCallback(this, 1));
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "3:4", ((HomeFragment) value).templateList, new TemplatePickCallback(this, 1));
             ((HomeFragment) value).invitationRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
@@ -612,7 +612,7 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).giftRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "16:9", ((HomeFragment) value).templateList, new ImageSaveAltCallback(this, 1));
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "16:9", ((HomeFragment) value).templateList, new TemplatePickAltCallback(this, 1));
             ((HomeFragment) value).giftRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
@@ -676,7 +676,7 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             }
             ((HomeFragment) value).certificateRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
             Collections.reverse(((HomeFragment) value).templateList);
-            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "22:17", ((HomeFragment) value).templateList, new ImageSaveCallback(this, 0));
+            ((HomeFragment) value).rowAdapter = new ImageListAdapter(((HomeFragment) value).getActivity(), "22:17", ((HomeFragment) value).templateList, new TemplatePickCallback(this, 0));
             ((HomeFragment) value).certificateRecycler.setAdapter(((HomeFragment) value).rowAdapter);
         } catch (JSONException e) {
             e.printStackTrace();

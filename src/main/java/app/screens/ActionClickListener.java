@@ -49,14 +49,14 @@ public final class ActionClickListener implements View.OnClickListener {
             // Cases 1 to 10 all call the owning HomeFragment's showRewardedOrContinue and then
             // dismiss. The pairs 1/7, 2/6, 3/8, 4/9 and 5/10 cast the same source type.
             case 1: {
-                ImageSaveAltCallback wrapper = (ImageSaveAltCallback) source;
+                TemplatePickAltCallback wrapper = (TemplatePickAltCallback) source;
                 dialog = (Dialog) target;
                 ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                ImageSaveCallback wrapper = (ImageSaveCallback) source;
+                TemplatePickCallback wrapper = (TemplatePickCallback) source;
                 dialog = (Dialog) target;
                 ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
@@ -84,14 +84,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ImageSaveCallback wrapper = (ImageSaveCallback) source;
+                TemplatePickCallback wrapper = (TemplatePickCallback) source;
                 dialog = (Dialog) target;
                 ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 7: {
-                ImageSaveAltCallback wrapper = (ImageSaveAltCallback) source;
+                TemplatePickAltCallback wrapper = (TemplatePickAltCallback) source;
                 dialog = (Dialog) target;
                 ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
                 dialog.dismiss();

@@ -19,14 +19,14 @@ import callbacks.ImageResultCallback;
  * directly, shows the watch-video dialog for premium images, or goes through
  * showInterstitialOrOpenEditor.
  */
-public final class ImageSaveCallback implements ImageResultCallback {
+public final class TemplatePickCallback implements ImageResultCallback {
 
     // This field determines the specific action to perform when the callback is triggered.
     public final int mode;
     // The owner that holds the HomeFragment as its target.
     public final PosterCache owner;
 
-    public ImageSaveCallback(PosterCache owner, int mode) {
+    public TemplatePickCallback(PosterCache owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -57,7 +57,7 @@ public final class ImageSaveCallback implements ImageResultCallback {
                         LinearLayout layout = dialog.findViewById(R.id.btn_watch_video);
                         TextView textView = dialog.findViewById(R.id.btn_cancel_ad);
                         // Both listeners get the same code: 2 on this path and 6 on the other,
-                        // while ImageSaveAltCallback uses 1 and 7.
+                        // while TemplatePickAltCallback uses 1 and 7.
                         layout.setOnClickListener(new ActionClickListener(this, 2, dialog));
                         textView.setOnClickListener(new DialogDismissListener(dialog, 2));
                         dialog.show();

@@ -15,18 +15,18 @@ import constants.AppConstants;
 import callbacks.ImageResultCallback;
 
 /**
- * This follows the same flow as ImageSaveCallback: store the name and category, then open the
+ * This follows the same flow as TemplatePickCallback: store the name and category, then open the
  * editor, show the watch-video dialog or go through showInterstitialOrOpenEditor. It differs only
  * in passing codes 1 and 7 to the dialog listeners.
  */
-public final class ImageSaveAltCallback implements ImageResultCallback {
+public final class TemplatePickAltCallback implements ImageResultCallback {
 
     // This field determines the specific action to perform when the callback is triggered.
     public final int mode;
     // The owner that holds the HomeFragment as its target.
     public final PosterCache owner;
 
-    public ImageSaveAltCallback(PosterCache owner, int mode) {
+    public TemplatePickAltCallback(PosterCache owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
