@@ -33,8 +33,8 @@ public final class AdAttachListener extends u5.AdLoadCallback {
         }
     }
 
-    public void onAdLoaded(Object obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+    public void onAdLoaded(Object loadedAd) {
+        RewardedAd rewardedAd = (RewardedAd) loadedAd;
         switch (this.variant) {
             case 0:
                 attachAd(rewardedAd);
@@ -53,9 +53,9 @@ public final class AdAttachListener extends u5.AdLoadCallback {
     /**
      * variant fixes the owner's type for every later callback.
      */
-    public AdAttachListener(int i, Object obj) {
-        this.variant = i;
-        this.owner = obj;
+    public AdAttachListener(int variant, Object owner) {
+        this.variant = variant;
+        this.owner = owner;
     }
 
     public final void attachAd(RewardedAd rewardedAd) {

@@ -10,8 +10,8 @@ public final class AdLoadListener extends u5.AdLoadCallback {
     public final int variant;
     public final Object owner;
 
-    public void onAdLoaded(Object obj) {
-        e6.InterstitialAd interstitialAd = (e6.InterstitialAd) obj;
+    public void onAdLoaded(Object loadedAd) {
+        e6.InterstitialAd interstitialAd = (e6.InterstitialAd) loadedAd;
         switch (this.variant) {
             case 0:
                 attachAdLoader(interstitialAd);
@@ -27,9 +27,9 @@ public final class AdLoadListener extends u5.AdLoadCallback {
         }
     }
 
-    public AdLoadListener(int i, Object obj) {
-        this.variant = i;
-        this.owner = obj;
+    public AdLoadListener(int variant, Object owner) {
+        this.variant = variant;
+        this.owner = owner;
     }
 
     /**
