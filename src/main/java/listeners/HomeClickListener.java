@@ -57,7 +57,7 @@ public final class HomeClickListener implements View.OnClickListener {
         activity.createImage.setSelected(kind == 2);
         activity.savedImage.setSelected(kind == 3);
         activity.settingsImage.setSelected(kind == 4);
-        new RotateRunnable(activity, Math.toRadians(90)).run();
+        new TabGradientRunnable(activity, Math.toRadians(90)).run();
         activity.fragmentManager.beginTransaction().replace(R.id.frame_main, fragment, null).commit();
     }
 }

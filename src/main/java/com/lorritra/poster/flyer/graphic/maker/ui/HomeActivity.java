@@ -29,7 +29,7 @@ import app.screens.HomeFragment;
 import app.screens.SavedDesignsFragment;
 
 import listeners.HomeClickListener;
-import listeners.RotateRunnable;
+import listeners.TabGradientRunnable;
 
 /**
  * Host screen for the bottom navigation. It shows the permission panel until storage or camera
@@ -115,10 +115,10 @@ public class HomeActivity extends BaseActivity {
 
         homeImage.setSelected(true);
 
-        // 90 degrees is about 1.5708 radians. It is posted so that RotateRunnable runs after
+        // 90 degrees is about 1.5708 radians. It is posted so that TabGradientRunnable runs after
         // homeText has been laid out.
         double angle = Math.toRadians(90);
-        homeText.post(new RotateRunnable(this, angle));
+        homeText.post(new TabGradientRunnable(this, angle));
 
 
 

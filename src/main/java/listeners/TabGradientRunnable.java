@@ -12,11 +12,11 @@ import com.lorritra.poster.flyer.graphic.maker.ui.HomeActivity;
  * premium screen's selected plan), laid at the given angle across the label; the other labels
  * lose it. Posted on a label so that it runs once the labels are laid out.
  */
-public final class RotateRunnable implements Runnable {
+public final class TabGradientRunnable implements Runnable {
     public final HomeActivity activity;
     public final double angle;
 
-    public RotateRunnable(HomeActivity activity, double angle) {
+    public TabGradientRunnable(HomeActivity activity, double angle) {
         this.activity = activity;
         this.angle = angle;
     }
