@@ -98,13 +98,13 @@ public final class LoadImagesTask implements Response.Listener<String> {
         try {
             JSONArray dataArray = new JSONObject(response).getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {
-                JSONObject dataobj = dataArray.getJSONObject(i);
-                if (dataobj.getString("name").equals(host.categoryText)) {
+                JSONObject template = dataArray.getJSONObject(i);
+                if (template.getString("name").equals(host.categoryText)) {
                     jpgImages image = new jpgImages();
-                    image.setUnique_name(dataobj.getString("unique_name"));
-                    image.setJpg_image_path(dataobj.getString("image"));
-                    image.setPremium(dataobj.getString("premium"));
-                    image.setCategory_name(dataobj.getString("name"));
+                    image.setUnique_name(template.getString("unique_name"));
+                    image.setJpg_image_path(template.getString("image"));
+                    image.setPremium(template.getString("premium"));
+                    image.setCategory_name(template.getString("name"));
                     host.images.add(image);
                 }
             }

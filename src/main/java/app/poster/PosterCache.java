@@ -505,26 +505,26 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
      * item without "name", "unique_name", "image" or "premium", stops at that point. Sections
      * bound before the failure keep their adapters and later ones get none.
      */
-    public final void loadTemplates(String JSONURLReceivedData) {
-        Log.e("TAG", "onResponse: " + JSONURLReceivedData);
+    public final void loadTemplates(String body) {
+        Log.e("TAG", "onResponse: " + body);
         try {
-            JSONObject obj = new JSONObject(JSONURLReceivedData);
+            JSONObject root = new JSONObject(body);
             // A Handler built with no Looper argument takes the calling thread's Looper, so this
             // must run on a thread that has one. The delayed task is posted before "data" is read,
             // so it runs 2000 ms later even if the rest of the parse fails.
             Handler handler = new Handler();
             handler.postDelayed(new androidx.activity.HideLoadingTask(10, this), 2000);
-            JSONArray dataArray = obj.getJSONArray("data");
+            JSONArray dataArray = root.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
-                JSONObject dataobj = dataArray.getJSONObject(i);
+                JSONObject template = dataArray.getJSONObject(i);
                 // The match is exact and case-sensitive, so "Card" never picks up "Card(Portrait)"
                 // items. An item whose name matches no section is skipped.
-                if ("Flyer".equals(dataobj.getString("name"))) {
-                    flyerModel.setUnique_name(dataobj.getString("unique_name"));
-                    flyerModel.setJpg_image_path(dataobj.getString("image"));
-                    flyerModel.setPremium(dataobj.getString("premium"));
-                    flyerModel.setCategory_name(dataobj.getString("name"));
+                if ("Flyer".equals(template.getString("name"))) {
+                    flyerModel.setUnique_name(template.getString("unique_name"));
+                    flyerModel.setJpg_image_path(template.getString("image"));
+                    flyerModel.setPremium(template.getString("premium"));
+                    flyerModel.setCategory_name(template.getString("name"));
                     ((HomeFragment) value).templateList.add(flyerModel);
                 }
             }
@@ -536,12 +536,12 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
-                JSONObject dataobj = dataArray.getJSONObject(i);
-                if ("Your Story".equals(dataobj.getString("name"))) {
-                    flyerModel.setUnique_name(dataobj.getString("unique_name"));
-                    flyerModel.setJpg_image_path(dataobj.getString("image"));
-                    flyerModel.setPremium(dataobj.getString("premium"));
-                    flyerModel.setCategory_name(dataobj.getString("name"));
+                JSONObject template = dataArray.getJSONObject(i);
+                if ("Your Story".equals(template.getString("name"))) {
+                    flyerModel.setUnique_name(template.getString("unique_name"));
+                    flyerModel.setJpg_image_path(template.getString("image"));
+                    flyerModel.setPremium(template.getString("premium"));
+                    flyerModel.setCategory_name(template.getString("name"));
                     ((HomeFragment) value).templateList.add(flyerModel);
                 }
             }
@@ -552,12 +552,12 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
-                JSONObject dataobj = dataArray.getJSONObject(i);
-                if ("Announcement".equals(dataobj.getString("name"))) {
-                    flyerModel.setUnique_name(dataobj.getString("unique_name"));
-                    flyerModel.setJpg_image_path(dataobj.getString("image"));
-                    flyerModel.setPremium(dataobj.getString("premium"));
-                    flyerModel.setCategory_name(dataobj.getString("name"));
+                JSONObject template = dataArray.getJSONObject(i);
+                if ("Announcement".equals(template.getString("name"))) {
+                    flyerModel.setUnique_name(template.getString("unique_name"));
+                    flyerModel.setJpg_image_path(template.getString("image"));
+                    flyerModel.setPremium(template.getString("premium"));
+                    flyerModel.setCategory_name(template.getString("name"));
                     ((HomeFragment) value).templateList.add(flyerModel);
                 }
             }
@@ -569,12 +569,12 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
-                JSONObject dataobj = dataArray.getJSONObject(i);
-                if ("Card".equals(dataobj.getString("name"))) {
-                    flyerModel.setUnique_name(dataobj.getString("unique_name"));
-                    flyerModel.setJpg_image_path(dataobj.getString("image"));
-                    flyerModel.setPremium(dataobj.getString("premium"));
-                    flyerModel.setCategory_name(dataobj.getString("name"));
+                JSONObject template = dataArray.getJSONObject(i);
+                if ("Card".equals(template.getString("name"))) {
+                    flyerModel.setUnique_name(template.getString("unique_name"));
+                    flyerModel.setJpg_image_path(template.getString("image"));
+                    flyerModel.setPremium(template.getString("premium"));
+                    flyerModel.setCategory_name(template.getString("name"));
                     ((HomeFragment) value).templateList.add(flyerModel);
                 }
             }
@@ -585,12 +585,12 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
-                JSONObject dataobj = dataArray.getJSONObject(i);
-                if ("Invitation(portrait)".equals(dataobj.getString("name"))) {
-                    flyerModel.setUnique_name(dataobj.getString("unique_name"));
-                    flyerModel.setJpg_image_path(dataobj.getString("image"));
-                    flyerModel.setPremium(dataobj.getString("premium"));
-                    flyerModel.setCategory_name(dataobj.getString("name"));
+                JSONObject template = dataArray.getJSONObject(i);
+                if ("Invitation(portrait)".equals(template.getString("name"))) {
+                    flyerModel.setUnique_name(template.getString("unique_name"));
+                    flyerModel.setJpg_image_path(template.getString("image"));
+                    flyerModel.setPremium(template.getString("premium"));
+                    flyerModel.setCategory_name(template.getString("name"));
                     ((HomeFragment) value).templateList.add(flyerModel);
                 }
             }
@@ -601,12 +601,12 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
-                JSONObject dataobj = dataArray.getJSONObject(i);
-                if ("Gift Voucher".equals(dataobj.getString("name"))) {
-                    flyerModel.setUnique_name(dataobj.getString("unique_name"));
-                    flyerModel.setJpg_image_path(dataobj.getString("image"));
-                    flyerModel.setPremium(dataobj.getString("premium"));
-                    flyerModel.setCategory_name(dataobj.getString("name"));
+                JSONObject template = dataArray.getJSONObject(i);
+                if ("Gift Voucher".equals(template.getString("name"))) {
+                    flyerModel.setUnique_name(template.getString("unique_name"));
+                    flyerModel.setJpg_image_path(template.getString("image"));
+                    flyerModel.setPremium(template.getString("premium"));
+                    flyerModel.setCategory_name(template.getString("name"));
                     ((HomeFragment) value).templateList.add(flyerModel);
                 }
             }
@@ -617,12 +617,12 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
-                JSONObject dataobj = dataArray.getJSONObject(i);
-                if ("Card(Portrait)".equals(dataobj.getString("name"))) {
-                    flyerModel.setUnique_name(dataobj.getString("unique_name"));
-                    flyerModel.setJpg_image_path(dataobj.getString("image"));
-                    flyerModel.setPremium(dataobj.getString("premium"));
-                    flyerModel.setCategory_name(dataobj.getString("name"));
+                JSONObject template = dataArray.getJSONObject(i);
+                if ("Card(Portrait)".equals(template.getString("name"))) {
+                    flyerModel.setUnique_name(template.getString("unique_name"));
+                    flyerModel.setJpg_image_path(template.getString("image"));
+                    flyerModel.setPremium(template.getString("premium"));
+                    flyerModel.setCategory_name(template.getString("name"));
                     ((HomeFragment) value).templateList.add(flyerModel);
                 }
             }
@@ -633,12 +633,12 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
-                JSONObject dataobj = dataArray.getJSONObject(i);
-                if ("Magazine Cover".equals(dataobj.getString("name"))) {
-                    flyerModel.setUnique_name(dataobj.getString("unique_name"));
-                    flyerModel.setJpg_image_path(dataobj.getString("image"));
-                    flyerModel.setPremium(dataobj.getString("premium"));
-                    flyerModel.setCategory_name(dataobj.getString("name"));
+                JSONObject template = dataArray.getJSONObject(i);
+                if ("Magazine Cover".equals(template.getString("name"))) {
+                    flyerModel.setUnique_name(template.getString("unique_name"));
+                    flyerModel.setJpg_image_path(template.getString("image"));
+                    flyerModel.setPremium(template.getString("premium"));
+                    flyerModel.setCategory_name(template.getString("name"));
                     ((HomeFragment) value).templateList.add(flyerModel);
                 }
             }
@@ -649,12 +649,12 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
-                JSONObject dataobj = dataArray.getJSONObject(i);
-                if ("Social Media".equals(dataobj.getString("name"))) {
-                    flyerModel.setUnique_name(dataobj.getString("unique_name"));
-                    flyerModel.setJpg_image_path(dataobj.getString("image"));
-                    flyerModel.setPremium(dataobj.getString("premium"));
-                    flyerModel.setCategory_name(dataobj.getString("name"));
+                JSONObject template = dataArray.getJSONObject(i);
+                if ("Social Media".equals(template.getString("name"))) {
+                    flyerModel.setUnique_name(template.getString("unique_name"));
+                    flyerModel.setJpg_image_path(template.getString("image"));
+                    flyerModel.setPremium(template.getString("premium"));
+                    flyerModel.setCategory_name(template.getString("name"));
                     ((HomeFragment) value).templateList.add(flyerModel);
                 }
             }
@@ -665,12 +665,12 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages flyerModel = new jpgImages();
-                JSONObject dataobj = dataArray.getJSONObject(i);
-                if ("Certificate".equals(dataobj.getString("name"))) {
-                    flyerModel.setUnique_name(dataobj.getString("unique_name"));
-                    flyerModel.setJpg_image_path(dataobj.getString("image"));
-                    flyerModel.setPremium(dataobj.getString("premium"));
-                    flyerModel.setCategory_name(dataobj.getString("name"));
+                JSONObject template = dataArray.getJSONObject(i);
+                if ("Certificate".equals(template.getString("name"))) {
+                    flyerModel.setUnique_name(template.getString("unique_name"));
+                    flyerModel.setJpg_image_path(template.getString("image"));
+                    flyerModel.setPremium(template.getString("premium"));
+                    flyerModel.setCategory_name(template.getString("name"));
                     ((HomeFragment) value).templateList.add(flyerModel);
                 }
             }
