@@ -399,8 +399,8 @@ public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPool
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        String eventName1 = "onUserEarnedReward: " + rewardItem.getAmount();
-        Log.e("TAG", eventName1);
+        String amountMessage = "onUserEarnedReward: " + rewardItem.getAmount();
+        Log.e("TAG", amountMessage);
         StringBuilder logMessage = new StringBuilder();
         logMessage.append("onUserEarnedReward: ");
         jt rewardPlaceholder = (jt) rewardItem.y;

@@ -479,13 +479,13 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
         if (file.exists()) {
             return file;
         }
-        File file2 = new File(getNetworkCacheDir(), cacheFileName(url, b_2.ZIP, false));
-        if (file2.exists()) {
-            return file2;
+        File zipFile = new File(getNetworkCacheDir(), cacheFileName(url, b_2.ZIP, false));
+        if (zipFile.exists()) {
+            return zipFile;
         }
-        File file3 = new File(getNetworkCacheDir(), cacheFileName(url, b_2.GZIP, false));
-        if (file3.exists()) {
-            return file3;
+        File gzipFile = new File(getNetworkCacheDir(), cacheFileName(url, b_2.GZIP, false));
+        if (gzipFile.exists()) {
+            return gzipFile;
         }
         return null;
     }
