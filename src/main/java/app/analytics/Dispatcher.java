@@ -211,8 +211,7 @@ public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPool
 
     @Override
     public final void c(Object value) {
-        int i = this.kind;
-        switch (i) {
+        switch (kind) {
             // Kind 22 only stores the value. Every other kind posts it to the holder under its
             // monitor, as B does.
             case 22:
@@ -393,8 +392,8 @@ public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPool
         j.g_2 runnable = new j.g_2(this, nextInfo, item, menuBuilder, 0);
         // Posted 200 ms out with menuBuilder as the token, so onItemHoverExit() can cancel exactly these
         // messages.
-        long l2 = SystemClock.uptimeMillis() + 200L;
-        ((j.i_2) target).N.postAtTime(runnable, menuBuilder, l2);
+        long runAt = SystemClock.uptimeMillis() + 200L;
+        ((j.i_2) target).N.postAtTime(runnable, menuBuilder, runAt);
     }
 
     @Override
