@@ -46,7 +46,7 @@ public class CategoryImagesFragment extends Fragment {
         // The unit id is resolved by w5_2.p under "reward_ads" with the rewarded resource
         // string; interstitials use "inter_ads".
         String adUnitId = w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD));
-        RewardedAd.load(getActivity(), adUnitId, request, new AdAttachListener(2, this));
+        RewardedAd.load(getActivity(), adUnitId, request, new RewardedAdLoadListener(2, this));
 
 
     }
@@ -55,7 +55,7 @@ public class CategoryImagesFragment extends Fragment {
         s5.AdRequestBuilder builder = new s5.AdRequestBuilder();
         s5.AdRequest request = new s5.AdRequest(builder);
         String adUnitId = w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
-        e6.InterstitialAd.load(getActivity(), adUnitId, request, new AdLoadListener(2, this));
+        e6.InterstitialAd.load(getActivity(), adUnitId, request, new InterstitialAdLoadListener(2, this));
 
     }
 

@@ -37,18 +37,18 @@ public class FestivalFragment extends Fragment{
     public RewardedAd rewardedAd;
 
     /**
-     * The result arrives in AdAttachListener variant 0, which sets rewardedAd or clears it on
+     * The result arrives in RewardedAdLoadListener variant 0, which sets rewardedAd or clears it on
      * error.
      */
     public final void loadRewardedAd() {
-        RewardedAd.load(getActivity(), w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)), new s5.AdRequest(new s5.AdRequestBuilder()), new AdAttachListener(0, this));
+        RewardedAd.load(getActivity(), w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)), new s5.AdRequest(new s5.AdRequestBuilder()), new RewardedAdLoadListener(0, this));
     }
 
     /**
-     * The result arrives in AdLoadListener variant 0; a failure leaves interstitialAd unchanged.
+     * The result arrives in InterstitialAdLoadListener variant 0; a failure leaves interstitialAd unchanged.
      */
     public final void loadInterstitialAd() {
-        e6.InterstitialAd.load(getActivity(), w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)), new s5.AdRequest(new s5.AdRequestBuilder()), new AdLoadListener(0, this));
+        e6.InterstitialAd.load(getActivity(), w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)), new s5.AdRequest(new s5.AdRequestBuilder()), new InterstitialAdLoadListener(0, this));
     }
 
     public final void openEditor() {

@@ -218,7 +218,7 @@ public class HomeFragment extends Fragment {
         RewardedAd.load(getActivity()
                 , w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD))
                 , adRequest
-                , new AdAttachListener(1, this)
+                , new RewardedAdLoadListener(1, this)
         );
     }
 
@@ -228,7 +228,7 @@ public class HomeFragment extends Fragment {
         InterstitialAd.load(getActivity()
                 , w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID))
                 , adRequest
-                , new AdLoadListener(1, this)
+                , new InterstitialAdLoadListener(1, this)
         );
     }
 

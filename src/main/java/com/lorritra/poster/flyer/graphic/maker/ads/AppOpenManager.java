@@ -9,12 +9,12 @@ import com.google.android.gms.internal.measurement.w5_2;
 import com.lorritra.poster.flyer.graphic.maker.R;
 
 import app.ads.AppOpenCallback;
-import app.ads.DispatchTask;
+import app.ads.FullScreenAdCallback;
 import s5.AdRequest;
 import s5.AdRequestBuilder;
 
 /**
- * App-open ad: each time the app comes to the foreground the held ad is shown (DispatchTask 0 loads
+ * App-open ad: each time the app comes to the foreground the held ad is shown (FullScreenAdCallback 0 loads
  * the next one once it closes), or, with none held, one is loaded (AppOpenCallback keeps it).
  * None for premium users. Created by MyApplication.
  */
@@ -49,7 +49,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             fetchAd();
             return;
         }
-        appOpenAd.setFullScreenContentCallback(new DispatchTask(0, this));
+        appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(0, this));
         appOpenAd.show(currentActivity);
     }
 

@@ -78,8 +78,8 @@ import app.editor.EditorTaskRunnable;
 import app.editor.ToolbarClickListener;
 
 import constants.AppConstants;
-import app.screens.AdAttachListener;
-import app.screens.AdLoadListener;
+import app.screens.RewardedAdLoadListener;
+import app.screens.InterstitialAdLoadListener;
 import s5.AdRequest;
 import s5.AdRequestBuilder;
 import editor.EditorMenuHelper;
@@ -397,7 +397,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         RewardedAd.load(this,
                 w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)),
                 adRequest,
-                new AdAttachListener(3, this)
+                new RewardedAdLoadListener(3, this)
         );
     }
 
@@ -518,7 +518,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         InterstitialAd.load(this,
                 w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)),
                 adRequest,
-                new AdLoadListener(3, this));
+                new InterstitialAdLoadListener(3, this));
     }
 
     /**

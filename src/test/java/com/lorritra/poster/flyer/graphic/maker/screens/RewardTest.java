@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.screens.AdAttachListener;
+import app.screens.RewardedAdLoadListener;
 import app.screens.CategoryImagesFragment;
 import app.screens.FestivalFragment;
 import app.screens.HomeFragment;
@@ -54,7 +54,7 @@ public class RewardTest {
     private static void onlyAnEarnedRewardOpensEditor(HomeActivity home, int variant, Object screen, RecyclerView list, int position, int image) {
         PlayedAd ad = new PlayedAd();
         for (boolean earn : new boolean[]{true, false}) {
-            new AdAttachListener(variant, screen).onAdLoaded(ad);
+            new RewardedAdLoadListener(variant, screen).onAdLoaded(ad);
             ad.earn = earn;
             Screens.item(list, position).itemView.findViewById(image).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch_video).performClick();

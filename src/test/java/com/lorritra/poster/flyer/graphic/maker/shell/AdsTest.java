@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
 
-import app.ads.DispatchTask;
+import app.ads.FullScreenAdCallback;
 import app.screens.HomeFragment;
 import poster.gallery.PosterViewHolder;
 import server.TemplateServer;
@@ -107,7 +107,7 @@ public class AdsTest {
         AppOpenAd ad = new AppOpenAd();
         manager.appOpenAd = ad;
         Robolectric.buildActivity(Activity.class).setup();
-        DispatchTask callback = (DispatchTask) ad.callback;
+        FullScreenAdCallback callback = (FullScreenAdCallback) ad.callback;
         assertEquals(0, callback.mode);
 
         callback.onAdShowedFullScreenContent();

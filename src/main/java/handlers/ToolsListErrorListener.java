@@ -9,15 +9,15 @@ import com.android.volley.VolleyError;
  * Error listener of the tools lists (7 backgrounds, 8 elements): the failure is logged and the list
  * stays empty, so the other tabs and the close button still work.
  */
-public final class IndexedHandler implements Response.ErrorListener {
+public final class ToolsListErrorListener implements Response.ErrorListener {
     public final int kind;
 
-    public IndexedHandler(int kind) {
+    public ToolsListErrorListener(int kind) {
         this.kind = kind;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Log.e("IndexedHandler", kind + ": " + error);
+        Log.e("ToolsListErrorListener", kind + ": " + error);
     }
 }

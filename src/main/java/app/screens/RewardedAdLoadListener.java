@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.ads.DispatchTask;
+import app.ads.FullScreenAdCallback;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.google.android.gms.internal.ads.RewardedAd;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.RewardedAd;
  * and 2 CategoryImagesFragment; any other value means editActivity. A mismatched owner fails the
  * cast.
  */
-public final class AdAttachListener extends u5.AdLoadCallback {
+public final class RewardedAdLoadListener extends u5.AdLoadCallback {
     public final int variant;
     public final Object owner;
 
@@ -53,7 +53,7 @@ public final class AdAttachListener extends u5.AdLoadCallback {
     /**
      * variant fixes the owner's type for every later callback.
      */
-    public AdAttachListener(int variant, Object owner) {
+    public RewardedAdLoadListener(int variant, Object owner) {
         this.variant = variant;
         this.owner = owner;
     }
@@ -62,32 +62,32 @@ public final class AdAttachListener extends u5.AdLoadCallback {
         switch (this.variant) {
             case 0: {
                 FestivalFragment fragment = (FestivalFragment) this.owner;
-                // Stored on the owner before the callback is attached; the DispatchTask code
+                // Stored on the owner before the callback is attached; the FullScreenAdCallback code
                 // differs per owner (1, 4, 5, 7).
                 fragment.rewardedAd = rewardedAd;
-                DispatchTask dispatchTask = new DispatchTask(1, this);
-                rewardedAd.c.x = dispatchTask;
+                FullScreenAdCallback adCallback = new FullScreenAdCallback(1, this);
+                rewardedAd.c.x = adCallback;
                 return;
             }
             case 1: {
                 HomeFragment fragment = (HomeFragment) this.owner;
                 fragment.rewardedAd = rewardedAd;
-                DispatchTask dispatchTask = new DispatchTask(4, this);
-                rewardedAd.c.x = dispatchTask;
+                FullScreenAdCallback adCallback = new FullScreenAdCallback(4, this);
+                rewardedAd.c.x = adCallback;
                 return;
             }
             case 2: {
                 CategoryImagesFragment fragment = (CategoryImagesFragment) this.owner;
                 fragment.rewardedAd = rewardedAd;
-                DispatchTask dispatchTask = new DispatchTask(5, this);
-                rewardedAd.c.x = dispatchTask;
+                FullScreenAdCallback adCallback = new FullScreenAdCallback(5, this);
+                rewardedAd.c.x = adCallback;
                 return;
             }
             default: {
                 editActivity fragment = (editActivity) this.owner;
                 fragment.rewardedAd = rewardedAd;
-                DispatchTask dispatchTask = new DispatchTask(7, this);
-                rewardedAd.c.x = dispatchTask;
+                FullScreenAdCallback adCallback = new FullScreenAdCallback(7, this);
+                rewardedAd.c.x = adCallback;
             }
         }
     }

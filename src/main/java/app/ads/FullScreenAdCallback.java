@@ -13,8 +13,8 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
 import e6.InterstitialAd;
 
-import app.screens.AdAttachListener;
-import app.screens.AdLoadListener;
+import app.screens.RewardedAdLoadListener;
+import app.screens.InterstitialAdLoadListener;
 import app.screens.FestivalFragment;
 import app.screens.HomeFragment;
 import app.screens.CategoryImagesFragment;
@@ -25,17 +25,17 @@ import app.editor.EditorTaskRunnable;
  * Full-screen ad callback shared by several screens; {@code mode} selects the screen and ad kind
  * and {@code target} holds the matching manager or listener.
  */
-public final class DispatchTask extends FullScreenContentCallback {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     /**
      * The mode fixes the target type. Mode 0 takes AppOpenManager. Modes 1, 4, 5 and 7 take
-     * AdAttachListener. Modes 2, 3, 6 and any other value take AdLoadListener. The host is cast by
+     * RewardedAdLoadListener. Modes 2, 3, 6 and any other value take InterstitialAdLoadListener. The host is cast by
      * mode: 1–2 FestivalFragment, 3–4 HomeFragment, 5–6 CategoryImagesFragment, 7 and default
      * editActivity. A mismatched pairing throws ClassCastException.
      */
     public final int mode;
     public final Object target;
 
-    public DispatchTask(int mode, Object target) {
+    public FullScreenAdCallback(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
@@ -59,7 +59,7 @@ public final class DispatchTask extends FullScreenContentCallback {
                 return;
             }
             case 1: {
-                AdAttachListener listener = (AdAttachListener) this.target;
+                RewardedAdLoadListener listener = (RewardedAdLoadListener) this.target;
                 // The rewarded ad is reloaded whether or not the reward was earned.
                 if (((FestivalFragment) listener.owner).adShown) {
                     Intent intent = new Intent(((FestivalFragment) listener.owner).getActivity(), editActivity.class);
@@ -78,19 +78,19 @@ public final class DispatchTask extends FullScreenContentCallback {
                 return;
             }
             case 2: {
-                AdLoadListener listener = (AdLoadListener) this.target;
+                InterstitialAdLoadListener listener = (InterstitialAdLoadListener) this.target;
                 ((FestivalFragment) listener.owner).loadInterstitialAd();
                 ((FestivalFragment) listener.owner).openEditor();
                 return;
             }
             case 3: {
-                AdLoadListener listener = (AdLoadListener) this.target;
+                InterstitialAdLoadListener listener = (InterstitialAdLoadListener) this.target;
                 ((HomeFragment) listener.owner).openEditor();
                 ((HomeFragment) listener.owner).loadInterstitialAd();
                 return;
             }
             case 4: {
-                AdAttachListener listener = (AdAttachListener) this.target;
+                RewardedAdLoadListener listener = (RewardedAdLoadListener) this.target;
                 if (((HomeFragment) listener.owner).adShown) {
                     Intent intent = new Intent(((HomeFragment) listener.owner).getActivity(), editActivity.class);
                     intent.putExtra("unique_name", ((HomeFragment) listener.owner).uniqueName);
@@ -104,7 +104,7 @@ public final class DispatchTask extends FullScreenContentCallback {
                 return;
             }
             case 5: {
-                AdAttachListener listener = (AdAttachListener) this.target;
+                RewardedAdLoadListener listener = (RewardedAdLoadListener) this.target;
                 ((CategoryImagesFragment) listener.owner).showRewardAd();
                 if (((CategoryImagesFragment) listener.owner).adShown) {
                     Intent intent = new Intent(((CategoryImagesFragment) listener.owner).getActivity(), editActivity.class);
@@ -119,13 +119,13 @@ public final class DispatchTask extends FullScreenContentCallback {
                 return;
             }
             case 6: {
-                AdLoadListener listener = (AdLoadListener) this.target;
+                InterstitialAdLoadListener listener = (InterstitialAdLoadListener) this.target;
                 ((CategoryImagesFragment) listener.owner).showInterstitialAd();
                 ((CategoryImagesFragment) listener.owner).openEditor();
                 return;
             }
             case 7: {
-                AdAttachListener listener = (AdAttachListener) this.target;
+                RewardedAdLoadListener listener = (RewardedAdLoadListener) this.target;
                 if (((editActivity) listener.owner).rewardEarned) {
                     ((editActivity) listener.owner).rewardEarned = false;
                     ((editActivity) listener.owner).watermarkView.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public final class DispatchTask extends FullScreenContentCallback {
             }
             // Covers every mode above 7.
             default: {
-                AdLoadListener listener = (AdLoadListener) this.target;
+                InterstitialAdLoadListener listener = (InterstitialAdLoadListener) this.target;
                 ((editActivity) listener.owner).continueAfterAd();
                 ((editActivity) listener.owner).loadInterstitialAd();
                 return;
@@ -161,7 +161,7 @@ public final class DispatchTask extends FullScreenContentCallback {
             case 0:
                 break;
             case 1: {
-                AdAttachListener listener = (AdAttachListener) this.target;
+                RewardedAdLoadListener listener = (RewardedAdLoadListener) this.target;
                 InterstitialAd ad = ((FestivalFragment) listener.owner).interstitialAd;
                 // Without a loaded interstitial the editor opens directly.
                 if (ad != null) {
@@ -172,22 +172,22 @@ public final class DispatchTask extends FullScreenContentCallback {
                 return;
             }
             case 2: {
-                AdLoadListener listener = (AdLoadListener) this.target;
+                InterstitialAdLoadListener listener = (InterstitialAdLoadListener) this.target;
                 ((FestivalFragment) listener.owner).openEditor();
                 return;
             }
             case 3: {
-                AdLoadListener listener = (AdLoadListener) this.target;
+                InterstitialAdLoadListener listener = (InterstitialAdLoadListener) this.target;
                 ((HomeFragment) listener.owner).openEditor();
                 return;
             }
             case 4: {
-                AdAttachListener listener = (AdAttachListener) this.target;
+                RewardedAdLoadListener listener = (RewardedAdLoadListener) this.target;
                 ((HomeFragment) listener.owner).showInterstitialOrOpenEditor();
                 return;
             }
             case 5: {
-                AdAttachListener listener = (AdAttachListener) this.target;
+                RewardedAdLoadListener listener = (RewardedAdLoadListener) this.target;
                 InterstitialAd ad = ((CategoryImagesFragment) listener.owner).interstitialAd;
                 if (ad != null) {
                     ad.show(((CategoryImagesFragment) listener.owner).getActivity());
@@ -197,19 +197,19 @@ public final class DispatchTask extends FullScreenContentCallback {
                 return;
             }
             case 6: {
-                AdLoadListener listener = (AdLoadListener) this.target;
+                InterstitialAdLoadListener listener = (InterstitialAdLoadListener) this.target;
                 ((CategoryImagesFragment) listener.owner).openEditor();
                 return;
             }
             // Mode 7 only reloads the rewarded ad.
             case 7: {
-                AdAttachListener listener = (AdAttachListener) this.target;
+                RewardedAdLoadListener listener = (RewardedAdLoadListener) this.target;
                 ((editActivity) listener.owner).loadRewardedAd();
                 return;
             }
             // Unlike onAdDismissedFullScreenContent, the interstitial is not reloaded here.
             default: {
-                AdLoadListener listener = (AdLoadListener) this.target;
+                InterstitialAdLoadListener listener = (InterstitialAdLoadListener) this.target;
                 ((editActivity) listener.owner).continueAfterAd();
                 return;
             }

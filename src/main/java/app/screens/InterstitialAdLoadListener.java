@@ -1,12 +1,12 @@
 package app.screens;
 
-import app.ads.DispatchTask;
+import app.ads.FullScreenAdCallback;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
 /**
- * Interstitial counterpart of AdAttachListener, with the same variant-to-owner mapping.
+ * Interstitial counterpart of RewardedAdLoadListener, with the same variant-to-owner mapping.
  */
-public final class AdLoadListener extends u5.AdLoadCallback {
+public final class InterstitialAdLoadListener extends u5.AdLoadCallback {
     public final int variant;
     public final Object owner;
 
@@ -27,7 +27,7 @@ public final class AdLoadListener extends u5.AdLoadCallback {
         }
     }
 
-    public AdLoadListener(int variant, Object owner) {
+    public InterstitialAdLoadListener(int variant, Object owner) {
         this.variant = variant;
         this.owner = owner;
     }
@@ -41,23 +41,23 @@ public final class AdLoadListener extends u5.AdLoadCallback {
 
     public final void attachAdLoader(e6.InterstitialAd interstitialAd) {
         switch (this.variant) {
-            // Stored first, then b() receives a DispatchTask with code 2, 3, 6 or 8 depending on
+            // Stored first, then b() receives a FullScreenAdCallback with code 2, 3, 6 or 8 depending on
             // the owner.
             case 0:
                 ((FestivalFragment) owner).interstitialAd = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(new DispatchTask(2, this));
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(2, this));
                 return;
             case 1:
                 ((HomeFragment) owner).interstitialAd = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(new DispatchTask(3, this));
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(3, this));
                 return;
             case 2:
                 ((CategoryImagesFragment) owner).interstitialAd = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(new DispatchTask(6, this));
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(6, this));
                 return;
             default:
                 ((editActivity) owner).interstitialAd = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(new DispatchTask(8, this));
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(8, this));
 
         }
     }
