@@ -35,7 +35,7 @@ public class BackgroundsFragment extends Fragment {
         backgroundItems = new ArrayList<>();
         // The list starts empty here. The backgrounds request runs on a new queue, and its results
         // reach this fragment through the callback.
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(new StringRequest(AppConstants.backgroundsSource, new callbacks.FragmentCallback(3, this), new handlers.ToolsListErrorListener(7)));
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(new StringRequest(AppConstants.backgroundsSource, new callbacks.ToolsListCallback(3, this), new handlers.ToolsListErrorListener(7)));
 
         return rootView;
     }

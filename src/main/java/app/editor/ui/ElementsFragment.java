@@ -73,7 +73,7 @@ public class ElementsFragment extends Fragment {
         frameItems = new ArrayList<>();
 
         // One request covers every row; the callback receives this fragment.
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(new StringRequest(AppConstants.elementsSource, new callbacks.FragmentCallback(4, this), new handlers.ToolsListErrorListener(8)));
+        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(new StringRequest(AppConstants.elementsSource, new callbacks.ToolsListCallback(4, this), new handlers.ToolsListErrorListener(8)));
 
         return rootView;
     }

@@ -24,11 +24,11 @@ import java.util.ArrayList;
  * Listener of the tools lists: kind 3 reads the backgrounds JSON into a grid, kind 4 the elements
  * JSON into its seven rows ({"data":[{"key","value"}]} and {"data":{"frame":[…],"birthday":[…],…}}).
  */
-public final class FragmentCallback implements Response.Listener<String> {
+public final class ToolsListCallback implements Response.Listener<String> {
     public final int kind;
     public final Object fragment;
 
-    public FragmentCallback(int kind, Object fragment) {
+    public ToolsListCallback(int kind, Object fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -59,7 +59,7 @@ public final class FragmentCallback implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             // A malformed list is only logged; the rows filled so far stay.
-            Log.e("FragmentCallback", e.toString());
+            Log.e("ToolsListCallback", e.toString());
         }
     }
 
