@@ -11,8 +11,8 @@ public final class OrientationClickListener implements View.OnClickListener {
     public final int action;
     public final GradientPickerFragment owner;
 
-    public OrientationClickListener(final GradientPickerFragment owner, int i) {
-        this.action = i;
+    public OrientationClickListener(final GradientPickerFragment owner, int action) {
+        this.action = action;
         this.owner = owner;
     }
     @Override

@@ -16,9 +16,9 @@ public final class GestureTapListener extends GestureDetector.SimpleOnGestureLis
     public final int mode;
     public final ViewGroup container;
 
-    public GestureTapListener(ViewGroup viewGroup, int i) {
-        this.mode = i;
-        this.container = viewGroup;
+    public GestureTapListener(ViewGroup container, int mode) {
+        this.mode = mode;
+        this.container = container;
     }
 
     @Override
