@@ -19,15 +19,15 @@ public final class TemplateLoadTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
-        editActivity editactivity = this.activity;
-        TemplateInfo templateInfo = (TemplateInfo) editactivity.templateItems.get(0);
+        editActivity editor = this.activity;
+        TemplateInfo templateInfo = (TemplateInfo) editor.templateItems.get(0);
         Integer.parseInt(templateInfo.getTemp_id());
         // ratio and profileType are written here and read in onPostExecute, which runs only after
         // doInBackground returns.
-        editactivity.backgroundImage = templateInfo.getBackground_image();
+        editor.backgroundImage = templateInfo.getBackground_image();
         templateInfo.getTemp_path();
-        editactivity.ratio = templateInfo.getRatio();
-        editactivity.profileType = templateInfo.getProfile_type();
+        editor.ratio = templateInfo.getRatio();
+        editor.profileType = templateInfo.getProfile_type();
         String seek_value = templateInfo.getSeek_value();
         templateInfo.getTemp_color();
         templateInfo.getOverlay_name();
@@ -40,16 +40,16 @@ public final class TemplateLoadTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object result) {
         super.onPostExecute((Boolean) result);
-        editActivity editactivity = this.activity;
+        editActivity editor = this.activity;
         // Setup runs only when the first template's type equals "background" exactly. A null type
         // throws here.
-        if (((TemplateInfo) editactivity.templateItems.get(0)).getType().equals("background")) {
-            editactivity.setBackground(editactivity.ratio, editactivity.profileType);
+        if (((TemplateInfo) editor.templateItems.get(0)).getType().equals("background")) {
+            editor.setBackground(editor.ratio, editor.profileType);
         }
     }
 
-    public TemplateLoadTask(editActivity editactivity) {
+    public TemplateLoadTask(editActivity editor) {
         super();
-        this.activity = editactivity;
+        this.activity = editor;
     }
 }
