@@ -20,8 +20,8 @@ public final class AdInitCallback implements OnCompleteListener {
 
     public final splashScreenActivity activity;
 
-    public AdInitCallback(splashScreenActivity splashscreenactivity) {
-        this.activity = splashscreenactivity;
+    public AdInitCallback(splashScreenActivity splashScreen) {
+        this.activity = splashScreen;
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

@@ -18,139 +18,139 @@ public final class ShareClickListener implements View.OnClickListener {
     public final shareActivity activity;
     public final int variant;
 
-    public ShareClickListener(shareActivity shareactivity, int i) {
+    public ShareClickListener(shareActivity shareScreen, int i) {
         this.variant = i;
-        this.activity = shareactivity;
+        this.activity = shareScreen;
     }
 
     @Override
     public final void onClick(View view) {
         int i = this.variant;
-        shareActivity shareactivity = this.activity;
+        shareActivity shareScreen = this.activity;
         switch (i) {
             case 0:
-                shareactivity.onBackPressed();
+                shareScreen.onBackPressed();
                 return;
             case 1:
                 // lastClickTime is shared by all share buttons, so one share blocks every share
                 // button for 3000 ms. elapsedRealtime ignores wall-clock changes.
-                if (SystemClock.elapsedRealtime() - shareactivity.lastClickTime >= 3000L) {
+                if (SystemClock.elapsedRealtime() - shareScreen.lastClickTime >= 3000L) {
                     // The time is stored before the launch, so a failed launch still starts the
                     // 3000 ms window.
-                    shareactivity.lastClickTime = SystemClock.elapsedRealtime();
+                    shareScreen.lastClickTime = SystemClock.elapsedRealtime();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
-                    intent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
+                    intent.putExtra("android.intent.extra.TEXT", shareScreen.shareMessage.toString());
+                    intent.putExtra("android.intent.extra.STREAM", Uri.parse(shareScreen.savedImagePath));
                     intent.setType("image/*");
                     // The receiving app may read the stream URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         // No chooser is used. If no activity matches, the exception is caught and
                         // a short toast (duration 0) is shown.
-                        shareactivity.startActivity(intent);
+                        shareScreen.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareactivity, "", 0).show();
+                        Toast.makeText(shareScreen, "", 0).show();
                         return;
                     }
                 }
                 return;
             case 2:
-                if (SystemClock.elapsedRealtime() - shareactivity.lastClickTime >= 3000L) {
-                    shareactivity.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - shareScreen.lastClickTime >= 3000L) {
+                    shareScreen.lastClickTime = SystemClock.elapsedRealtime();
                     Intent facebookIntent = new Intent("android.intent.action.SEND");
                     facebookIntent.setType("text/plain");
                     // setPackage limits resolution to this one package. If it is not installed,
                     // startActivity throws ActivityNotFoundException and the toast below names the
                     // missing app.
                     facebookIntent.setPackage("com.facebook.katana");
-                    facebookIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
-                    facebookIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
+                    facebookIntent.putExtra("android.intent.extra.TEXT", shareScreen.shareMessage.toString());
+                    facebookIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareScreen.savedImagePath));
                     facebookIntent.setType("image/*");
                     facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
-                        shareactivity.startActivity(facebookIntent);
+                        shareScreen.startActivity(facebookIntent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareactivity, "Facebook Not Installed", 0).show();
+                        Toast.makeText(shareScreen, "Facebook Not Installed", 0).show();
                         return;
                     }
                 }
                 return;
             case 3:
-                if (SystemClock.elapsedRealtime() - shareactivity.lastClickTime >= 3000L) {
-                    shareactivity.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - shareScreen.lastClickTime >= 3000L) {
+                    shareScreen.lastClickTime = SystemClock.elapsedRealtime();
                     Intent whatsappIntent = new Intent("android.intent.action.SEND");
                     whatsappIntent.setType("text/plain");
                     whatsappIntent.setPackage("com.whatsapp");
-                    whatsappIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
-                    whatsappIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
+                    whatsappIntent.putExtra("android.intent.extra.TEXT", shareScreen.shareMessage.toString());
+                    whatsappIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareScreen.savedImagePath));
                     whatsappIntent.setType("image/*");
                     whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
-                        shareactivity.startActivity(whatsappIntent);
+                        shareScreen.startActivity(whatsappIntent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareactivity, "Whatsapp Is Not Installed", 0).show();
+                        Toast.makeText(shareScreen, "Whatsapp Is Not Installed", 0).show();
                         return;
                     }
                 }
                 return;
             case 4:
-                if (SystemClock.elapsedRealtime() - shareactivity.lastClickTime >= 3000L) {
-                    shareactivity.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - shareScreen.lastClickTime >= 3000L) {
+                    shareScreen.lastClickTime = SystemClock.elapsedRealtime();
                     Intent twitterIntent = new Intent("android.intent.action.SEND");
                     twitterIntent.setType("text/plain");
                     twitterIntent.setPackage("com.twitter.android");
-                    twitterIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
-                    twitterIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
+                    twitterIntent.putExtra("android.intent.extra.TEXT", shareScreen.shareMessage.toString());
+                    twitterIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareScreen.savedImagePath));
                     twitterIntent.setType("image/*");
                     twitterIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
-                        shareactivity.startActivity(twitterIntent);
+                        shareScreen.startActivity(twitterIntent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareactivity, "Twitter Is Not Installed", 0).show();
+                        Toast.makeText(shareScreen, "Twitter Is Not Installed", 0).show();
                         return;
                     }
                 }
                 return;
             case 5:
-                if (SystemClock.elapsedRealtime() - shareactivity.lastClickTime >= 3000L) {
-                    shareactivity.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - shareScreen.lastClickTime >= 3000L) {
+                    shareScreen.lastClickTime = SystemClock.elapsedRealtime();
                     Intent instagramIntent = new Intent("android.intent.action.SEND");
                     instagramIntent.setType("text/plain");
                     instagramIntent.setPackage("com.instagram.android");
-                    instagramIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
-                    instagramIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
+                    instagramIntent.putExtra("android.intent.extra.TEXT", shareScreen.shareMessage.toString());
+                    instagramIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareScreen.savedImagePath));
                     instagramIntent.setType("image/*");
                     instagramIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
-                        shareactivity.startActivity(instagramIntent);
+                        shareScreen.startActivity(instagramIntent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareactivity, "Instagram Is Not Installed", 0).show();
+                        Toast.makeText(shareScreen, "Instagram Is Not Installed", 0).show();
                         return;
                     }
                 }
                 return;
             default:
                 // Every variant above 5 lands here, so any unplanned value shares to this package.
-                if (SystemClock.elapsedRealtime() - shareactivity.lastClickTime >= 3000L) {
-                    shareactivity.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - shareScreen.lastClickTime >= 3000L) {
+                    shareScreen.lastClickTime = SystemClock.elapsedRealtime();
                     Intent messengerIntent = new Intent("android.intent.action.SEND");
                     messengerIntent.setType("text/plain");
                     messengerIntent.setPackage("com.facebook.orca");
-                    messengerIntent.putExtra("android.intent.extra.TEXT", shareactivity.shareMessage.toString());
-                    messengerIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareactivity.savedImagePath));
+                    messengerIntent.putExtra("android.intent.extra.TEXT", shareScreen.shareMessage.toString());
+                    messengerIntent.putExtra("android.intent.extra.STREAM", Uri.parse(shareScreen.savedImagePath));
                     messengerIntent.setType("image/*");
                     messengerIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
-                        shareactivity.startActivity(messengerIntent);
+                        shareScreen.startActivity(messengerIntent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareactivity, "Messenger Is Not Installed", 0).show();
+                        Toast.makeText(shareScreen, "Messenger Is Not Installed", 0).show();
                         return;
                     }
                 }
