@@ -390,9 +390,9 @@ public final class PostedTask implements Runnable {
                 ((EditorTaskRunnable) this.target).activity.topOffset = location[1];
                 return;
             default:
-                shareActivity shareactivity = (shareActivity) this.target;
-                shareactivity.getClass();
-                Dialog dialog = new Dialog(shareactivity);
+                shareActivity shareScreen = (shareActivity) this.target;
+                shareScreen.getClass();
+                Dialog dialog = new Dialog(shareScreen);
                 dialog.setContentView(R.layout.dialog_rate_us);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                 // The transparent background lets the layout's own shape show. Width fills the window
@@ -406,9 +406,9 @@ public final class PostedTask implements Runnable {
                 dialog.setCanceledOnTouchOutside(true);
                 Button button = (Button) dialog.findViewById(R.id.btn_rate);
                 ImageView laterButton = (ImageView) dialog.findViewById(R.id.btn_later);
-                ((RotationRatingBar) dialog.findViewById(R.id.rotationratingbar_main)).setOnRatingChangeListener(new Dispatcher(20, shareactivity));
+                ((RotationRatingBar) dialog.findViewById(R.id.rotationratingbar_main)).setOnRatingChangeListener(new Dispatcher(20, shareScreen));
                 laterButton.setOnClickListener(new DialogDismissListener(dialog, 26));
-                button.setOnClickListener(new ActionClickListener(shareactivity, 12, dialog));
+                button.setOnClickListener(new ActionClickListener(shareScreen, 12, dialog));
                 dialog.show();
                 return;
         }
