@@ -997,9 +997,9 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             float scrollBottom = scrollLocation[1] + height;
 
             // Top of the scroll view on screen
-            int[] keyboardLocation = new int[2];
-            lockableScrollView.getLocationOnScreen(keyboardLocation);
-            float keyboardTop = keyboardLocation[1];
+            int[] referenceLocation = new int[2];
+            lockableScrollView.getLocationOnScreen(referenceLocation);
+            float referenceTop = referenceLocation[1];
 
             // Clamp the bottom edge to the visible area
             float visibleBottom = (float) topOffset +
@@ -1010,14 +1010,14 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                         (float) lockableScrollView.getHeight();
             }
 
-            if (scrollBottom > keyboardTop) {
+            if (scrollBottom > referenceTop) {
                 // The edges overlap
-                overlapHeight = (int) (scrollBottom - keyboardTop);
+                overlapHeight = (int) (scrollBottom - referenceTop);
                 // lastOverlap keeps the full overlap so that resetScrollPosition knows which of
                 // the two branches ran.
                 lastOverlap = overlapHeight;
 
-                // Example: minVisibleHeight 400, scrollBottom 1500 and keyboardTop 1200 give an
+                // Example: minVisibleHeight 400, scrollBottom 1500 and referenceTop 1200 give an
                 // overlap of 300. That is below 400, so Y becomes 400 - 300 = 100.
                 if (overlapHeight < minVisibleHeight) {
                     // Small overlap: shift the scroll view up
@@ -1034,7 +1034,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
 
                     // Overlap beyond the lowest allowed position
                     overlapHeight = (int) (scrollBottom - (float) minVisibleHeight -
-                            keyboardTop);
+                            referenceTop);
 
                     // Adjust the height of LockableNestedScrollView
                     lockableScrollView.getLayoutParams().height =
@@ -1066,9 +1066,9 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
             float scrollBottom = scrollLocation[1] + height;
 
             // Top of the given view on screen
-            int[] keyboardLocation = new int[2];
-            view.getLocationOnScreen(keyboardLocation);
-            float keyboardTop = keyboardLocation[1];
+            int[] referenceLocation = new int[2];
+            view.getLocationOnScreen(referenceLocation);
+            float referenceTop = referenceLocation[1];
 
             // Clamp the bottom edge to the visible area
             float visibleBottom = (float) topOffset +
@@ -1078,9 +1078,9 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
                         (float) lockableScrollView.getHeight();
             }
 
-            if (scrollBottom > keyboardTop) {
+            if (scrollBottom > referenceTop) {
                 // The edges overlap
-                overlapHeight = (int) (scrollBottom - keyboardTop);
+                overlapHeight = (int) (scrollBottom - referenceTop);
                 lastOverlap = overlapHeight;
 
                 if (overlapHeight < minVisibleHeight) {
@@ -1098,7 +1098,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
 
                     // Overlap beyond the lowest allowed position
                     overlapHeight = (int) (scrollBottom - (float) minVisibleHeight -
-                            keyboardTop);
+                            referenceTop);
 
                     // Adjust the height of LockableNestedScrollView
                     lockableScrollView.getLayoutParams().height =
