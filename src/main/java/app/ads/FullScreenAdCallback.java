@@ -133,7 +133,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     if (((editActivity) listener.owner).main_rel != null) {
                         ((editActivity) listener.owner).snapshot = editActivity.captureLayout(((editActivity) listener.owner).main_rel);
                     }
-                    if (((editActivity) listener.owner).optionCheckBox.isChecked()) {
+                    if (((editActivity) listener.owner).pngButton.isChecked()) {
                         ((editActivity) listener.owner).applyOption(true);
                     } else {
                         ((editActivity) listener.owner).applyOption(false);

@@ -93,7 +93,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 editor.watermarkButton = saveDialog.findViewById(R.id.btn_watermark);
                 editor.noWatermarkButton = saveDialog.findViewById(R.id.btn_without_watermark);
                 editor.saveButton = saveDialog.findViewById(R.id.btn_save);
-                editor.optionCheckBox = saveDialog.findViewById(R.id.radio_png);
+                editor.pngButton = saveDialog.findViewById(R.id.radio_png);
                 RadioButton jpegButton = saveDialog.findViewById(R.id.radio_jpg);
                 // When w5_2.k() is false, the watermark and no-watermark buttons show and the
                 // plain save button hides. When it is true, only the save button shows and the

@@ -139,7 +139,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     public RelativeLayout touchRemoveLayout;
     public InputMethodManager imm;
     public float screenWidth;
-    public RadioButton optionCheckBox;
+    public RadioButton pngButton;
     public Button layControlsButton;
     public LinearLayout positionButton;
     public LinearLayout colorButton;
@@ -523,9 +523,9 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
 
     /**
      * Uses its own local dialog, separate from the progressDialog field, so onDestroy does not
-     * dismiss this one. The dialog and the watermark choice are passed to a new background thread.
+     * dismiss this one. The dialog and the PNG choice are passed to a new background thread.
      */
-    public final void applyOption(boolean watermarkChecked) {
+    public final void applyOption(boolean savePng) {
         // Create a new progress dialog
         Dialog progressDialog = new Dialog(this);
 
@@ -557,8 +557,8 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         // Show the dialog
         progressDialog.show();
 
-        // Start a background task with the watermark choice and the dialog
-        new Thread(new PosterSaveTask(this, watermarkChecked, progressDialog)).start();
+        // Start a background task with the PNG choice and the dialog
+        new Thread(new PosterSaveTask(this, savePng, progressDialog)).start();
     }
 
     public editActivity() {
@@ -1246,7 +1246,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         if (this.main_rel != null) {
             this.snapshot = captureLayout(this.main_rel);
         }
-        applyOption(this.optionCheckBox.isChecked());
+        applyOption(this.pngButton.isChecked());
     }
 
 
