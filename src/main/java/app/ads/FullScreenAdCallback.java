@@ -134,9 +134,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         ((editActivity) listener.owner).snapshot = editActivity.captureLayout(((editActivity) listener.owner).main_rel);
                     }
                     if (((editActivity) listener.owner).pngButton.isChecked()) {
-                        ((editActivity) listener.owner).applyOption(true);
+                        ((editActivity) listener.owner).savePoster(true);
                     } else {
-                        ((editActivity) listener.owner).applyOption(false);
+                        ((editActivity) listener.owner).savePoster(false);
                     }
                 } else {
                     Toast.makeText((editActivity) listener.owner, "Reward not earn", Toast.LENGTH_SHORT).show();

@@ -525,7 +525,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      * Uses its own local dialog, separate from the progressDialog field, so onDestroy does not
      * dismiss this one. The dialog and the PNG choice are passed to a new background thread.
      */
-    public final void applyOption(boolean savePng) {
+    public final void savePoster(boolean savePng) {
         // Create a new progress dialog
         Dialog progressDialog = new Dialog(this);
 
@@ -1246,7 +1246,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
         if (this.main_rel != null) {
             this.snapshot = captureLayout(this.main_rel);
         }
-        applyOption(this.pngButton.isChecked());
+        savePoster(this.pngButton.isChecked());
     }
 
 
