@@ -597,12 +597,12 @@ public final class EditActionListener implements View.OnClickListener {
                 // activity.
                 a.startActivityForResult(new Intent(a, ToolsActivity.class), 500);
                 break;
-            // Modes 14 and 15 both end editing the same way.
+            // Modes 14 and 15 both open the image picker.
             case 14:
-                a.finishEditing();
+                a.openImagePicker();
                 break;
             case 15:
-                a.finishEditing();
+                a.openImagePicker();
                 break;
             case 16: { // text colour dialog
                 Dialog dialog = new Dialog(a);

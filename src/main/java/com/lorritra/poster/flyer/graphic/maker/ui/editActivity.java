@@ -1552,7 +1552,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     /**
      * Starts the image picker for request 1000 through EditorMenuHelper, its nine steps in order.
      */
-    public final void finishEditing() {
+    public final void openImagePicker() {
 
         EditorMenuHelper menuHelper = new EditorMenuHelper(this);
             menuHelper.createIntent();
