@@ -383,11 +383,11 @@ public final class EditActionListener implements View.OnClickListener {
                 a.addTextButton.setVisibility(View.VISIBLE);
 
 
-                // Editing is switched off before resetTextMode and updateMainTools run, so both
+                // Editing is switched off before endSelection and updateMainTools run, so both
                 // see the main-tools state.
                 a.isTextEditing = false;
 
-                a.resetTextMode();
+                a.endSelection();
                 a.updateMainTools();
                 break;
             }
@@ -414,7 +414,7 @@ public final class EditActionListener implements View.OnClickListener {
 
                 a.isTextEditing = false;
 
-                a.resetTextMode();
+                a.endSelection();
                 a.updateMainTools();
 
                 break;

@@ -23,7 +23,7 @@ public final class CanvasTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             editActivity activity = (editActivity) owner;
-            activity.resetTextMode();
+            activity.endSelection();
             activity.updateMainTools();
         }
         return false;

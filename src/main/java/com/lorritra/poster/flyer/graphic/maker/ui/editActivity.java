@@ -1715,7 +1715,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
      * Ends the selection: no layer keeps its frame, and addSticker and the crop result add a new
      * sticker again.
      */
-    public final void resetTextMode() {
+    public final void endSelection() {
         clearSelectionBorders();
         this.selectedView = null;
         this.isStickerSelected = false;
@@ -1743,7 +1743,7 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
 
     /** Before a dialog opens: nothing stays selected. */
     public final void prepareDialog() {
-        resetTextMode();
+        endSelection();
         updateMainTools();
     }
 
