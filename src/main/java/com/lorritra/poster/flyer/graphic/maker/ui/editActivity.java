@@ -639,15 +639,15 @@ public class editActivity extends BaseActivity implements TransformListener, Tra
     }
 
     /**
-     * Crops toward the offsetX:offsetY ratio. Both offsets must be non-zero, because they divide
+     * Crops toward the ratioWidth:ratioHeight ratio. Both terms must be non-zero, because they divide
      * in integer arithmetic and a zero throws ArithmeticException. Example for a 1000x800 bitmap
      * at 1:1: newHeight = 1*1000/1 = 1000 and newWidth = 1*800/1 = 800.
      */
-    public static Bitmap cropBitmap(Bitmap bitmap, int offsetX, int offsetY) {
+    public static Bitmap cropBitmap(Bitmap bitmap, int ratioWidth, int ratioHeight) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        int newHeight = (offsetY * width) / offsetX;
-        int newWidth = (offsetX * height) / offsetY;
+        int newHeight = (ratioHeight * width) / ratioWidth;
+        int newWidth = (ratioWidth * height) / ratioHeight;
 
         if (newWidth < width) {
             return Bitmap.createBitmap(bitmap,
