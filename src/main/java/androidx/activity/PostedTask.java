@@ -190,12 +190,12 @@ public final class PostedTask implements Runnable {
                 ((h3.k_2) this.target).K();
                 return;
             case 14:
-                o3.c_2 taskQueueWorker = (o3.c_2) this.target;
+                o3.ActiveResources taskQueueWorker = (o3.ActiveResources) this.target;
                 // The loop ends only when f is set. An interrupt restores the thread's interrupt
                 // flag and the loop goes on to the next item.
                 while (!taskQueueWorker.f) {
                     try {
-                        taskQueueWorker.b((o3.b_2) taskQueueWorker.d.remove());
+                        taskQueueWorker.b((o3.ResourceWeakReference) taskQueueWorker.d.remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
                     }

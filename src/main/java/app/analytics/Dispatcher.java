@@ -69,9 +69,9 @@ import java.util.concurrent.Executor;
 
 import m0.g_2;
 
-import o3.u_2;
-import o3.v_2;
-import o3.x_2;
+import o3.EngineJobFactory;
+import o3.EngineJobListener;
+import o3.ResourceListener;
 
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONArray;
@@ -84,7 +84,7 @@ import app.screens.HomeFragment;
 
 import s5.OnUserEarnedRewardListener;
 
-import w3.l_2;
+import w3.Reader;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
@@ -101,7 +101,7 @@ import com.google.android.gms.tasks.Tasks;
  * One class serving many callback interfaces. kind selects the branch in shared methods, and
  * target is cast to whatever each method expects, so a wrong pairing throws ClassCastException.
  */
-public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPools.Factory, ResourceTranscoder, l_2, ByteArrayLoader.Converter, Response.Listener, OnUserEarnedRewardListener, j_2, picker.OnHuePickedListener, p31, t6.d_2, Continuation, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
+public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPools.Factory, ResourceTranscoder, Reader, ByteArrayLoader.Converter, Response.Listener, OnUserEarnedRewardListener, j_2, picker.OnHuePickedListener, p31, t6.d_2, Continuation, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
     public final int kind;
     public Object target;
 
@@ -192,17 +192,17 @@ public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPool
     }
 
     @Override
-    public final int getUInt16() throws w3.k_2 {
+    public final int getUInt16() throws w3.EndOfFileException {
         // Java evaluates left to right, so the first byte is the high byte. Bytes 0x12, 0x34 give
         // 0x1234 = 4660.
         return getUInt8() << 8 | getUInt8();
     }
 
     @Override
-    public final short getUInt8() throws w3.k_2 {
+    public final short getUInt8() throws w3.EndOfFileException {
         // End of data throws rather than returning a sentinel.
         if (((ByteBuffer) target).remaining() < 1) {
-            throw new w3.k_2();
+            throw new w3.EndOfFileException();
         }
 
         // Masking keeps values in 0–255. Byte -1 becomes 255, not -1.
@@ -236,7 +236,7 @@ public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPool
 
     @Override
     public final Object create() {
-        return new u_2((GlideExecutor) ((m9.c_2) target).x, (GlideExecutor) ((m9.c_2) target).y, (GlideExecutor) ((m9.c_2) target).J, (GlideExecutor) ((m9.c_2) target).K, (v_2) ((m9.c_2) target).L, (x_2) ((m9.c_2) target).M, (Pools.Pool) ((m9.c_2) target).N);
+        return new EngineJobFactory((GlideExecutor) ((m9.c_2) target).x, (GlideExecutor) ((m9.c_2) target).y, (GlideExecutor) ((m9.c_2) target).J, (GlideExecutor) ((m9.c_2) target).K, (EngineJobListener) ((m9.c_2) target).L, (ResourceListener) ((m9.c_2) target).M, (Pools.Pool) ((m9.c_2) target).N);
     }
 
     @Override

@@ -5,10 +5,10 @@ import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
+public class ActiveResources {
     public volatile boolean f;
     public final ReferenceQueue d = new ReferenceQueue();
-    public final List<b_2> cleared = new ArrayList<>();
+    public final List<ResourceWeakReference> cleared = new ArrayList<>();
 
-    public void b(b_2 reference) { cleared.add(reference); }
+    public void b(ResourceWeakReference reference) { cleared.add(reference); }
 }

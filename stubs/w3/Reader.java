@@ -1,10 +1,10 @@
 // Stand-in for Glide internals: DefaultImageHeaderParser.Reader.
 package w3;
 
-public interface l_2 {
-    int getUInt16() throws k_2;
+public interface Reader {
+    int getUInt16() throws EndOfFileException;
 
-    short getUInt8() throws k_2;
+    short getUInt8() throws EndOfFileException;
 
     int read(byte[] buffer, int byteCount);
 

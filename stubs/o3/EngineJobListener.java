@@ -1,5 +1,5 @@
 // Stand-in for Glide internals: EngineJobListener.
 package o3;
 
-public interface v_2 {
+public interface EngineJobListener {
 }

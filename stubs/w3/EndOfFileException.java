@@ -3,5 +3,5 @@ package w3;
 
 import java.io.IOException;
 
-public class k_2 extends IOException {
+public class EndOfFileException extends IOException {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Glide internals: EngineResource.ResourceListener.
 package o3;
 
-public interface x_2 {
+public interface ResourceListener {
 }
