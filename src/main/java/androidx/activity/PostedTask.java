@@ -41,7 +41,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.lorritra.poster.flyer.graphic.maker.ui.shareActivity;
 import com.google.android.gms.internal.measurement.w4_2;
 
-import f.t0_2;
+import f.ToolbarActionBar;
 
 import app.screens.ActionClickListener;
 import app.screens.DialogDismissListener;
@@ -83,7 +83,7 @@ public final class PostedTask implements Runnable {
         int i = 0;
         switch (this.kind) {
             case 1:
-                t0_2 menuToolbarHolder = (t0_2) this.target;
+                ToolbarActionBar menuToolbarHolder = (ToolbarActionBar) this.target;
                 Window.Callback callback = menuToolbarHolder.b;
                 Menu menu = menuToolbarHolder.r();
                 MenuBuilder menuBuilder;
@@ -122,7 +122,7 @@ public final class PostedTask implements Runnable {
                 widget.drawableStateChanged();
                 return;
             case 6:
-                s0.g_2 autoScroller = (s0.g_2) this.target;
+                s0.ListViewAutoScrollHelper autoScroller = (s0.ListViewAutoScrollHelper) this.target;
                 // The whole step runs only while V is set. Clearing V stops the loop, because the
                 // runnable reposts itself only further down.
                 if (autoScroller.V) {
@@ -131,7 +131,7 @@ public final class PostedTask implements Runnable {
                     // and h to 0.5.
                     if (autoScroller.T) {
                         autoScroller.T = false;
-                        s0.a_2 scrollAnimation = autoScroller.x;
+                        s0.ClampedScroller scrollAnimation = autoScroller.x;
                         scrollAnimation.getClass();
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
                         scrollAnimation.e = currentAnimationTimeMillis;
@@ -139,7 +139,7 @@ public final class PostedTask implements Runnable {
                         scrollAnimation.f = currentAnimationTimeMillis;
                         scrollAnimation.h = 0.5f;
                     }
-                    s0.a_2 scrollAnimation2 = autoScroller.x;
+                    s0.ClampedScroller scrollAnimation2 = autoScroller.x;
                     // set once the scroll has run past its stop time
                     if (scrollAnimation2.g > 0 && AnimationUtils.currentAnimationTimeMillis() > scrollAnimation2.g + ((long) scrollAnimation2.i)) {
                         // i is reused as a flag here. Any nonzero value means the run is over.
@@ -181,7 +181,7 @@ public final class PostedTask implements Runnable {
                 }
                 return;
             case 7:
-                ((v0.d_2) this.target).p(0);
+                ((v0.ViewDragHelper) this.target).p(0);
                 return;
             case 9:
                 runInvalidationCheck();

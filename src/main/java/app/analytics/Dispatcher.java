@@ -43,14 +43,14 @@ import com.google.android.gms.internal.ads.px0;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import f.t0_2;
+import f.ToolbarActionBar;
 
 
 import g7.u0_2;
 
 import h3.j_2;
 
-import j.h_2;
+import j.CascadingMenuInfo;
 
 import app.events.EventHolder;
 
@@ -141,9 +141,9 @@ public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPool
         this.kind = 7;
         // API level 25 and above gets one implementation, older releases the other.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new r0.d_2(contentUri, description, linkUri);
+            this.target = new r0.InputContentInfoCompatApi25Impl(contentUri, description, linkUri);
         } else {
-            this.target = new f.e_2(contentUri, description, linkUri, 4, 0);
+            this.target = new f.InputContentInfoCompatBaseImpl(contentUri, description, linkUri, 4, 0);
         }
     }
 
@@ -375,7 +375,7 @@ public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPool
                 index = -1;
                 break;
             }
-            if (menuBuilder == ((h_2) ((j.i_2) target).P.get(index)).b) {
+            if (menuBuilder == ((CascadingMenuInfo) ((j.i_2) target).P.get(index)).b) {
                 break;
             }
             index++;
@@ -387,7 +387,7 @@ public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPool
 
         // The entry after the match, or null when the match is last.
         index++;
-        h_2 nextInfo = index < ((j.i_2) target).P.size() ? (h_2) ((j.i_2) target).P.get(index) : null;
+        CascadingMenuInfo nextInfo = index < ((j.i_2) target).P.size() ? (CascadingMenuInfo) ((j.i_2) target).P.get(index) : null;
 
         j.g_2 runnable = new j.g_2(this, nextInfo, item, menuBuilder, 0);
         // Posted 200 ms out with menuBuilder as the token, so onItemHoverExit() can cancel exactly these

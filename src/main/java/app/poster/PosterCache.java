@@ -64,10 +64,10 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeoutException;
 
-import m0.b2_2;
+import m0.BuilderImpl20;
 import m0.c1_2;
-import m0.c2_2;
-import m0.d2_2;
+import m0.BuilderImpl29;
+import m0.BuilderImpl30;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -298,7 +298,7 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             if (kind != 15) {
                 if (kind != 20) {
                     if (kind != 27) {
-                        this.value = Build.VERSION.SDK_INT >= 30 ? new d2_2() : Build.VERSION.SDK_INT >= 29 ? new c2_2() : new b2_2();
+                        this.value = Build.VERSION.SDK_INT >= 30 ? new BuilderImpl30() : Build.VERSION.SDK_INT >= 29 ? new BuilderImpl29() : new BuilderImpl20();
                         return;
                     } else {
                         this.value = new LinkedHashSet();

@@ -4,7 +4,7 @@ package f;
 import android.view.Menu;
 import android.view.Window;
 
-public class t0_2 {
+public class ToolbarActionBar {
     public Window.Callback b;
     public Menu menu;
 

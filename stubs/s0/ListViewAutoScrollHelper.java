@@ -4,9 +4,9 @@ package s0;
 import android.view.View;
 import android.widget.ListView;
 
-public class g_2 {
+public class ListViewAutoScrollHelper {
     public boolean T, U, V;
-    public a_2 x = new a_2();
+    public ClampedScroller x = new ClampedScroller();
     public View J;
     public ListView X;
 

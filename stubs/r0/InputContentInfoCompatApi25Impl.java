@@ -4,10 +4,10 @@ package r0;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-public class d_2 {
+public class InputContentInfoCompatApi25Impl {
     public final Uri contentUri;
     public final ClipDescription description;
     public final Uri linkUri;
 
-    public d_2(Uri contentUri, ClipDescription description, Uri linkUri) { this.contentUri = contentUri; this.description = description; this.linkUri = linkUri; }
+    public InputContentInfoCompatApi25Impl(Uri contentUri, ClipDescription description, Uri linkUri) { this.contentUri = contentUri; this.description = description; this.linkUri = linkUri; }
 }

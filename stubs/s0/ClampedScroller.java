@@ -1,7 +1,7 @@
 // Stand-in for androidx.core internals: AutoScrollHelper.ClampedScroller.
 package s0;
 
-public class a_2 {
+public class ClampedScroller {
     public long e, f, g;
     public float h, d;
     public int i;

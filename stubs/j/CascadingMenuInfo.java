@@ -3,6 +3,6 @@ package j;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-public class h_2 {
+public class CascadingMenuInfo {
     public MenuBuilder b;
 }

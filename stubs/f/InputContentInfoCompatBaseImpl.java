@@ -4,10 +4,10 @@ package f;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-public class e_2 {
+public class InputContentInfoCompatBaseImpl {
     public final Uri contentUri;
     public final ClipDescription description;
     public final Uri linkUri;
 
-    public e_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind, int flags) { this.contentUri = contentUri; this.description = description; this.linkUri = linkUri; }
+    public InputContentInfoCompatBaseImpl(Uri contentUri, ClipDescription description, Uri linkUri, int kind, int flags) { this.contentUri = contentUri; this.description = description; this.linkUri = linkUri; }
 }

@@ -1,5 +1,0 @@
-// Stand-in for androidx.core internals: a WindowInsetsCompat builder implementation.
-package m0;
-
-public class d2_2 {
-}
