@@ -6,13 +6,13 @@ import android.util.Log;
 import java.util.concurrent.Callable;
 
 public class k_2 implements Callable {
-    public final n_2 controller;
+    public final CrashlyticsController controller;
     public final long timestamp;
     public final Throwable throwable;
     public final Thread thread;
-    public final e2.l_2 settings;
+    public final e2.SettingsProvider settings;
 
-    public k_2(n_2 controller, long timestamp, Throwable throwable, Thread thread, e2.l_2 settings) {
+    public k_2(CrashlyticsController controller, long timestamp, Throwable throwable, Thread thread, e2.SettingsProvider settings) {
         this.controller = controller; this.timestamp = timestamp; this.throwable = throwable; this.thread = thread; this.settings = settings;
     }
 

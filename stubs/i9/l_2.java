@@ -4,11 +4,11 @@ package i9;
 import android.util.Log;
 
 public class l_2 implements Runnable {
-    public final n_2 controller;
+    public final CrashlyticsController controller;
     public final long timeOffset;
     public final String message;
 
-    public l_2(n_2 controller, long timeOffset, String message) { this.controller = controller; this.timeOffset = timeOffset; this.message = message; }
+    public l_2(CrashlyticsController controller, long timeOffset, String message) { this.controller = controller; this.timeOffset = timeOffset; this.message = message; }
 
     public void run() { Log.d("FirebaseCrashlytics", timeOffset + " " + message); }
 }

@@ -3,5 +3,5 @@ package i9;
 
 public class q_2 {
     public long d;
-    public n_2 g;
+    public CrashlyticsController g;
 }

@@ -11,7 +11,7 @@ public final class AnalyticsHandler {
     public final ArrayList breadcrumbHandlerList = new ArrayList();
     public volatile g9.a_2 analyticsEventLogger;
 
-    public AnalyticsHandler(ea.b_2 analyticsConnectorDeferred) {
+    public AnalyticsHandler(ea.Deferred analyticsConnectorDeferred) {
         // No-op placeholders keep breadcrumbSource and analyticsEventLogger non-null until the deferred handler replaces
         // them. Volatile makes that swap visible to other threads.
         h9.b_2 disabledBreadcrumbSource = new h9.b_2();

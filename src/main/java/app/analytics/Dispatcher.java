@@ -101,7 +101,7 @@ import com.google.android.gms.tasks.Tasks;
  * One class serving many callback interfaces. kind selects the branch in shared methods, and
  * target is cast to whatever each method expects, so a wrong pairing throws ClassCastException.
  */
-public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPools.Factory, ResourceTranscoder, Reader, ByteArrayLoader.Converter, Response.Listener, OnUserEarnedRewardListener, j_2, picker.OnHuePickedListener, p31, t6.d_2, Continuation, g9.b_2, h9.a_2, RotationRatingBar.OnRatingChangeListener {
+public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPools.Factory, ResourceTranscoder, Reader, ByteArrayLoader.Converter, Response.Listener, OnUserEarnedRewardListener, j_2, picker.OnHuePickedListener, p31, t6.d_2, Continuation, g9.AnalyticsEventReceiver, h9.a_2, RotationRatingBar.OnRatingChangeListener {
     public final int kind;
     public Object target;
 
@@ -469,7 +469,7 @@ public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPool
                 long now = System.currentTimeMillis();
                 // The time is relative to manager.d: now 10000 with d 4000 gives 6000.
                 long timeOffset = now - manager.d;
-                i9.n_2 controller = manager.g;
+                i9.CrashlyticsController controller = manager.g;
                 i9.l_2 runnable = new i9.l_2(controller, timeOffset, message);
 
                 controller.e.A(runnable);

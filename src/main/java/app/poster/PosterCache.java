@@ -29,7 +29,7 @@ import app.core.Strings;
 import com.google.android.gms.internal.measurement.t4_2;
 import com.google.android.gms.internal.measurement.w5_2;
 
-import e2.l_2;
+import e2.SettingsProvider;
 
 import com.android.volley.Response;
 
@@ -41,7 +41,7 @@ import g7.n1_2;
 import g7.p3_2;
 
 import i9.k_2;
-import i9.z_2;
+import i9.Utils;
 
 import j.g_2;
 
@@ -147,8 +147,8 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
         return packageName;
     }
 
-    public final void handleUncaughtException(l_2 settingsProvider, Thread thread, Throwable throwable) {
-        final i9.n_2 applicationExitInfo = (i9.n_2) this.value;
+    public final void handleUncaughtException(SettingsProvider settingsProvider, Thread thread, Throwable throwable) {
+        final i9.CrashlyticsController applicationExitInfo = (i9.CrashlyticsController) this.value;
         // Holding the lock on this object means concurrent uncaught exceptions are handled one at
         // a time.
         synchronized (applicationExitInfo) {
@@ -160,10 +160,10 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             // reached this handler.
             final long currentTimeMillis = System.currentTimeMillis();
             q_2 task = applicationExitInfo.e.B(new k_2(applicationExitInfo, currentTimeMillis, throwable, thread, settingsProvider));
-            // Failures from z_2.a are only logged and never rethrown, so this method always
+            // Failures from Utils.a are only logged and never rethrown, so this method always
             // returns normally. A TimeoutException is reported as a settings timeout.
             try {
-                z_2.a(task);
+                Utils.a(task);
             } catch (TimeoutException e) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
             } catch (Exception e) {

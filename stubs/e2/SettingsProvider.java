@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics internals: the settings provider.
 package e2;
 
-public interface l_2 {
+public interface SettingsProvider {
 }

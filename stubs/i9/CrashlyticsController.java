@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 
 import j7.q_2;
 
-public class n_2 {
+public class CrashlyticsController {
     public Worker e = new Worker();
 
     public static class Worker {

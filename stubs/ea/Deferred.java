@@ -1,5 +1,5 @@
 // Stand-in for firebase-components: Deferred.
 package ea;
 
-public interface b_2 {
+public interface Deferred {
 }

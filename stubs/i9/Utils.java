@@ -5,6 +5,6 @@ import java.util.concurrent.TimeUnit;
 
 import j7.q_2;
 
-public class z_2 {
+public class Utils {
     public static Object a(q_2 task) throws Exception { return task.future.get(4, TimeUnit.SECONDS); }
 }

@@ -3,6 +3,6 @@ package g9;
 
 import android.os.Bundle;
 
-public interface b_2 {
+public interface AnalyticsEventReceiver {
     void v(String name, Bundle params);
 }
