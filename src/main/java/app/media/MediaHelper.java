@@ -21,7 +21,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.lifecycle.x_2;
+import com.google.android.gms.internal.measurement.x_2;
 
 
 import base.BaseActivity;

@@ -1,8 +1,6 @@
 // Stand-in for Google Analytics for Firebase (measurement) internals: the require() function over the module registry.
 package com.google.android.gms.internal.measurement;
 
-import androidx.lifecycle.x_2;
-
 public class ia_2 implements n_2 {
     public final x_2 modules;
 

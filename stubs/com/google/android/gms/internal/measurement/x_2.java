@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics for Firebase (measurement) internals: the script module registry.
-package androidx.lifecycle;
+package com.google.android.gms.internal.measurement;
 
 import java.util.HashMap;
 import java.util.Map;
