@@ -28,7 +28,8 @@ import app.editor.EditorTaskRunnable;
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     /**
      * The mode fixes the target type. Mode 0 takes AppOpenManager. Modes 1, 4, 5 and 7 take
-     * RewardedAdLoadListener. Modes 2, 3, 6 and any other value take InterstitialAdLoadListener. The host is cast by
+     * RewardedAdLoadListener. Modes 2, 3, 6 and any other value take InterstitialAdLoadListener.
+     * The host is cast by
      * mode: 1–2 FestivalFragment, 3–4 HomeFragment, 5–6 CategoryImagesFragment, 7 and default
      * editActivity. A mismatched pairing throws ClassCastException.
      */

@@ -45,7 +45,8 @@ public class FestivalFragment extends Fragment{
     }
 
     /**
-     * The result arrives in InterstitialAdLoadListener variant 0; a failure leaves interstitialAd unchanged.
+     * The result arrives in InterstitialAdLoadListener variant 0; a failure leaves interstitialAd
+     * unchanged.
      */
     public final void loadInterstitialAd() {
         e6.InterstitialAd.load(getActivity(), w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)), new s5.AdRequest(new s5.AdRequestBuilder()), new InterstitialAdLoadListener(0, this));

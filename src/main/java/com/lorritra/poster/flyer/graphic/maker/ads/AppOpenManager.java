@@ -14,8 +14,9 @@ import s5.AdRequest;
 import s5.AdRequestBuilder;
 
 /**
- * App-open ad: each time the app comes to the foreground the held ad is shown (FullScreenAdCallback 0 loads
- * the next one once it closes), or, with none held, one is loaded (AppOpenCallback keeps it).
+ * App-open ad: each time the app comes to the foreground the held ad is shown
+ * (FullScreenAdCallback 0 loads the next one once it closes), or, with none held, one is loaded
+ * (AppOpenCallback keeps it).
  * None for premium users. Created by MyApplication.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
