@@ -39,21 +39,21 @@ public final class ToolsListCallback implements Response.Listener<String> {
             JSONObject json = new JSONObject(response);
             switch (kind) {
                 case 3: {
-                    BackgroundsFragment f = (BackgroundsFragment) fragment;
-                    f.backgroundList.setLayoutManager(new GridLayoutManager(f.backgroundList.getContext(), 3));
-                    fill(f.backgroundList, json.getJSONArray("data"), f.backgroundItems, 5);
+                    BackgroundsFragment host = (BackgroundsFragment) fragment;
+                    host.backgroundList.setLayoutManager(new GridLayoutManager(host.backgroundList.getContext(), 3));
+                    fill(host.backgroundList, json.getJSONArray("data"), host.backgroundItems, 5);
                     break;
                 }
                 default: {
-                    ElementsFragment f = (ElementsFragment) fragment;
+                    ElementsFragment host = (ElementsFragment) fragment;
                     JSONObject data = json.getJSONObject("data");
-                    fill(f.frameList, data.getJSONArray("frame"), f.frameItems, 12);
-                    fill(f.birthdayStickers, data.getJSONArray("birthday"), f.birthdayItems, 6);
-                    fill(f.characterStickers, data.getJSONArray("character"), f.characterItems, 7);
-                    fill(f.emojiStickers, data.getJSONArray("emoji"), f.emojiItems, 8);
-                    fill(f.flowerStickers, data.getJSONArray("flower"), f.flowerItems, 9);
-                    fill(f.romanticStickers, data.getJSONArray("romantic"), f.romanticItems, 10);
-                    fill(f.saleStickers, data.getJSONArray("sale"), f.saleItems, 11);
+                    fill(host.frameList, data.getJSONArray("frame"), host.frameItems, 12);
+                    fill(host.birthdayStickers, data.getJSONArray("birthday"), host.birthdayItems, 6);
+                    fill(host.characterStickers, data.getJSONArray("character"), host.characterItems, 7);
+                    fill(host.emojiStickers, data.getJSONArray("emoji"), host.emojiItems, 8);
+                    fill(host.flowerStickers, data.getJSONArray("flower"), host.flowerItems, 9);
+                    fill(host.romanticStickers, data.getJSONArray("romantic"), host.romanticItems, 10);
+                    fill(host.saleStickers, data.getJSONArray("sale"), host.saleItems, 11);
                     break;
                 }
             }

@@ -122,13 +122,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Marks the design as modified before the new layer is added.
                     clickListener.activity.isModified = true;
 
-                    final TextItemView tv = new TextItemView(clickListener.activity);
+                    final TextItemView textLayer = new TextItemView(clickListener.activity);
 
                     // The view is attached to mainLayout before setTextInfo runs.
-                    clickListener.activity.itemContainer.addView(tv);
-                    tv.setTextInfo(textInfo, true);
-                    tv.transformListener = clickListener.activity;
-                    tv.setBorderVisibility(true);
+                    clickListener.activity.itemContainer.addView(textLayer);
+                    textLayer.setTextInfo(textInfo, true);
+                    textLayer.transformListener = clickListener.activity;
+                    textLayer.setBorderVisibility(true);
                     ((Dialog) secondary).dismiss();
 
                 } else {

@@ -60,8 +60,8 @@ public final class OverlayAdapter extends DragItemAdapter {
                 // The sticker image is child 1 of the StickerView, and the code casts it to
                 // ImageView.
                 View sticker = ((StickerView) view).getChildAt(1);
-                Bitmap bm = Bitmap.createBitmap(sticker.getWidth(), sticker.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bm);
+                Bitmap snapshot = Bitmap.createBitmap(sticker.getWidth(), sticker.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(snapshot);
                 sticker.draw(canvas);
                 float[] value = new float[9];
                 ((ImageView) sticker).getImageMatrix().getValues(value);
@@ -73,7 +73,7 @@ public final class OverlayAdapter extends DragItemAdapter {
                 int realImgW = Math.round(originW * dx);
                 int realImgH = Math.round(originH * dy);
                 // crop the rendered sticker to the scaled image area, centred in the view
-                imagePreview.setImageBitmap(Bitmap.createBitmap(bm, (bm.getWidth() - realImgW) / 2, (bm.getHeight() - realImgH) / 2, realImgW, realImgH));
+                imagePreview.setImageBitmap(Bitmap.createBitmap(snapshot, (snapshot.getWidth() - realImgW) / 2, (snapshot.getHeight() - realImgH) / 2, realImgW, realImgH));
                 imagePreview.setRotationY(sticker.getRotationY());
                 imagePreview.setTag(mItemList.get(position));
                 imagePreview.setAlpha(1f);

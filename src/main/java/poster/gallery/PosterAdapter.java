@@ -69,12 +69,12 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 GradientViewHolder gradientViewHolder = (GradientViewHolder) holder;
 
                 // Each gradient runs from startColor to endColor along the setting's orientation.
-                GradientDrawable g = new GradientDrawable(((ArrayList<GradientSettings>) data).get(position).orientation,
+                GradientDrawable background = new GradientDrawable(((ArrayList<GradientSettings>) data).get(position).orientation,
                         new int[]{((ArrayList<GradientSettings>) data).get(position).startColor,
                                 ((ArrayList<GradientSettings>) data).get(position).endColor});
                 // setCornerRadius takes pixels, so every card gets a 20 px radius.
-                g.setCornerRadius(0f + 20);
-                gradientViewHolder.cardView.setBackgroundDrawable(g);
+                background.setCornerRadius(20f);
+                gradientViewHolder.cardView.setBackgroundDrawable(background);
 
                 gradientViewHolder.itemView.setOnClickListener(new GradientClickListener(this, position, 1));
                 break;

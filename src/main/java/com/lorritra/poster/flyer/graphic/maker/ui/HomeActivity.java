@@ -145,9 +145,9 @@ public class HomeActivity extends BaseActivity {
             setupClickListeners();
             HomeFragment homeFragment = new HomeFragment();
             FragmentManager fm = fragmentManager;
-            FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(R.id.frame_main, homeFragment, null);
-            ft.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(R.id.frame_main, homeFragment, null);
+            transaction.commit();
             contentShown=1;
         }
 
@@ -172,12 +172,12 @@ public class HomeActivity extends BaseActivity {
                         new File(AppConstants.savedFolderPath).mkdir();
                     }
                     FragmentManager fm = fragmentManager;
-                    FragmentTransaction ft = fm.beginTransaction();
+                    FragmentTransaction transaction = fm.beginTransaction();
                     // The slide animation is used only on the post-permission path. The onCreate
                     // path commits without it.
-                    ft.setCustomAnimations(R.anim.swipe_left_enter, R.anim.swipe_left_exit);
-                    ft.replace(R.id.frame_main, new HomeFragment(), null);
-                    ft.commit();
+                    transaction.setCustomAnimations(R.anim.swipe_left_enter, R.anim.swipe_left_exit);
+                    transaction.replace(R.id.frame_main, new HomeFragment(), null);
+                    transaction.commit();
                     contentShown=1;
 
                 }
