@@ -103,13 +103,13 @@ public class HomeFragment extends Fragment {
         // view, so it runs only once the view is attached to a window.
         getActivity().runOnUiThread(new LayoutResetRunnable(this,0));
         scrollView.post(new LayoutResetRunnable(this,1));
-        CardView cardViewAdds = view.findViewById(R.id.native_cv_1);
-        CardView cardViewAdds2 = view.findViewById(R.id.native_cv_2);
-        CardView cardViewAdds3 = view.findViewById(R.id.native_cv_3);
+        CardView nativeAdCard1 = view.findViewById(R.id.native_cv_1);
+        CardView nativeAdCard2 = view.findViewById(R.id.native_cv_2);
+        CardView nativeAdCard3 = view.findViewById(R.id.native_cv_3);
 
-        ProgressBar adsPrg1 = view.findViewById(R.id.ad_prog_1);
-        ProgressBar adsPrg2 = view.findViewById(R.id.ad_prog_2);
-        ProgressBar adsPrg3 = view.findViewById(R.id.ad_prog_3);
+        ProgressBar nativeAdProgress1 = view.findViewById(R.id.ad_prog_1);
+        ProgressBar nativeAdProgress2 = view.findViewById(R.id.ad_prog_2);
+        ProgressBar nativeAdProgress3 = view.findViewById(R.id.ad_prog_3);
 
         LinearLayout nativeAdContainer = view.findViewById(R.id.native_ads_300_1);
         LinearLayout nativeAdContainer2 = view.findViewById(R.id.native_ads_300_2);
@@ -123,13 +123,13 @@ public class HomeFragment extends Fragment {
         if (w5_2.k()) {
             gzIconView.setVisibility(View.GONE);
             bannerImage.setVisibility(View.GONE);
-            cardViewAdds.setVisibility(View.GONE);
-            cardViewAdds2.setVisibility(View.GONE);
-            cardViewAdds3.setVisibility(View.GONE);
+            nativeAdCard1.setVisibility(View.GONE);
+            nativeAdCard2.setVisibility(View.GONE);
+            nativeAdCard3.setVisibility(View.GONE);
         } else {
-            NativeAdHelper.load(getActivity(), nativeAdContainer,adsPrg1);
-            NativeAdHelper.load(getActivity(), nativeAdContainer2,adsPrg2);
-            NativeAdHelper.load(getActivity(), nativeAdContainer3,adsPrg3);
+            NativeAdHelper.load(getActivity(), nativeAdContainer,nativeAdProgress1);
+            NativeAdHelper.load(getActivity(), nativeAdContainer2,nativeAdProgress2);
+            NativeAdHelper.load(getActivity(), nativeAdContainer3,nativeAdProgress3);
         }
         // Each view gets its own TemplateCategoryClickListener tag from 0 to 20. Reusing a number
         // would make two views behave alike.

@@ -48,8 +48,8 @@ public class SettingsFragment extends Fragment {
         rateCard.setOnClickListener(new SettingsCardClickListener(this, 1));
         privacyCard.setOnClickListener(new SettingsCardClickListener(this, 2));
 
-        PackageManager pm = getActivity().getPackageManager();
-        PackageInfo packageInfo = pm.getPackageInfo(getActivity().getPackageName(), 0);
+        PackageManager packageManager = getActivity().getPackageManager();
+        PackageInfo packageInfo = packageManager.getPackageInfo(getActivity().getPackageName(), 0);
 
 // Get the version name
         String versionName = packageInfo.versionName;
