@@ -15,7 +15,6 @@ import java.io.File;
 public final class AppConstants {
     public static final String PREFS_NAME = "poster_prefs";
     public static final String productIdsKey = "product_ids";
-    public static final String defaultValue = "";
     public static final String label = "label";
     public static final String value = "value";
     public static final String VALUE = "value";

@@ -34,7 +34,6 @@ public class CategoryImagesFragment extends Fragment {
     public ArrayList images;
     public RecyclerView recyclerView;
     public ProgressBar loadingBar;
-    public static final int NO_ID = 0;
     public ImageView backButton;
     public String categoryName, uniqueName, categoryText;
     public TextView categoryLabel;

@@ -26,7 +26,6 @@ import java.util.ArrayList;
  * neither is loaded.
  */
 public class FestivalFragment extends Fragment{
-    public static final int MODE = 0;
     public boolean adShown = false;
     public RecyclerView recyclerView;
     public ArrayList items;

@@ -50,7 +50,6 @@ import java.util.Locale;
  * categoryName having been set beforehand.
  */
 public class HomeFragment extends Fragment {
-    public static final int DEFAULT_POSITION = 0;
 
     public ArrayList templateList;
     public Uri imageUri;

@@ -32,7 +32,6 @@ public class SettingsFragment extends Fragment {
     public TextView versionText;
     public RelativeLayout facebookFollow, instagramFollow;
     public ImageView gamezopBanner;
-    public static final int NONE = 0;
 
     public final String gamezopUrl = "https://PARTNER_ID.play.gamezop.com/";
 

@@ -51,7 +51,6 @@ public class splashScreenActivity extends BaseActivity implements BillingCallbac
 
     public long startTime = 0;
 
-    public static final int DEFAULT_DELAY = 0;
 
     public FirebaseRemoteConfig remoteConfig;
 
