@@ -25,8 +25,8 @@ public final class ModeClickListener implements View.OnClickListener {
     public final int mode;
 
     /**
-     * The target's type must match the mode: 0 takes HomeFragment, 1 CategoryImagesFragment, 2
-     * l_2, 3 SearchBarController, 4 ActionDispatcher, and any other value
+     * The target's type must match the mode: 0 takes HomeFragment, 1 CategoryImagesFragment,
+     * 3 SearchBarController, 4 ActionDispatcher, and any other value
      * PasswordToggleController. A mismatch throws ClassCastException on the click, not here.
      */
     public ModeClickListener(int mode, Object target) {
