@@ -49,79 +49,79 @@ public final class ActionClickListener implements View.OnClickListener {
             // Cases 1 to 10 all call the owning HomeFragment's showRewardedOrContinue and then
             // dismiss. The pairs 1/7, 2/6, 3/8, 4/9 and 5/10 cast the same source type.
             case 1: {
-                TemplatePickAltCallback wrapper = (TemplatePickAltCallback) source;
+                TemplatePickAltCallback callback = (TemplatePickAltCallback) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
+                ((HomeFragment) callback.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                TemplatePickCallback wrapper = (TemplatePickCallback) source;
+                TemplatePickCallback callback = (TemplatePickCallback) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
+                ((HomeFragment) callback.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                TemplateOpenListener wrapper = (TemplateOpenListener) source;
+                TemplateOpenListener callback = (TemplateOpenListener) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
+                ((HomeFragment) callback.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 4: {
-                TemplateOpenHandler wrapper = (TemplateOpenHandler) source;
+                TemplateOpenHandler callback = (TemplateOpenHandler) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
+                ((HomeFragment) callback.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 5: {
-                TemplateOpenCallback wrapper = (TemplateOpenCallback) source;
+                TemplateOpenCallback callback = (TemplateOpenCallback) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
+                ((HomeFragment) callback.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 6: {
-                TemplatePickCallback wrapper = (TemplatePickCallback) source;
+                TemplatePickCallback callback = (TemplatePickCallback) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
+                ((HomeFragment) callback.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 7: {
-                TemplatePickAltCallback wrapper = (TemplatePickAltCallback) source;
+                TemplatePickAltCallback callback = (TemplatePickAltCallback) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.owner.value).showRewardedOrContinue();
+                ((HomeFragment) callback.owner.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 8: {
-                TemplateOpenListener wrapper = (TemplateOpenListener) source;
+                TemplateOpenListener callback = (TemplateOpenListener) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
+                ((HomeFragment) callback.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 9: {
-                TemplateOpenHandler wrapper = (TemplateOpenHandler) source;
+                TemplateOpenHandler callback = (TemplateOpenHandler) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
+                ((HomeFragment) callback.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 10: {
-                TemplateOpenCallback wrapper = (TemplateOpenCallback) source;
+                TemplateOpenCallback callback = (TemplateOpenCallback) source;
                 dialog = (Dialog) target;
-                ((HomeFragment) wrapper.posterCache.value).showRewardedOrContinue();
+                ((HomeFragment) callback.posterCache.value).showRewardedOrContinue();
                 dialog.dismiss();
                 return;
             }
             case 11: {
-                TaggedDispatcher wrapper = (TaggedDispatcher) source;
+                TaggedDispatcher callback = (TaggedDispatcher) source;
                 dialog = (Dialog) target;
-                FragmentHolder owner = (FragmentHolder) wrapper.target;
+                FragmentHolder owner = (FragmentHolder) callback.target;
                 CategoryImagesFragment fragment = (CategoryImagesFragment) owner.fragment;
                 // Same ad-first order as case 0, applied to CategoryImagesFragment.
                 if (fragment.rewardedAd != null) {
