@@ -516,16 +516,16 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             handler.postDelayed(new androidx.activity.HideLoadingTask(10, this), 2000);
             JSONArray dataArray = root.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {
-                jpgImages flyerModel = new jpgImages();
+                jpgImages templateImage = new jpgImages();
                 JSONObject template = dataArray.getJSONObject(i);
                 // The match is exact and case-sensitive, so "Card" never picks up "Card(Portrait)"
                 // items. An item whose name matches no section is skipped.
                 if ("Flyer".equals(template.getString("name"))) {
-                    flyerModel.setUnique_name(template.getString("unique_name"));
-                    flyerModel.setJpg_image_path(template.getString("image"));
-                    flyerModel.setPremium(template.getString("premium"));
-                    flyerModel.setCategory_name(template.getString("name"));
-                    ((HomeFragment) value).templateList.add(flyerModel);
+                    templateImage.setUnique_name(template.getString("unique_name"));
+                    templateImage.setJpg_image_path(template.getString("image"));
+                    templateImage.setPremium(template.getString("premium"));
+                    templateImage.setCategory_name(template.getString("name"));
+                    ((HomeFragment) value).templateList.add(templateImage);
                 }
             }
             ((HomeFragment) value).flyerRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -535,14 +535,14 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).flyerRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
-                jpgImages flyerModel = new jpgImages();
+                jpgImages templateImage = new jpgImages();
                 JSONObject template = dataArray.getJSONObject(i);
                 if ("Your Story".equals(template.getString("name"))) {
-                    flyerModel.setUnique_name(template.getString("unique_name"));
-                    flyerModel.setJpg_image_path(template.getString("image"));
-                    flyerModel.setPremium(template.getString("premium"));
-                    flyerModel.setCategory_name(template.getString("name"));
-                    ((HomeFragment) value).templateList.add(flyerModel);
+                    templateImage.setUnique_name(template.getString("unique_name"));
+                    templateImage.setJpg_image_path(template.getString("image"));
+                    templateImage.setPremium(template.getString("premium"));
+                    templateImage.setCategory_name(template.getString("name"));
+                    ((HomeFragment) value).templateList.add(templateImage);
                 }
             }
             ((HomeFragment) value).storyRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -551,14 +551,14 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).storyRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
-                jpgImages flyerModel = new jpgImages();
+                jpgImages templateImage = new jpgImages();
                 JSONObject template = dataArray.getJSONObject(i);
                 if ("Announcement".equals(template.getString("name"))) {
-                    flyerModel.setUnique_name(template.getString("unique_name"));
-                    flyerModel.setJpg_image_path(template.getString("image"));
-                    flyerModel.setPremium(template.getString("premium"));
-                    flyerModel.setCategory_name(template.getString("name"));
-                    ((HomeFragment) value).templateList.add(flyerModel);
+                    templateImage.setUnique_name(template.getString("unique_name"));
+                    templateImage.setJpg_image_path(template.getString("image"));
+                    templateImage.setPremium(template.getString("premium"));
+                    templateImage.setCategory_name(template.getString("name"));
+                    ((HomeFragment) value).templateList.add(templateImage);
                 }
             }
             ((HomeFragment) value).announcementRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -568,14 +568,14 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).templateList = new ArrayList<>();
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
-                jpgImages flyerModel = new jpgImages();
+                jpgImages templateImage = new jpgImages();
                 JSONObject template = dataArray.getJSONObject(i);
                 if ("Card".equals(template.getString("name"))) {
-                    flyerModel.setUnique_name(template.getString("unique_name"));
-                    flyerModel.setJpg_image_path(template.getString("image"));
-                    flyerModel.setPremium(template.getString("premium"));
-                    flyerModel.setCategory_name(template.getString("name"));
-                    ((HomeFragment) value).templateList.add(flyerModel);
+                    templateImage.setUnique_name(template.getString("unique_name"));
+                    templateImage.setJpg_image_path(template.getString("image"));
+                    templateImage.setPremium(template.getString("premium"));
+                    templateImage.setCategory_name(template.getString("name"));
+                    ((HomeFragment) value).templateList.add(templateImage);
                 }
             }
             ((HomeFragment) value).cardRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -584,14 +584,14 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).cardRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
-                jpgImages flyerModel = new jpgImages();
+                jpgImages templateImage = new jpgImages();
                 JSONObject template = dataArray.getJSONObject(i);
                 if ("Invitation(portrait)".equals(template.getString("name"))) {
-                    flyerModel.setUnique_name(template.getString("unique_name"));
-                    flyerModel.setJpg_image_path(template.getString("image"));
-                    flyerModel.setPremium(template.getString("premium"));
-                    flyerModel.setCategory_name(template.getString("name"));
-                    ((HomeFragment) value).templateList.add(flyerModel);
+                    templateImage.setUnique_name(template.getString("unique_name"));
+                    templateImage.setJpg_image_path(template.getString("image"));
+                    templateImage.setPremium(template.getString("premium"));
+                    templateImage.setCategory_name(template.getString("name"));
+                    ((HomeFragment) value).templateList.add(templateImage);
                 }
             }
             ((HomeFragment) value).invitationRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -600,14 +600,14 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).invitationRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
-                jpgImages flyerModel = new jpgImages();
+                jpgImages templateImage = new jpgImages();
                 JSONObject template = dataArray.getJSONObject(i);
                 if ("Gift Voucher".equals(template.getString("name"))) {
-                    flyerModel.setUnique_name(template.getString("unique_name"));
-                    flyerModel.setJpg_image_path(template.getString("image"));
-                    flyerModel.setPremium(template.getString("premium"));
-                    flyerModel.setCategory_name(template.getString("name"));
-                    ((HomeFragment) value).templateList.add(flyerModel);
+                    templateImage.setUnique_name(template.getString("unique_name"));
+                    templateImage.setJpg_image_path(template.getString("image"));
+                    templateImage.setPremium(template.getString("premium"));
+                    templateImage.setCategory_name(template.getString("name"));
+                    ((HomeFragment) value).templateList.add(templateImage);
                 }
             }
             ((HomeFragment) value).giftRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -616,14 +616,14 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).giftRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
-                jpgImages flyerModel = new jpgImages();
+                jpgImages templateImage = new jpgImages();
                 JSONObject template = dataArray.getJSONObject(i);
                 if ("Card(Portrait)".equals(template.getString("name"))) {
-                    flyerModel.setUnique_name(template.getString("unique_name"));
-                    flyerModel.setJpg_image_path(template.getString("image"));
-                    flyerModel.setPremium(template.getString("premium"));
-                    flyerModel.setCategory_name(template.getString("name"));
-                    ((HomeFragment) value).templateList.add(flyerModel);
+                    templateImage.setUnique_name(template.getString("unique_name"));
+                    templateImage.setJpg_image_path(template.getString("image"));
+                    templateImage.setPremium(template.getString("premium"));
+                    templateImage.setCategory_name(template.getString("name"));
+                    ((HomeFragment) value).templateList.add(templateImage);
                 }
             }
             ((HomeFragment) value).cardPortraitRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -632,14 +632,14 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).cardPortraitRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
-                jpgImages flyerModel = new jpgImages();
+                jpgImages templateImage = new jpgImages();
                 JSONObject template = dataArray.getJSONObject(i);
                 if ("Magazine Cover".equals(template.getString("name"))) {
-                    flyerModel.setUnique_name(template.getString("unique_name"));
-                    flyerModel.setJpg_image_path(template.getString("image"));
-                    flyerModel.setPremium(template.getString("premium"));
-                    flyerModel.setCategory_name(template.getString("name"));
-                    ((HomeFragment) value).templateList.add(flyerModel);
+                    templateImage.setUnique_name(template.getString("unique_name"));
+                    templateImage.setJpg_image_path(template.getString("image"));
+                    templateImage.setPremium(template.getString("premium"));
+                    templateImage.setCategory_name(template.getString("name"));
+                    ((HomeFragment) value).templateList.add(templateImage);
                 }
             }
             ((HomeFragment) value).magazineRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -648,14 +648,14 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).magazineRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
-                jpgImages flyerModel = new jpgImages();
+                jpgImages templateImage = new jpgImages();
                 JSONObject template = dataArray.getJSONObject(i);
                 if ("Social Media".equals(template.getString("name"))) {
-                    flyerModel.setUnique_name(template.getString("unique_name"));
-                    flyerModel.setJpg_image_path(template.getString("image"));
-                    flyerModel.setPremium(template.getString("premium"));
-                    flyerModel.setCategory_name(template.getString("name"));
-                    ((HomeFragment) value).templateList.add(flyerModel);
+                    templateImage.setUnique_name(template.getString("unique_name"));
+                    templateImage.setJpg_image_path(template.getString("image"));
+                    templateImage.setPremium(template.getString("premium"));
+                    templateImage.setCategory_name(template.getString("name"));
+                    ((HomeFragment) value).templateList.add(templateImage);
                 }
             }
             ((HomeFragment) value).socialMediaRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -664,14 +664,14 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             ((HomeFragment) value).socialMediaRecycler.setAdapter(((HomeFragment) value).rowAdapter);
             ((HomeFragment) value).templateList = new ArrayList<>();
             for (int i = 0; i < dataArray.length(); i++) {
-                jpgImages flyerModel = new jpgImages();
+                jpgImages templateImage = new jpgImages();
                 JSONObject template = dataArray.getJSONObject(i);
                 if ("Certificate".equals(template.getString("name"))) {
-                    flyerModel.setUnique_name(template.getString("unique_name"));
-                    flyerModel.setJpg_image_path(template.getString("image"));
-                    flyerModel.setPremium(template.getString("premium"));
-                    flyerModel.setCategory_name(template.getString("name"));
-                    ((HomeFragment) value).templateList.add(flyerModel);
+                    templateImage.setUnique_name(template.getString("unique_name"));
+                    templateImage.setJpg_image_path(template.getString("image"));
+                    templateImage.setPremium(template.getString("premium"));
+                    templateImage.setCategory_name(template.getString("name"));
+                    ((HomeFragment) value).templateList.add(templateImage);
                 }
             }
             ((HomeFragment) value).certificateRecycler.setLayoutManager(new LinearLayoutManager(((HomeFragment) value).getActivity(), LinearLayoutManager.HORIZONTAL, false));
