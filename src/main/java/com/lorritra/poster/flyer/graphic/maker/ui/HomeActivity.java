@@ -42,7 +42,7 @@ public class HomeActivity extends BaseActivity {
 
     public TextView homeText,templatesText,savedText,settingsText;
 
-    public LinearLayout line1Layout,line2Layout,line4Layout,line5Layout;
+    public LinearLayout homeTab,templatesTab,savedTab,settingsTab;
 
     public View permissionLayout;
 
@@ -102,10 +102,10 @@ public class HomeActivity extends BaseActivity {
         createImage = findViewById(R.id.img_create_btn);
         savedImage = findViewById(R.id.img_saved_btn);
         settingsImage = findViewById(R.id.img_settings_btn);
-        line1Layout = findViewById(R.id.line_1);
-        line2Layout = findViewById(R.id.line_2);
-        line4Layout = findViewById(R.id.line_4);
-        line5Layout = findViewById(R.id.line_5);
+        homeTab = findViewById(R.id.line_1);
+        templatesTab = findViewById(R.id.line_2);
+        savedTab = findViewById(R.id.line_4);
+        settingsTab = findViewById(R.id.line_5);
         homeText = findViewById(R.id.txt_home_btn);
         templatesText = findViewById(R.id.txt_templates_btn);
         savedText = findViewById(R.id.txt_saved_btn);
@@ -197,11 +197,11 @@ public class HomeActivity extends BaseActivity {
      */
     public final void setupClickListeners() {
 
-        line1Layout.setOnClickListener(new HomeClickListener(this, DEFAULT_INDEX));
-        line2Layout.setOnClickListener(new HomeClickListener(this, 1));
+        homeTab.setOnClickListener(new HomeClickListener(this, DEFAULT_INDEX));
+        templatesTab.setOnClickListener(new HomeClickListener(this, 1));
         createImage.setOnClickListener(new HomeClickListener(this, 2));
-        line4Layout.setOnClickListener(new HomeClickListener(this, 3));
-        line5Layout.setOnClickListener(new HomeClickListener(this, 4));
+        savedTab.setOnClickListener(new HomeClickListener(this, 3));
+        settingsTab.setOnClickListener(new HomeClickListener(this, 4));
 
     }
 
