@@ -18,15 +18,15 @@ public final class PagerFragmentAdapter extends FragmentPagerAdapter {
     public final FragmentManager fragmentManager;
     public androidx.fragment.app.FragmentTransaction transaction;
     public Fragment currentPrimary;
-    public final int offscreenLimit;
+    public final int pageCount;
     public boolean enabled;
 
-    public PagerFragmentAdapter(FragmentManager manager, int limit) {
+    public PagerFragmentAdapter(FragmentManager manager, int pageCount) {
         super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.transaction = null;
         this.currentPrimary = null;
         this.fragmentManager = manager;
-        this.offscreenLimit = limit;
+        this.pageCount = pageCount;
     }
 
     public final void removeFragment(Fragment frag) {
@@ -69,6 +69,6 @@ public final class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return offscreenLimit;
+        return pageCount;
     }
 }
