@@ -106,7 +106,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             }
             case 5: {
                 RewardedAdLoadListener listener = (RewardedAdLoadListener) this.target;
-                ((CategoryImagesFragment) listener.owner).showRewardAd();
+                ((CategoryImagesFragment) listener.owner).loadRewardedAd();
                 if (((CategoryImagesFragment) listener.owner).adShown) {
                     Intent intent = new Intent(((CategoryImagesFragment) listener.owner).getActivity(), editActivity.class);
                     intent.putExtra("unique_name", ((CategoryImagesFragment) listener.owner).uniqueName);
@@ -121,7 +121,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             }
             case 6: {
                 InterstitialAdLoadListener listener = (InterstitialAdLoadListener) this.target;
-                ((CategoryImagesFragment) listener.owner).showInterstitialAd();
+                ((CategoryImagesFragment) listener.owner).loadInterstitialAd();
                 ((CategoryImagesFragment) listener.owner).openEditor();
                 return;
             }

@@ -39,7 +39,7 @@ public class CategoryImagesFragment extends Fragment {
     public TextView categoryLabel;
     public boolean adShown = false;
 
-    public final void showRewardAd() {
+    public final void loadRewardedAd() {
         s5.AdRequestBuilder builder = new s5.AdRequestBuilder();
         s5.AdRequest request = new s5.AdRequest(builder);
         // The unit id is resolved by w5_2.p under "reward_ads" with the rewarded resource
@@ -50,7 +50,7 @@ public class CategoryImagesFragment extends Fragment {
 
     }
 
-    public final void showInterstitialAd() {
+    public final void loadInterstitialAd() {
         s5.AdRequestBuilder builder = new s5.AdRequestBuilder();
         s5.AdRequest request = new s5.AdRequest(builder);
         String adUnitId = w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
@@ -73,9 +73,9 @@ public class CategoryImagesFragment extends Fragment {
         // Both ads are requested only when w5_2.k() is false.
         if (!w5_2.k()) {
 
-            showInterstitialAd();
+            loadInterstitialAd();
 
-            showRewardAd();
+            loadRewardedAd();
         }
 
 
