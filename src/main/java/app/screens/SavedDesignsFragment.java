@@ -35,7 +35,7 @@ public class SavedDesignsFragment extends Fragment implements DesignClickListene
      * Points at this fragment only while it is resumed with an adapter; onPause clears it.
      */
     public static SavedDesignsFragment currentInstance;
-    public static boolean refreshPending;
+    public static boolean selectionMode;
     public TextView emptyText;
     public LinearLayout deleteLayout;
     public StringBuilder shareText;
@@ -114,7 +114,7 @@ public class SavedDesignsFragment extends Fragment implements DesignClickListene
         // Skipped until a load has found at least one file, since only then does an adapter exist.
         if(adapter != null) {
             currentInstance = this;
-            refreshPending = false;
+            selectionMode = false;
             adapter.notifyDataSetChanged();
             deleteLayout.setVisibility(View.GONE);
         }

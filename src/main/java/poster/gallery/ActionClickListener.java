@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Clearing the flag leaves selection mode. The following notifyDataSetChanged
                 // rebinds rows so every check icon hides.
-                SavedDesignsFragment.refreshPending = false;
+                SavedDesignsFragment.selectionMode = false;
                 SavedDesignsFragment frag = (SavedDesignsFragment) host;
                 frag.deleteLayout.setVisibility(View.GONE);
                 frag.adapter.notifyDataSetChanged();

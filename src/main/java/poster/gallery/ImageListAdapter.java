@@ -226,7 +226,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                         .into(savedHolder.thumbnail);
                 // The check icon follows the global selection-mode flag for every row at once, not
                 // per-item selection. Clearing the flag and rebinding hides all check icons.
-                if (SavedDesignsFragment.refreshPending) {
+                if (SavedDesignsFragment.selectionMode) {
                     savedHolder.checkIcon.setVisibility(View.VISIBLE);
                 } else {
                     savedHolder.checkIcon.setVisibility(View.GONE);

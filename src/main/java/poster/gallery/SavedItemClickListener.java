@@ -28,7 +28,7 @@ public final class SavedItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SavedDesignsFragment fragment = (SavedDesignsFragment) adapter.callback;
         String path = ((LabelHolder) adapter.items.get(position)).text;
-        if (SavedDesignsFragment.refreshPending) {
+        if (SavedDesignsFragment.selectionMode) {
             if (!fragment.selectedDesigns.remove(path)) {
                 fragment.selectedDesigns.add(path);
             }

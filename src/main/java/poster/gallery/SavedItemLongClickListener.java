@@ -24,10 +24,10 @@ public final class SavedItemLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View view) {
         SavedDesignsFragment fragment = (SavedDesignsFragment) adapter.extra;
-        if (!SavedDesignsFragment.refreshPending) {
+        if (!SavedDesignsFragment.selectionMode) {
             // A new selection starts empty.
             fragment.selectedDesigns.clear();
-            SavedDesignsFragment.refreshPending = true;
+            SavedDesignsFragment.selectionMode = true;
             fragment.deleteLayout.setVisibility(View.VISIBLE);
             adapter.notifyDataSetChanged();
         }

@@ -63,13 +63,13 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // While SavedDesignsFragment has a registered instance with refreshPending set, a back
+        // While SavedDesignsFragment has a registered instance with selectionMode set, a back
         // press is consumed. It clears the flag, calls the adapter and hides deleteLayout without
         // leaving. A later press clears currentInstance and runs default back handling, as when
         // no instance is registered.
         if (SavedDesignsFragment.currentInstance != null) {
-            if (SavedDesignsFragment.currentInstance.adapter != null && SavedDesignsFragment.refreshPending) {
-                SavedDesignsFragment.refreshPending = false;
+            if (SavedDesignsFragment.currentInstance.adapter != null && SavedDesignsFragment.selectionMode) {
+                SavedDesignsFragment.selectionMode = false;
                 SavedDesignsFragment.currentInstance.adapter.notifyDataSetChanged();
                 SavedDesignsFragment.currentInstance.deleteLayout.setVisibility(View.GONE);
                 return;

@@ -90,7 +90,7 @@ public class SavedSettingsTest {
         assertEquals(1, new File(AppConstants.folderPath).listFiles().length);
         assertEquals(1, saved.adapter.getItemCount());
         assertEquals(View.GONE, saved.deleteLayout.getVisibility());
-        assertFalse(SavedDesignsFragment.refreshPending);
+        assertFalse(SavedDesignsFragment.selectionMode);
     }
 
     @Test
@@ -108,7 +108,7 @@ public class SavedSettingsTest {
         SavedDesignsFragment saved = savedTab(home);
         Screens.item(saved.recyclerView, 0).itemView.performLongClick();
         home.onBackPressed();
-        assertFalse(SavedDesignsFragment.refreshPending);
+        assertFalse(SavedDesignsFragment.selectionMode);
         assertEquals(View.GONE, saved.deleteLayout.getVisibility());
         assertFalse(home.isFinishing());
 
