@@ -2,9 +2,9 @@ package holder;
 
 import app.screens.FestivalFragment;
 
-import com.google.android.gms.internal.ads.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-import s5.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Holds a screen fragment. Kind 4 hands the

@@ -7,20 +7,21 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.internal.measurement.w5_2;
 import com.lorritra.poster.flyer.graphic.maker.R;
 
-import s5.AdLoader;
-import s5.AdRequest;
-import s5.AdRequestBuilder;
-import s5.NativeAd;
-import s5.LoadAdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequestBuilder;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Loads a native ad into one of the home screen's ad slots. The slot's progress bar hides when the
  * load ends; without an ad the slot stays empty.
  */
-public final class NativeAdHelper extends u5.AdLoadCallback {
+public final class NativeAdHelper extends AdLoadCallback {
     public final Activity activity;
     public final LinearLayout container;
     public final ProgressBar progress;

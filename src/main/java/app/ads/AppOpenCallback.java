@@ -1,10 +1,10 @@
 package app.ads;
 
 import com.lorritra.poster.flyer.graphic.maker.ads.AppOpenManager;
-import com.google.android.gms.internal.ads.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import s5.LoadAdError;
-import u5.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class AppOpenCallback extends AdLoadCallback {
     public final AppOpenManager manager;

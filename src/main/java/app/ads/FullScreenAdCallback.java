@@ -1,6 +1,6 @@
 package app.ads;
 
-import a7.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -11,7 +11,7 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ads.AppOpenManager;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
-import e6.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.screens.RewardedAdLoadListener;
 import app.screens.InterstitialAdLoadListener;

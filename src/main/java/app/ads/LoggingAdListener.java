@@ -2,8 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
-import s5.AdListener;
-import s5.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class LoggingAdListener extends AdListener {
     @Override

@@ -1,6 +1,6 @@
 package app.ads;
 
-import s5.VideoLifecycleCallbacks;
+import com.google.android.gms.ads.VideoLifecycleCallbacks;
 
 /**
  * onVideoEnd() is overridden with an empty body, so this callback does nothing.

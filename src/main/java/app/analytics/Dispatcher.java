@@ -32,7 +32,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.PremiumActivity;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.google.android.gms.internal.ads.a80;
 import com.google.android.gms.internal.ads.bc_2;
-import com.google.android.gms.internal.ads.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.ex;
 import com.google.android.gms.internal.ads.gg1;
 import com.google.android.gms.internal.ads.jt;
@@ -82,7 +82,7 @@ import poster.gallery.FestivalAdapter;
 import app.screens.FestivalFragment;
 import app.screens.HomeFragment;
 
-import s5.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import w3.Reader;
 import com.bumptech.glide.load.Options;

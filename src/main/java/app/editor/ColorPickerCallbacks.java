@@ -4,10 +4,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-public final class ColorPickerCallbacks implements picker.OnHuePickedListener, picker.OnOpacityPickedListener, colorpicker.ColorListener, com.android.volley.Response.ErrorListener, s5.OnUserEarnedRewardListener {
+public final class ColorPickerCallbacks implements picker.OnHuePickedListener, picker.OnOpacityPickedListener, colorpicker.ColorListener, com.android.volley.Response.ErrorListener, OnUserEarnedRewardListener {
     public final editActivity activity;
 
     public ColorPickerCallbacks(editActivity act) {

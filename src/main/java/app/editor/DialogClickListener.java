@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import e6.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Closes the ad-choice dialog after starting the matching ad flow. The variant decides which ad

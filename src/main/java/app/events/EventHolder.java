@@ -2,9 +2,9 @@ package app.events;
 
 import app.screens.CategoryImagesFragment;
 
-import com.google.android.gms.internal.ads.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-import s5.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Holder with two kinds. Kind 17 is the festival

@@ -13,9 +13,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequestBuilder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
@@ -29,7 +32,7 @@ import java.util.ArrayList;
  */
 public class CategoryImagesFragment extends Fragment {
     public RewardedAd rewardedAd;
-    public e6.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageListAdapter adapter;
     public ArrayList images;
     public RecyclerView recyclerView;
@@ -40,8 +43,8 @@ public class CategoryImagesFragment extends Fragment {
     public boolean adShown = false;
 
     public final void loadRewardedAd() {
-        s5.AdRequestBuilder builder = new s5.AdRequestBuilder();
-        s5.AdRequest request = new s5.AdRequest(builder);
+        AdRequestBuilder builder = new AdRequestBuilder();
+        AdRequest request = new AdRequest(builder);
         // The unit id is resolved by w5_2.p under "reward_ads" with the rewarded resource
         // string; interstitials use "inter_ads".
         String adUnitId = w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD));
@@ -51,10 +54,10 @@ public class CategoryImagesFragment extends Fragment {
     }
 
     public final void loadInterstitialAd() {
-        s5.AdRequestBuilder builder = new s5.AdRequestBuilder();
-        s5.AdRequest request = new s5.AdRequest(builder);
+        AdRequestBuilder builder = new AdRequestBuilder();
+        AdRequest request = new AdRequest(builder);
         String adUnitId = w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID));
-        e6.InterstitialAd.load(getActivity(), adUnitId, request, new InterstitialAdLoadListener(2, this));
+        InterstitialAd.load(getActivity(), adUnitId, request, new InterstitialAdLoadListener(2, this));
 
     }
 

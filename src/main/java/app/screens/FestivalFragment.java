@@ -10,9 +10,12 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequestBuilder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
@@ -32,7 +35,7 @@ public class FestivalFragment extends Fragment{
     public ProgressBar progressBar;
     public FestivalAdapter adapter;
     public String uniqueName;
-    public e6.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
 
     /**
@@ -40,7 +43,7 @@ public class FestivalFragment extends Fragment{
      * error.
      */
     public final void loadRewardedAd() {
-        RewardedAd.load(getActivity(), w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)), new s5.AdRequest(new s5.AdRequestBuilder()), new RewardedAdLoadListener(0, this));
+        RewardedAd.load(getActivity(), w5_2.p("reward_ads", getResources().getString(R.string.GOOGLE_AD_REWARD)), new AdRequest(new AdRequestBuilder()), new RewardedAdLoadListener(0, this));
     }
 
     /**
@@ -48,7 +51,7 @@ public class FestivalFragment extends Fragment{
      * unchanged.
      */
     public final void loadInterstitialAd() {
-        e6.InterstitialAd.load(getActivity(), w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)), new s5.AdRequest(new s5.AdRequestBuilder()), new InterstitialAdLoadListener(0, this));
+        InterstitialAd.load(getActivity(), w5_2.p("inter_ads", getResources().getString(R.string.GOOGLE_AD_INTERSTITIAL_ID)), new AdRequest(new AdRequestBuilder()), new InterstitialAdLoadListener(0, this));
     }
 
     public final void openEditor() {

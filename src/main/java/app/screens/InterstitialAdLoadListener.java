@@ -1,17 +1,20 @@
 package app.screens;
 
 import app.ads.FullScreenAdCallback;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 
 /**
  * Interstitial counterpart of RewardedAdLoadListener, with the same variant-to-owner mapping.
  */
-public final class InterstitialAdLoadListener extends u5.AdLoadCallback {
+public final class InterstitialAdLoadListener extends AdLoadCallback {
     public final int variant;
     public final Object owner;
 
     public void onAdLoaded(Object loadedAd) {
-        e6.InterstitialAd interstitialAd = (e6.InterstitialAd) loadedAd;
+        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
         switch (this.variant) {
             case 0:
                 attachAdLoader(interstitialAd);
@@ -36,10 +39,10 @@ public final class InterstitialAdLoadListener extends u5.AdLoadCallback {
      * Load errors are ignored, so the owner's interstitialAd keeps its previous value, null if it
      * never loaded.
      */
-    public void onAdFailedToLoad(s5.LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 
-    public final void attachAdLoader(e6.InterstitialAd interstitialAd) {
+    public final void attachAdLoader(InterstitialAd interstitialAd) {
         switch (this.variant) {
             // Stored first, then b() receives a FullScreenAdCallback with code 2, 3, 6 or 8 depending on
             // the owner.

@@ -1,15 +1,17 @@
 package app.screens;
 
 import app.ads.FullScreenAdCallback;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
-import com.google.android.gms.internal.ads.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Rewarded-ad load callback shared by four owners. Variant 0 is FestivalFragment, 1 HomeFragment
  * and 2 CategoryImagesFragment; any other value means editActivity. A mismatched owner fails the
  * cast.
  */
-public final class RewardedAdLoadListener extends u5.AdLoadCallback {
+public final class RewardedAdLoadListener extends AdLoadCallback {
     public final int variant;
     public final Object owner;
 
@@ -17,7 +19,7 @@ public final class RewardedAdLoadListener extends u5.AdLoadCallback {
      * On a load error the owner's rewardedAd is cleared, so click handlers fall back to the
      * interstitial or the editor.
      */
-    public void onAdFailedToLoad(s5.LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         switch (this.variant) {
             case 0:
                 ((FestivalFragment) owner).rewardedAd = null;

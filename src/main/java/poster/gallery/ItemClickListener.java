@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e6.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import base.BaseActivity;
 

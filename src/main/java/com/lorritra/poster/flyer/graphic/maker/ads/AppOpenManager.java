@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.measurement.w5_2;
 import com.lorritra.poster.flyer.graphic.maker.R;
 
 import app.ads.AppOpenCallback;
 import app.ads.FullScreenAdCallback;
-import s5.AdRequest;
-import s5.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequestBuilder;
 
 /**
  * App-open ad: each time the app comes to the foreground the held ad is shown

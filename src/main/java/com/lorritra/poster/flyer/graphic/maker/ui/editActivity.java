@@ -49,11 +49,11 @@ import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TextItemView;
 import com.lorritra.poster.flyer.graphic.maker.custom.textmodule.TransformListener;
 import com.lorritra.poster.flyer.graphic.maker.utils.LockableNestedScrollView;
 import app.core.EditorSizes;
-import com.google.android.gms.internal.ads.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.measurement.w5_2;
 import com.yalantis.ucrop.UCrop;
 
-import e6.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import base.BaseActivity;
 import f.BitmapUpdateTask;
@@ -80,8 +80,8 @@ import app.editor.ToolbarClickListener;
 import constants.AppConstants;
 import app.screens.RewardedAdLoadListener;
 import app.screens.InterstitialAdLoadListener;
-import s5.AdRequest;
-import s5.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequestBuilder;
 import editor.EditorMenuHelper;
 
 public class editActivity extends BaseActivity implements TransformListener, TransformCallback {

@@ -15,11 +15,11 @@ import com.google.android.gms.internal.measurement.w5_2;
 
 import base.BaseActivity;
 
-import s5.AdRequestBuilder;
-import s5.AdRequest;
-import s5.AdSize;
-import s5.AdView;
-import s5.BaseAdView;
+import com.google.android.gms.ads.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.editor.ShareClickListener;
 

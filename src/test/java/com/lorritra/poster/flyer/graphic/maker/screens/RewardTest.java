@@ -8,8 +8,8 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.RewardItem;
-import com.google.android.gms.internal.ads.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.ui.HomeActivity;
 
@@ -24,7 +24,7 @@ import app.screens.RewardedAdLoadListener;
 import app.screens.CategoryImagesFragment;
 import app.screens.FestivalFragment;
 import app.screens.HomeFragment;
-import s5.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import server.TemplateServer;
 
 /** A rewarded ad opens the editor only when its own reward was earned (Home, category grid, festival grid). */

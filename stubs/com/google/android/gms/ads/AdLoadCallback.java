@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads: AdLoadCallback.
-package u5;
+package com.google.android.gms.ads;
 
-import s5.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Told how an ad load ended. */
 public abstract class AdLoadCallback {

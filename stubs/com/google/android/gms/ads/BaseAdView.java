@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: BaseAdView (the banner view).
-package s5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: RewardItem (y = the source of its type, a jt).
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.rewarded;
 
 /** The reward of a rewarded ad. No ad is ever shown here, so none is handed out. */
 public class RewardItem {

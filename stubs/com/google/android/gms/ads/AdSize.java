@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: AdSize (BANNER = the 320 x 50 banner the share screen asks for).
-package s5;
+package com.google.android.gms.ads;
 
 /** A banner ad size. */
 public class AdSize {

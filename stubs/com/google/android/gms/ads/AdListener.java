@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: AdListener.
-package s5;
+package com.google.android.gms.ads;
 
 /** Banner ad events; only the load failure is overridden by the app. */
 public abstract class AdListener {

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads: OnUserEarnedRewardListener.
-package s5;
+package com.google.android.gms.ads;
 
-import com.google.android.gms.internal.ads.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /** Told when the user earns a rewarded ad's reward. */
 public interface OnUserEarnedRewardListener {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: VideoController.VideoLifecycleCallbacks.
-package s5;
+package com.google.android.gms.ads;
 
 /** Video ad events; only the end of a video is overridden by the app. */
 public abstract class VideoLifecycleCallbacks {

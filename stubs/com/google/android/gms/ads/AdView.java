@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: AdView (the banner view created in code).
-package s5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 

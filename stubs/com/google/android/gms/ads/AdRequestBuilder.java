@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: AdRequest.Builder.
-package s5;
+package com.google.android.gms.ads;
 
 /** Builder of an AdRequest; the app sets no options on it. */
 public class AdRequestBuilder {

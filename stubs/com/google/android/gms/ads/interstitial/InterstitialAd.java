@@ -1,22 +1,22 @@
-// Stand-in for Google Mobile Ads: AppOpenAd.
-// No ad server is reachable here, so none is ever loaded.
-package com.google.android.gms.internal.ads;
+// Stand-in for Google Mobile Ads: InterstitialAd.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import a7.FullScreenContentCallback;
-import s5.AdRequest;
-import s5.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-/** An app-open ad. */
-public class AppOpenAd {
+/** A full-screen ad. No ad server is reachable here, so a load never yields one. */
+public class InterstitialAd {
     public FullScreenContentCallback callback;
 
     /** Loads an ad: with no ad server the callback is told, on the main thread, that there is no fill. */
-    public static void load(Context context, String adUnitId, AdRequest request, u5.AdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(new LoadAdError("No fill.")));
     }
 

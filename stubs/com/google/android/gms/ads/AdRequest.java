@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: AdRequest.
-package s5;
+package com.google.android.gms.ads;
 
 /** An ad request built from an AdRequestBuilder; it carries nothing, as the app sets no options. */
 public class AdRequest {

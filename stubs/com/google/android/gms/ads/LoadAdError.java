@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: LoadAdError.
-package s5;
+package com.google.android.gms.ads;
 
 /** The error a failed ad load reports. */
 public class LoadAdError {

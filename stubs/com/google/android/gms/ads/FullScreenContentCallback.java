@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: FullScreenContentCallback.
-package a7;
+package com.google.android.gms.ads;
 
 /** Told what a full-screen ad did. */
 public abstract class FullScreenContentCallback {
