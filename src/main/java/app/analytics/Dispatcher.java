@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.util.Pools;
-import androidx.appcompat.widget.ThreadTask;
+import tasks.ThreadTask;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -85,6 +85,7 @@ import app.screens.HomeFragment;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import w3.Reader;
+import tasks.HideLoadingTask;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
@@ -323,7 +324,7 @@ public final class Dispatcher implements MenuItemHoverListener, g_2, FactoryPool
             // new Handler() needs a Looper thread. The delayed action is posted before parsing, so
             // it runs 1000 ms later even if "data" is missing.
             Handler handler = new Handler();
-            androidx.activity.HideLoadingTask initializeAction = new androidx.activity.HideLoadingTask(9, this);
+            HideLoadingTask initializeAction = new HideLoadingTask(9, this);
             handler.postDelayed(initializeAction, 1000);
             JSONArray dataArray = object.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {

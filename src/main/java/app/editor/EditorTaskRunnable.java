@@ -16,6 +16,7 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.lorritra.poster.flyer.graphic.maker.ui.shareActivity;
 import constants.AppConstants;
 import app.media.MediaHelper;
+import tasks.PostedTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -158,7 +159,7 @@ public final class EditorTaskRunnable implements Runnable {
                 }
                 return;
             default:
-                editActivity.lockableScrollView.post(new androidx.activity.PostedTask(28, this));
+                editActivity.lockableScrollView.post(new PostedTask(28, this));
                 return;
         }
     }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.lorritra.poster.flyer.graphic.maker.ui.PremiumActivity;
 
+import tasks.PostedTask;
+
 /**
  * Click listener of the paywall. Kinds 0, 1 and 2 pick the weekly, six-month and monthly plan
  * (PostedTask kinds 24, 25 and 26); 3 closes the paywall; 4 subscribes to the selected plan.
@@ -23,7 +25,7 @@ public final class PremiumPriceController implements View.OnClickListener {
             case 0:
             case 1:
             case 2:
-                new androidx.activity.PostedTask(24 + this.kind, this).run();
+                new PostedTask(24 + this.kind, this).run();
                 return;
             case 3:
                 this.activity.finish();

@@ -18,6 +18,8 @@ import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;
 import com.google.android.gms.internal.measurement.w5_2;
 import poster.gallery.ActionClickListener;
 import app.screens.DialogDismissListener;
+import listeners.DialogButtonListener;
+import tasks.PostedTask;
 
 /**
  * Editor toolbar actions. Mode 0 toggles strike-through, 1 opens the text edit dialog, 2 opens the
@@ -109,7 +111,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     editor.watermarkButton.setVisibility(View.GONE);
                     editor.noWatermarkButton.setVisibility(View.GONE);
                 }
-                editor.saveButton.setOnClickListener(new androidx.appcompat.widget.DialogButtonListener(this, 4, saveDialog));
+                editor.saveButton.setOnClickListener(new DialogButtonListener(this, 4, saveDialog));
                 editor.noWatermarkButton.setOnClickListener(new DialogClickListener(this, saveDialog, 0));
                 editor.watermarkButton.setOnClickListener(new DialogClickListener(this, saveDialog, 1));
                 editor.saveDialogClose.setOnClickListener(new DialogDismissListener(saveDialog, 25));
@@ -128,7 +130,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // by the same 200 ms as the animation, so it runs once the slide ends.
                     this.activity.slidePanel.setVisibility(View.VISIBLE);
                     this.activity.slidePanel.animate().translationX((float) (-this.activity.slidePanel.getRight())).setDuration(200L).setInterpolator(new AccelerateInterpolator()).start();
-                    new Handler().postDelayed(new androidx.activity.PostedTask(27, this), 200L);
+                    new Handler().postDelayed(new PostedTask(27, this), 200L);
                 }
                 return;
         }

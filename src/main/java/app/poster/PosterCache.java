@@ -87,6 +87,7 @@ import com.bumptech.glide.util.pool.FactoryPools;
 import app.poster.b_2;
 
 import app.editor.f_2;
+import tasks.HideLoadingTask;
 
 import poster.gallery.ImageListAdapter;
 
@@ -513,7 +514,7 @@ public final class PosterCache implements ViewUtils.OnApplyWindowInsetsListener,
             // must run on a thread that has one. The delayed task is posted before "data" is read,
             // so it runs 2000 ms later even if the rest of the parse fails.
             Handler handler = new Handler();
-            handler.postDelayed(new androidx.activity.HideLoadingTask(10, this), 2000);
+            handler.postDelayed(new HideLoadingTask(10, this), 2000);
             JSONArray dataArray = root.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {
                 jpgImages templateImage = new jpgImages();

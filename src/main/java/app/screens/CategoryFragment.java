@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorritra.poster.flyer.graphic.maker.R;
 
 import tasks.LoadImagesTask;
+import tasks.PostedTask;
 import poster.gallery.CategoryAdapter;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class CategoryFragment extends Fragment {
         progressBar = view.findViewById(R.id.load_temp);
         // onCreateView runs on the main thread, so this runnable executes at once, before
         // recyclerView is assigned below.
-        getActivity().runOnUiThread(new androidx.activity.PostedTask(18, this));
+        getActivity().runOnUiThread(new PostedTask(18, this));
         recyclerView = view.findViewById(R.id.recycler_category_items);
         // Started only after both views are looked up.
         new LoadImagesTask(1, this).execute();

@@ -24,6 +24,7 @@ import com.google.android.gms.internal.measurement.w5_2;
 import constants.AppConstants;
 import poster.gallery.ImageListAdapter;
 import tasks.LoadImagesTask;
+import tasks.PostedTask;
 
 import java.util.ArrayList;
 
@@ -71,7 +72,7 @@ public class CategoryImagesFragment extends Fragment {
             categoryText = extras.getString("text");
         }
         Log.e("TAG", "onCreateView: "+categoryText );
-        getActivity().runOnUiThread(new androidx.activity.PostedTask(20, this));
+        getActivity().runOnUiThread(new PostedTask(20, this));
         String appId = AppConstants.appId;
         // Both ads are requested only when w5_2.k() is false.
         if (!w5_2.k()) {

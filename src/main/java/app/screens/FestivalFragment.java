@@ -20,6 +20,7 @@ import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
 import tasks.LoadImagesTask;
+import tasks.PostedTask;
 import poster.gallery.FestivalAdapter;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class FestivalFragment extends Fragment{
         }
 
         // Runs immediately because this is the main thread, before the views below are looked up.
-        getActivity().runOnUiThread(new androidx.activity.PostedTask(19, this));
+        getActivity().runOnUiThread(new PostedTask(19, this));
         recyclerView = view.findViewById(R.id.recycler_festive_list);
         progressBar = view.findViewById(R.id.load_temp);
         // Mode 2 here, where CategoryFragment uses 1.

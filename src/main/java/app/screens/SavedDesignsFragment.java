@@ -15,6 +15,7 @@ import com.lorritra.poster.flyer.graphic.maker.R;
 import com.lorritra.poster.flyer.graphic.maker.pojoclass.LabelHolder;
 
 import constants.AppConstants;
+import tasks.PostedTask;
 import poster.gallery.DesignClickListener;
 import poster.gallery.DesignSelectListener;
 import poster.gallery.ImageListAdapter;
@@ -55,7 +56,7 @@ public class SavedDesignsFragment extends Fragment implements DesignClickListene
         emptyText = (TextView) view.findViewById(R.id.text_no_design_found);
         deleteLayout = (LinearLayout) view.findViewById(R.id.ly_delete);
 
-        getActivity().runOnUiThread(new androidx.activity.PostedTask(21, this));
+        getActivity().runOnUiThread(new PostedTask(21, this));
         selectedDesigns = new ArrayList();
         deleteLayout.setOnClickListener(new listeners.DeleteClickListener(4, this));
 

@@ -20,6 +20,7 @@ import com.google.android.gms.internal.measurement.w5_2;
 
 import constants.AppConstants;
 import listeners.SettingsCardClickListener;
+import tasks.PostedTask;
 
 /**
  * Settings screen with share, rate, privacy and follow actions, the app version and an optional
@@ -87,7 +88,7 @@ public class SettingsFragment extends Fragment {
 
         ProgressBar adLoadingProgressBar = view.findViewById(R.id.ad_prog);
         LinearLayout linearLayout = view.findViewById(R.id.native_300);
-        getActivity().runOnUiThread(new androidx.activity.PostedTask(22, this));
+        getActivity().runOnUiThread(new PostedTask(22, this));
 
         // Looking up the app's own package should not fail; if it does, view creation aborts with
         // an unchecked exception.

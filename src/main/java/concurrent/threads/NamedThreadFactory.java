@@ -1,6 +1,6 @@
 package concurrent.threads;
 
-import androidx.appcompat.widget.ThreadTask;
+import tasks.ThreadTask;
 
 import executor.BaseThreadFactory;
 

@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.Scroller;
 
-import androidx.activity.PostedTask;
+import tasks.PostedTask;
 
 public class HorizontalListView extends AdapterView<ListAdapter> {
     public Scroller scroller;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.PostedTask;
+import tasks.PostedTask;
 import app.editor.EditActionListener;
 
 // Fires a click on press, then repeats it via a delayed task while the view stays pressed.

@@ -30,10 +30,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ThreadTask;
-import androidx.appcompat.widget.CanvasTouchListener;
+import tasks.ThreadTask;
+import listeners.CanvasTouchListener;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.PosterSaveTask;
+import tasks.PosterSaveTask;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -56,7 +56,7 @@ import com.yalantis.ucrop.UCrop;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import base.BaseActivity;
-import f.BitmapUpdateTask;
+import tasks.BitmapUpdateTask;
 
 import java.io.File;
 import java.io.IOException;

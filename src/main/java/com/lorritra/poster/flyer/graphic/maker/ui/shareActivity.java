@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
 import app.editor.ShareClickListener;
+import tasks.PostedTask;
 
 /**
  * Shown after a design is saved. It previews the image passed as "img_saved" and offers share
@@ -70,7 +71,7 @@ public class shareActivity extends BaseActivity {
         // "rate" defaults to true, so the delayed task is posted on every visit until something
         // stores false. It runs 500 ms after onCreate.
         if (preferences.getBoolean("rate", true)) {
-            new Handler().postDelayed(new androidx.activity.PostedTask(29, this), 500);
+            new Handler().postDelayed(new PostedTask(29, this), 500);
         }
 
 

@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.WeakHashMap;
 
 import app.editor.AdInitCallback;
+import listeners.DialogButtonListener;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -175,7 +176,7 @@ public class splashScreenActivity extends BaseActivity implements BillingCallbac
 
         Button retryButton = dialog.findViewById(R.id.retry);
 
-        retryButton.setOnClickListener(new androidx.appcompat.widget.DialogButtonListener(this, 5, dialog));
+        retryButton.setOnClickListener(new DialogButtonListener(this, 5, dialog));
 
         // Showing a dialog on a finishing activity can throw BadTokenException. The isShowing
         // check prevents stacking a second copy.

@@ -5,6 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import positions.DragProjection;
+
 /**
  * Mode 0 rotates the handle's parent around its on-screen centre. Any other mode resizes the owner
  * through its RelativeLayout margins, so the owner must sit in a RelativeLayout.
@@ -104,8 +106,8 @@ public final class RotateScaleTouchListener implements View.OnTouchListener {
                     int deltaY = rawY - textItemView.scaleStartY;
                     int deltaYSquared = deltaY * deltaY;
                     double dragDistance = Math.sqrt(deltaX * deltaX + deltaYSquared);
-                    int widthDelta = (int) androidx.activity.result.DragProjection.alongX(degrees - textItemView.getRotation(), dragDistance);
-                    int heightDelta = (int) androidx.activity.result.DragProjection.alongY(degrees - textItemView.getRotation(), dragDistance);
+                    int widthDelta = (int) DragProjection.alongX(degrees - textItemView.getRotation(), dragDistance);
+                    int heightDelta = (int) DragProjection.alongY(degrees - textItemView.getRotation(), dragDistance);
                     // Size grows by twice the delta while the margin moves by one delta, which
                     // keeps the centre fixed. Example: width 200 and delta 15 give width 230, with
                     // the left margin shifted 15 left.

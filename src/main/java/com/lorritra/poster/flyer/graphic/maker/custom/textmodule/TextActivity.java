@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.PostedTask;
+import tasks.PostedTask;
 
 import com.lorritra.poster.flyer.graphic.maker.R;
 
@@ -17,7 +17,7 @@ import base.BaseActivity;
 
 /**
  * Text style screen: shows a text in the font, colours, shadow and background its extras give
- * (androidx.activity.PostedTask kind 17 reads them when the screen opens).
+ * (PostedTask kind 17 reads them when the screen opens).
  */
 public class TextActivity extends BaseActivity {
     public Bundle extras;

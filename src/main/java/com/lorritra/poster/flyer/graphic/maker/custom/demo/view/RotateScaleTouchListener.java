@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.DragProjection;
+import positions.DragProjection;
 
 public final class RotateScaleTouchListener
   implements View.OnTouchListener

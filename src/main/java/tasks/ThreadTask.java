@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package tasks;
 
 import com.bumptech.glide.Glide;
 import com.lorritra.poster.flyer.graphic.maker.ui.editActivity;

@@ -1,4 +1,4 @@
-package f;
+package tasks;
 
 import android.graphics.Bitmap;
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package tasks;
 
 import android.app.Dialog;
 import android.database.Cursor;

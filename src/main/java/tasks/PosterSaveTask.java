@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package tasks;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package tasks;
 
 import android.view.View;
 

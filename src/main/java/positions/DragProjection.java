@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package positions;
 
 /**
  * Geometry of the resize handles: a drag of the given length at the given angle (degrees, measured
