@@ -44,7 +44,7 @@ public final class InterstitialAdLoadListener extends AdLoadCallback {
 
     public final void attachAdLoader(InterstitialAd interstitialAd) {
         switch (this.variant) {
-            // Stored first, then b() receives a FullScreenAdCallback with code 2, 3, 6 or 8 depending on
+            // Stored first, then setFullScreenContentCallback() receives a FullScreenAdCallback with code 2, 3, 6 or 8 depending on
             // the owner.
             case 0:
                 ((FestivalFragment) owner).interstitialAd = interstitialAd;
