@@ -51,7 +51,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         shareScreen.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareScreen, "", 0).show();
+                        Toast.makeText(shareScreen, "", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -73,7 +73,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         shareScreen.startActivity(facebookIntent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareScreen, "Facebook Not Installed", 0).show();
+                        Toast.makeText(shareScreen, "Facebook Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -92,7 +92,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         shareScreen.startActivity(whatsappIntent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareScreen, "Whatsapp Is Not Installed", 0).show();
+                        Toast.makeText(shareScreen, "Whatsapp Is Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -111,7 +111,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         shareScreen.startActivity(twitterIntent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareScreen, "Twitter Is Not Installed", 0).show();
+                        Toast.makeText(shareScreen, "Twitter Is Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -130,7 +130,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         shareScreen.startActivity(instagramIntent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareScreen, "Instagram Is Not Installed", 0).show();
+                        Toast.makeText(shareScreen, "Instagram Is Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -150,7 +150,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         shareScreen.startActivity(messengerIntent);
                         return;
                     } catch (ActivityNotFoundException notInstalled) {
-                        Toast.makeText(shareScreen, "Messenger Is Not Installed", 0).show();
+                        Toast.makeText(shareScreen, "Messenger Is Not Installed", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -1,9 +1,11 @@
 package app.screens;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -235,10 +237,10 @@ public final class TemplateCategoryClickListener implements View.OnClickListener
                 // and SYSTEM_UI_FLAG_HIDE_NAVIGATION.
                 dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // A ColorDrawable with color 0 is fully transparent, so the dialog's default
                 // window background does not show around the layout.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The lookups must come after setContentView. A card id missing from the layout
                 // leaves a null field, which then throws when its listener is set below.
                 host.card1to1 = (MaterialCardView) dialog.findViewById(R.id.card_1_1);

@@ -1,7 +1,9 @@
 package app.screens;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,9 +45,9 @@ public final class TemplateOpenCallback implements ImageResultCallback {
                     // hide navigation, light status bar, sticky immersive
                     dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
                     // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Colour 0 is fully transparent, so only the layout's own background shows.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
                     TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
                     watchButton.setOnClickListener(new ActionClickListener(this, 5, dialog));
@@ -68,8 +70,8 @@ public final class TemplateOpenCallback implements ImageResultCallback {
                     dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     // hide navigation, light status bar, sticky immersive
                     dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
-                    dialog.getWindow().setLayout(-1, -2);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     LinearLayout watchButton = dialog.findViewById(R.id.btn_watch_video);
                     TextView cancelButton = dialog.findViewById(R.id.btn_cancel_ad);
                     watchButton.setOnClickListener(new ActionClickListener(this, 10, dialog));

@@ -1,7 +1,9 @@
 package app.screens;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -54,10 +56,10 @@ public final class TemplatePickAltCallback implements ImageResultCallback {
                         dialog.setContentView(R.layout.custom_dialog_ads);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                         dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
-                        dialog.getWindow().setLayout(-1, -2);
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         // A ColorDrawable with color 0 leaves the window background transparent
                         // around the custom layout.
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         LinearLayout layout = dialog.findViewById(R.id.btn_watch_video);
                         TextView textView = dialog.findViewById(R.id.btn_cancel_ad);
                         // The watch-video and cancel listeners share code 1 here and code 7 on the
@@ -87,8 +89,8 @@ public final class TemplatePickAltCallback implements ImageResultCallback {
                         dialog2.setContentView(R.layout.custom_dialog_ads);
                         dialog2.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                         dialog2.getWindow().getDecorView().setSystemUiVisibility(12290);
-                        dialog2.getWindow().setLayout(-1, -2);
-                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         LinearLayout layout2 = dialog2.findViewById(R.id.btn_watch_video);
                         TextView textView2 = dialog2.findViewById(R.id.btn_cancel_ad);
                         layout2.setOnClickListener(new ActionClickListener(this, 7, dialog2));

@@ -1,7 +1,9 @@
 package app.screens;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -52,8 +54,8 @@ public final class TemplatePickCallback implements ImageResultCallback {
                         dialog.setContentView(R.layout.custom_dialog_ads);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                         dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
-                        dialog.getWindow().setLayout(-1, -2);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         LinearLayout layout = dialog.findViewById(R.id.btn_watch_video);
                         TextView textView = dialog.findViewById(R.id.btn_cancel_ad);
                         // Both listeners get the same code: 2 on this path and 6 on the other,
@@ -85,8 +87,8 @@ public final class TemplatePickCallback implements ImageResultCallback {
                     // 12290 is the same set of light status bar, immersive sticky and hidden
                     // navigation flags as the mode 0 dialog.
                     dialog2.getWindow().getDecorView().setSystemUiVisibility(12290);
-                    dialog2.getWindow().setLayout(-1, -2);
-                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     LinearLayout layout2 = dialog2.findViewById(R.id.btn_watch_video);
                     TextView textView2 = dialog2.findViewById(R.id.btn_cancel_ad);
                     layout2.setOnClickListener(new ActionClickListener(this, 6, dialog2));

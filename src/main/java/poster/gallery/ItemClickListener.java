@@ -1,10 +1,12 @@
 package poster.gallery;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -100,9 +102,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     dialog.getWindow().getAttributes().windowAnimations = R.style.SaveDialogAnimation;
                     dialog.getWindow().getDecorView().setSystemUiVisibility(12290);
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    dialog.getWindow().setLayout(-1, -2);
-                    // ColorDrawable(0) is fully transparent, so only the dialog layout shows.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    // The background is fully transparent, so only the dialog layout shows.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     View watchVideoButton = (LinearLayout) dialog.findViewById(R.id.btn_watch_video);
                     View cancelButton = (TextView) dialog.findViewById(R.id.btn_cancel_ad);
                     watchVideoButton.setOnClickListener(new ActionClickListener(callback, 0, dialog));

@@ -72,7 +72,7 @@ public final class TextOptionsAdapter extends BaseAdapter {
             case 0:
                 GridTextHolder gridTextHolder = null;
                 if (view == null) {
-                    view = ((LayoutInflater) context2.getSystemService("layout_inflater")).inflate(R.layout.libtext_grid_assets, null);
+                    view = ((LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.libtext_grid_assets, null);
                     gridTextHolder = new GridTextHolder();
                     gridTextHolder.textView = (TextView) view.findViewById(R.id.grid_text);
                     view.setTag(gridTextHolder);
@@ -88,7 +88,7 @@ public final class TextOptionsAdapter extends BaseAdapter {
             case 1:
                 ImageHolder imageHolder = null;
                 if (view == null) {
-                    view = ((LayoutInflater) context2.getSystemService("layout_inflater")).inflate(R.layout.libtext_btxt_lst_item, viewGroup, false);
+                    view = ((LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.libtext_btxt_lst_item, viewGroup, false);
                     imageHolder = new ImageHolder();
                     imageHolder.imageView = (ImageView) view.findViewById(R.id.grid_image);
                     view.setTag(imageHolder);
@@ -100,7 +100,7 @@ public final class TextOptionsAdapter extends BaseAdapter {
             default:
                 ResourceImageHolder resourceImageHolder = null;
                 if (view == null) {
-                    view = ((LayoutInflater) context2.getSystemService("layout_inflater")).inflate(R.layout.libtext_btxt_lst_item, viewGroup, false);
+                    view = ((LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.libtext_btxt_lst_item, viewGroup, false);
                     resourceImageHolder = new ResourceImageHolder();
                     resourceImageHolder.imageView = (ImageView) view.findViewById(R.id.grid_image);
                     view.setTag(resourceImageHolder);
